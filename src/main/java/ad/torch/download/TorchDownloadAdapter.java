@@ -1,0 +1,91 @@
+package ad.torch.download;
+
+import app.ad.AdSdkConfig;
+import app.ad.listener.AdDownloadCallback;
+import ad.report.util.ReportUtil;
+
+import com.ak.torch.common.presenter.TorchDownloadListener;
+import com.ak.torch.core.ad.TorchSemiNativeAd;
+
+/**
+ * Forwards Torch download events to an AdDownloadCallback, always passing null as the event's
+ * extra argument. With a null callback every event is ignored.
+ */
+public class TorchDownloadAdapter implements TorchDownloadListener {
+    public AdDownloadCallback callback;
+    public TorchDownloadAdapter(AdDownloadCallback callback) {
+        this.callback=callback;
+    }
+
+    @Override
+    public void onDownloadStart(Object o) {
+        TorchSemiNativeAd ad = (TorchSemiNativeAd) o;
+        if (callback != null) {
+            callback.onStart(null);
+        }
+    }
+
+    @Override
+    public void onDownloadProgress(Object o, int progress) {
+        TorchSemiNativeAd ad = (TorchSemiNativeAd) o;
+        // Progress is logged only while AdSdkConfig.debug is set.
+        if (AdSdkConfig.debug) {
+            ReportUtil.logDebug("torch_download_progress:" + progress);
+        }
+        if (callback != null) {
+            callback.onProgress(progress, null);
+        }
+    }
+
+    @Override
+    public void onDownloadCompleted(Object o) {
+        TorchSemiNativeAd ad = (TorchSemiNativeAd) o;
+        if (callback != null) {
+            callback.onFinish(null);
+        }
+    }
+
+    /**
+     * Failure is reported through the same onFinish call as completion.
+     */
+    @Override
+    public void onDownloadFailed(Object o) {
+        TorchSemiNativeAd ad = (TorchSemiNativeAd) o;
+        if (callback != null) {
+            callback.onFinish(null);
+        }
+    }
+
+    @Override
+    public void onDownloadPaused(Object o) {
+        TorchSemiNativeAd ad = (TorchSemiNativeAd) o;
+        if (callback != null) {
+            callback.onPause(null);
+        }
+    }
+
+    @Override
+    public void onDownloadContinued(Object o) {
+        TorchSemiNativeAd ad = (TorchSemiNativeAd) o;
+        if (callback != null) {
+            callback.onResume(null);
+        }
+    }
+
+    @Override
+    public void onInstallCompleted(Object o, String s) {
+        TorchSemiNativeAd ad = (TorchSemiNativeAd) o;
+        if (callback != null) {
+            // The string from the SDK is passed unchanged to onInstall.
+            callback.onInstall(s, null);
+        }
+    }
+
+    @Override
+    public void onDownloadCanceled(Object o) {
+        TorchSemiNativeAd ad = (TorchSemiNativeAd) o;
+        if (callback != null) {
+            callback.onCancel(null);
+        }
+    }
+}

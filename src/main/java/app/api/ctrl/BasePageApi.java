@@ -1,0 +1,38 @@
+package app.api.ctrl;
+
+import app.bridge.ErrorCallback;
+import app.core.BaseApiHandler;
+import app.host.MiniAppContext;
+import app.page.Page;
+import app.page.PageView;
+
+import com.tt.miniapp.route.PageRouter;
+
+public abstract class BasePageApi extends BaseApiHandler {
+    public BasePageApi(String api, int fromWhere, ErrorCallback callback) {
+        super(api, fromWhere, callback);
+    }
+
+    /**
+     * Returns null when the view window root has no PageView, so callers must check before using
+     * the page.
+     */
+    public Page getCurrentPage() {
+        PageRouter router = getPageRouter();
+        PageView pageView = router.getViewWindowRoot().getPageView();
+        Page page = null;
+        if (pageView != null) {
+            page = pageView.getCurrentPage();
+        }
+        return page;
+    }
+
+    private static PageRouter getPageRouter() {
+        // The router is looked up by its class in the app-wide service map; a mismatched entry
+        // fails at this cast.
+        return (PageRouter) MiniAppContext.getInstance()
+                .appBrand
+                .serviceMap
+                .get(PageRouter.class);
+    }
+}

@@ -1,0 +1,33 @@
+package app.bridge;
+
+import android.app.Activity;
+
+import app.host.core.ui.HostDependManager;
+import app.sdk.bridge.context.ServiceContext;
+
+public final class ActivityPermissionApi extends AsyncApiHandler {
+    public ActivityPermissionApi(SandboxApiRouter sandboxAppApiRuntime, PackageInstallChecker apiInfoEntity) {
+        super(sandboxAppApiRuntime, apiInfoEntity);
+    }
+
+    @Override
+    public void handleApi(ApiParamParser apiParamParser) {
+        // The result listener is added before the start attempt, using a callback that overrides
+        // nothing.
+        HostActivityService hostActivityService = ((ServiceContext) runtime).getService(HostActivityService.class);
+        HostActivityService.Callback callback = new HostActivityService.Callback() {
+        };
+        HostActivityServiceImpl serviceImpl = (HostActivityServiceImpl) hostActivityService;
+        ((ServiceContext) serviceImpl.context).getService(ActivityResultService.class).addListener(new HostActivityResultListener(serviceImpl, callback));
+        HostDependManager hostDependManager = HostDependManager.Holder.instance;
+        Activity activity = ((AppSession) serviceImpl.context).getActivity();
+        // A session without an activity throws instead of reporting failure.
+        if (activity == null) {
+            throw new NullPointerException();
+        }
+        // Fails the API when the host cannot start the activity.
+        if (!hostDependManager.tryStart(activity, new HostActivityRequest())) {
+            callbackFail();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.bridge;
+
+import app.bridge2.BaseSession;
+import app.bridge2.api.AbstractContext;
+
+import java.util.Map;
+
+/**
+ * A context bound to a BaseSession; subclasses must supply a header map.
+ */
+public abstract class BaseContextApi2 extends AbstractContext<BaseSession> {
+
+    public abstract Map<String, String> getHeaders();
+
+    public BaseContextApi2(BaseSession wrapper) {
+        super(wrapper);
+    }
+}

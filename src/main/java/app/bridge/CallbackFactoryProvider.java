@@ -1,0 +1,19 @@
+package app.bridge;
+
+import app.base.BaseApiHandler;
+
+public interface CallbackFactoryProvider {
+
+    /**
+     * Deprecated factory creating API handlers keyed by API name and callback id.
+     */
+    @Deprecated
+    public interface Factory {
+
+        BaseApiHandler createBaseHandler(String name, String callbackId, int maxFlushTimes, ErrorCallback errorCallback);
+
+        ApiHandler2 createRequest(String name, String callbackId);
+    }
+
+    Factory getFactory();
+}

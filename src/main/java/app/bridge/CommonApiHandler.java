@@ -1,0 +1,10 @@
+package app.bridge;
+
+/**
+ * Adds nothing beyond passing router and sandbox to BaseApiHandler.
+ */
+public class CommonApiHandler extends BaseApiHandler {
+    public CommonApiHandler(SandboxApiRouter router, ApiSandbox sandbox) {
+        super(router, sandbox);
+    }
+}

@@ -1,0 +1,16 @@
+package app.bridge;
+
+import app.mini.bridge.host.context.ContextInterface;
+import lib.runtime.check.NullChecks;
+
+public final class ContextHandler extends ContextService {
+
+    public ContextHandler(ContextInterface baseContext) {
+        super(baseContext);
+        // Same null rejection as the base context, done after super() runs.
+        if (baseContext == null) {
+            NullChecks.throwParameterIsNull("context");
+            throw null;
+        }
+    }
+}

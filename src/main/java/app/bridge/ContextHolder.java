@@ -1,0 +1,13 @@
+package app.bridge;
+
+import app.bridge.session.context.ContextInterface;
+
+/**
+ * Adds nothing to BaseHandler; only passes the ContextInterface through.
+ */
+public final class ContextHolder extends BaseHandler {
+
+    public ContextHolder(ContextInterface methodName) {
+        super(methodName);
+    }
+}

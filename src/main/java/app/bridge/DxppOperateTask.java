@@ -1,0 +1,30 @@
+package app.bridge;
+
+import host.api.BaseApiHandler;
+import host.depend.service.http.HttpClient;
+
+/**
+ * Handles the "operateDxppTask" API. Each instance gets its own DxppOperateCallback.
+ */
+public class DxppOperateTask extends BaseApiHandler {
+    public OperateCallback callback = new DxppOperateCallback();
+
+    @Override
+    public String getApiName() {
+        return "operateDxppTask";
+    }
+
+    public DxppOperateTask(String message, int size, ErrorCallback errorCallback) {
+        super(message, size, errorCallback);
+    }
+
+
+    @Override
+    public void execute() {
+        HttpClient hostDependManager = null;
+        hostDependManager.connection.operateDxppTask();
+        
+        // run() is called only after the host operation call returns.
+        run();
+    }
+}

@@ -1,0 +1,27 @@
+package app.bridge;
+
+import app.jsbridge.BaseApiHandler;
+import app.runtime.service.HostServices;
+
+/**
+ * 创建 Dxpp 任务的 API 处理器。
+ */
+public class DxppTask extends BaseApiHandler {
+    public DxppListener listener = new DxppTaskCallback();
+
+    public DxppTask(String worker, int taskId, ErrorCallback callback) {
+        super(worker, taskId, callback);
+    }
+
+    @Override
+    public String getActionName() {
+        return "createDxppTask";
+    }
+
+    @Override
+    public void act() {
+        HostServices.Holder.instance.initDxpp();
+        // Runs after initDxpp returns, so an exception there skips completion.
+        complete();
+    }
+}

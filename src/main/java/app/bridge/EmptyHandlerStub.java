@@ -1,0 +1,6 @@
+package app.bridge;
+
+/**
+ * Declares no members.
+ */
+public class EmptyHandlerStub {}

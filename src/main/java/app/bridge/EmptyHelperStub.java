@@ -1,0 +1,8 @@
+package app.bridge;
+
+public class EmptyHelperStub {
+    /**
+     * Declares nothing beyond an empty constructor.
+     */
+    public EmptyHelperStub() {}
+}

@@ -1,0 +1,7 @@
+package app.bridge;
+
+/**
+ * Declares no members; implementing it adds no behaviour.
+ */
+public interface EmptyMarker {
+}

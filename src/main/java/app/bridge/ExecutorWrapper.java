@@ -1,0 +1,19 @@
+package app.bridge;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Runs every submitted task on the shared ThreadPools.defaultExecutor.
+ */
+public class ExecutorWrapper implements Handler2 {
+    public ExecutorService executor;
+
+    public ExecutorWrapper() {
+        executor = ThreadPools.defaultExecutor;
+    }
+
+    @Override
+    public void execute(Runnable runnable) {
+        executor.execute(runnable);
+    }
+}

@@ -1,0 +1,25 @@
+package app.bridge;
+
+import app.schema.RequestExecutor;
+import app.host.framework.request.HttpRequest;
+
+import com.tt.miniapphost.AppBrandLogger;
+
+public class FollowMethod implements Supplier {
+    public final HttpRequest request;
+
+    public FollowMethod(HttpRequest request) {
+        this.request = request;
+    }
+
+    /**
+     * Blocks until RequestExecutor returns, then logs the raw result string at debug level and
+     * returns it.
+     */
+    @Override
+    public Object execute() {
+        String requestResult = RequestExecutor.INSTANCE.execute(this.request).getResult();
+        AppBrandLogger.d("FollowMethodImpl", new Object[]{"requestResult = ", requestResult});
+        return requestResult;
+    }
+}

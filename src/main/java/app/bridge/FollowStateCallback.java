@@ -1,0 +1,24 @@
+package app.bridge;
+
+import com.tt.miniapphost.AppBrandLogger;
+
+public class FollowStateCallback implements ResultCallback5 {
+    public final FollowDialog followDialog;
+
+    public FollowStateCallback(FollowDialog dialog) {
+        this.followDialog = dialog;
+    }
+
+    @Override // app.bridge.ResultCallback5
+    public void onError(Throwable error) {
+        AppBrandLogger.d("MicroGameFollowDialog", "requestAndSyncFollowState sync failed");
+    }
+
+    @Override // app.bridge.ResultCallback5
+    public void onResult(boolean following) {
+        FollowDialog dialog = this.followDialog;
+        // The flag is set before updateFollowState so the refresh reads the new value.
+        dialog.following = following;
+        dialog.updateFollowState();
+    }
+}

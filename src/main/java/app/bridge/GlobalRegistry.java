@@ -1,0 +1,9 @@
+package app.bridge;
+
+/**
+ * The static instance is not assigned in this class; each object gets its own lock.
+ */
+public class GlobalRegistry {
+    public static GlobalRegistry instance;
+    public final i.v lock = new i.v();
+}

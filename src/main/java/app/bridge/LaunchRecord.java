@@ -1,0 +1,9 @@
+package app.bridge;
+
+public class LaunchRecord {
+    public String name;
+
+    public String path;
+
+    public int code;
+}

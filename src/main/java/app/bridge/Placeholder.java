@@ -1,0 +1,7 @@
+package app.bridge;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Placeholder {
+}

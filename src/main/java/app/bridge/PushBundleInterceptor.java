@@ -1,0 +1,32 @@
+package app.bridge;
+
+import android.content.Context;
+
+import app.common.util.CacheFileUtils;
+import app.host.util.EventReporter;
+
+import java.io.File;
+
+public class PushBundleInterceptor extends ChainHandler {
+    @Override
+    public BundleRequest init(Context context, BundleRequest request) {
+        if (!EventReporter.pushBundleEnabled) {
+            return request;
+        }
+        if (context == null) {
+            return request;
+        }
+        File initCache = new File(context.getExternalCacheDir(), "/basebundle/" + "bundle" +
+                "" + ".zip");
+        if (initCache.exists()) {
+            String dirPath = BundleUtils.getBundleDir(context, "push_bundle");
+            // The previous push_bundle directory is removed first, so the install starts from an
+            // empty directory.
+            CacheFileUtils.deleteDir(dirPath);
+            request.bundleVersion = BundleUtils.installBundle(context, initCache, "push_bundle", true, request.currentVersion);
+            return request;
+        } else {
+            return request;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.bridge;
+
+/**
+ * A single-method callback that receives the outcome of a call.
+ */
+public interface ResultCallback {
+  void onResult(CallResult result);
+}

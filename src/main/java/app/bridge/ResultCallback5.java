@@ -1,0 +1,10 @@
+package app.bridge;
+
+/**
+ * Gives a boolean outcome, or onError in place of a result.
+ */
+public interface ResultCallback5 {
+    void onError(Throwable th);
+
+    void onResult(boolean z);
+}

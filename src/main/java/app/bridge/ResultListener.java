@@ -1,0 +1,8 @@
+package app.bridge;
+
+/**
+ * Callback that receives one ApiResponse per completed request.
+ */
+public interface ResultListener {
+  void onResult(ApiResponse result);
+}

@@ -1,0 +1,10 @@
+package app.bridge;
+
+/**
+ * Adds nothing to SandboxApiHandler beyond its constructor.
+ */
+public final class SandboxApi extends SandboxApiHandler {
+    public SandboxApi(SandboxApiRouter sandboxAppApiRuntime, ApiInfoEntity apiInfoEntity) {
+        super(sandboxAppApiRuntime, apiInfoEntity);
+    }
+}

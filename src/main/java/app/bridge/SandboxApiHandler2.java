@@ -1,0 +1,16 @@
+package app.bridge;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 沙盒 ApiHandler
+ */
+public final class SandboxApiHandler2 extends SandboxApiHandler {
+
+    /**
+     * Adds nothing; passes the router and API info to the base handler.
+     */
+    public SandboxApiHandler2(@NotNull SandboxApiRouter sandboxAppApiRuntime, @NotNull ApiInfoEntity apiInfoEntity) {
+        super(sandboxAppApiRuntime, apiInfoEntity);
+    }
+}

@@ -1,0 +1,10 @@
+package app.bridge;
+
+/**
+ * Adds nothing to SandboxApiHandlerBase and only passes both constructor arguments through.
+ */
+public final class SandboxApiRuntime2 extends SandboxApiHandlerBase {
+   public SandboxApiRuntime2(SandboxApiRouter sandboxAppApiRuntime, ApiInfoEntity apiInfoEntity) {
+      super(sandboxAppApiRuntime, apiInfoEntity);
+   }
+}

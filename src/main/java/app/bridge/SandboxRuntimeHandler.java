@@ -1,0 +1,10 @@
+package app.bridge;
+
+/**
+ * Adds no behavior; everything is inherited from AbstractTempFileApi.
+ */
+public final class SandboxRuntimeHandler extends AbstractTempFileApi {
+    public SandboxRuntimeHandler(SandboxApiRouter sandboxAppApiRuntime, ApiInfoEntity apiInfoEntity) {
+        super(sandboxAppApiRuntime, apiInfoEntity);
+    }
+}

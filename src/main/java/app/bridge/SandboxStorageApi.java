@@ -1,0 +1,10 @@
+package app.bridge;
+
+/**
+ * Adds nothing to StorageApiHandler beyond its constructor.
+ */
+public final class SandboxStorageApi extends StorageApiHandler {
+    public SandboxStorageApi(SandboxApiRouter sandboxApiRouter, ApiInfoEntity apiInfoEntity) {
+        super(sandboxApiRouter, apiInfoEntity);
+    }
+}

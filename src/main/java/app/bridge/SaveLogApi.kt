@@ -1,0 +1,37 @@
+package app.bridge
+
+import app.host.MiniAppContext
+import com.tt.miniapp.autotest.AutoTestManager
+import org.json.JSONException
+import org.json.JSONObject
+
+class SaveLogApi(
+        val json: String?
+) : ApiHandler2(json) {
+    /**
+     * Records only the first key of the JSON object, and its value must read as a long. A
+     * non-numeric value throws JSONException before anything is recorded. An empty object makes
+     * next() throw NoSuchElementException, which this catch does not cover.
+     */
+    override fun execute(): String? {
+        val json = this.json
+        if (json != null) {
+            try {
+                val jsonObject = JSONObject(json)
+                val key = jsonObject.keys().next()
+                val manager = MiniAppContext.getInstance().serviceManager.services[AutoTestManager::class.java] as AutoTestManager
+                manager.addEventWithValue(key, jsonObject.getLong(key))
+                manager.addCalculator(key, AutoTestManager.createCalculator(key))
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+        }
+
+        // The result is always the empty string, whatever the input.
+        return ""
+    }
+
+    override fun getApiName(): String? {
+        return "saveLog"
+    }
+}

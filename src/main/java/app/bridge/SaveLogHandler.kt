@@ -1,0 +1,40 @@
+package app.bridge
+
+import app.host.MiniAppContext
+import app.host.api.AbstractApiHandler
+import com.tt.miniapp.WebViewManager
+import com.tt.miniapp.autotest.AutoTestManager
+import org.json.JSONException
+import org.json.JSONObject
+
+class SaveLogHandler(
+    callback: WebViewManager.ApiCallback,
+    @JvmField val params: String?,
+    appId: Int
+) : AbstractApiHandler(callback, params, appId) {
+    public override fun execute(): String {
+        if (params != null) {
+            try {
+                val item = JSONObject(params)
+                // Only the first key is read. An empty object makes next() throw
+                // NoSuchElementException, which the JSONException catch does not cover.
+                val eventName: String = item.keys().next()
+                val autoTestManager: AutoTestManager = MiniAppContext.getInst().serviceManager.serviceMap.get(
+                    AutoTestManager::class.java) as AutoTestManager
+                // The value must be numeric, or getLong throws JSONException.
+                val eventTime: Long = item.getLong(eventName)
+                autoTestManager.addEventWithValue(eventName, eventTime)
+                autoTestManager.addCalculator(eventName, AutoTestManager.createCalculator(eventName))
+            } catch (e1: JSONException) {
+                e1.printStackTrace()
+            }
+        }
+
+        // Returns an empty string in every case, including null or malformed params.
+        return ""
+    }
+
+    override fun getApiName(): String {
+        return "saveLog"
+    }
+}

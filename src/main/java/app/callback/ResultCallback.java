@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * @param <T> 返回的结果类型
+ */
+public interface ResultCallback<T>{
+}

@@ -1,0 +1,16 @@
+package app.crossprocess.binder;
+
+import app.bridge.AppBrandUtils;
+import app.bridge.ServiceLocator2;
+
+import com.tt.miniapphost.process.data.CrossProcessCallEntity;
+
+public class HostCallDispatcher extends IHost2MiniAppBinder.Stub {
+
+    @Override
+    public void invokeCall(CrossProcessCallEntity entity, int serialNumber) {
+        // Each incoming call is wrapped in its own HostCallTask, which keeps the caller's serial
+        // number.
+        AppBrandUtils.runOn(new HostCallTask(entity, serialNumber), ServiceLocator2.defaultService, true);
+    }
+}

@@ -1,0 +1,22 @@
+package app.home.dialog;
+
+import android.view.View;
+
+import app.stat.Analytics;
+
+public class HomeBoxCloseClickListener implements View.OnClickListener {
+
+    public final HomeBoxDialog dialog;
+
+    public HomeBoxCloseClickListener(HomeBoxDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        c.g.a.b3.a.a(v);
+        Analytics.trackActionType("close_box", "box");
+        // Only tracks and dismisses. No ad or prize is requested.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package app.home.dialog;
+
+import android.view.View;
+
+import app.stat.Analytics;
+
+import idiom.page.PageLauncher;
+
+public class NewUserCloseClickListener implements View.OnClickListener {
+
+    public final NewUserDialog dialog;
+
+    public NewUserCloseClickListener(NewUserDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        c.g.a.b3.a.a(v);
+        Analytics.trackActionType("gift_close", "gift");
+        // Closing without the gift still opens the Chengyu page, as the result dialog's OK button
+        // does.
+        PageLauncher.openChengyuPage(true);
+        dialog.dismiss();
+    }
+}

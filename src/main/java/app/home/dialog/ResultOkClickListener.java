@@ -1,0 +1,22 @@
+package app.home.dialog;
+
+import android.view.View;
+
+import idiom.page.PageLauncher;
+
+public class ResultOkClickListener implements View.OnClickListener {
+
+    public final NewUserResultDialog dialog;
+
+    public ResultOkClickListener(NewUserResultDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        c.g.a.b3.a.a(v);
+        // Dismisses before opening the Chengyu page, which the gift close button also opens.
+        dialog.dismiss();
+        PageLauncher.openChengyuPage(true);
+    }
+}

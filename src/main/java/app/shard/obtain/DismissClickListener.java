@@ -1,0 +1,20 @@
+package app.shard.obtain;
+
+import android.view.View;
+
+/**
+ * Click handler tied to one dialog; every click dismisses that dialog.
+ */
+public class DismissClickListener implements View.OnClickListener{
+    public final ShardObtainDialog dialog;
+
+    public DismissClickListener(ShardObtainDialog dialog){
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v){
+        c.g.a.b3.a.a(v);
+        dialog.dismiss();
+    }
+}

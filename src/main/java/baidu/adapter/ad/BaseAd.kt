@@ -1,0 +1,71 @@
+package baidu.adapter.ad
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import app.ad.baidu.config.BaiduAdConfig
+import app.ad.sdk.core.listener.AdDownloadCallback
+import app.ad.sdk.core.listener.AdInteractionListener
+import app.ad.sdk.core.listener.VideoAdListener
+import app.ad.model.AdCodeProvider
+import app.ad.model.AdController
+import app.ad.model.NativeAdData
+
+/**
+ * Base with no-op hooks and a null view. Subclasses supply the material.
+ */
+open class BaseAd(@JvmField val config: BaiduAdConfig) : AdController, AdCodeProvider {
+    @JvmField
+    var view: View? = null
+    @JvmField
+    var listener: AdInteractionListener? = null
+    @JvmField
+    var material: NativeAdData? = null
+
+    override fun createView(context: Context?, adRender: Int): View? = null
+
+    override fun bindView(view: View?, adListener: VideoAdListener?) {
+    }
+
+    override fun registerViewForInteraction(activity: Activity?, container: ViewGroup?, clickView: List<View>?, creativeViews: List<View>?, downloadView: View?, listener: AdInteractionListener?) {
+        // Replaced on each call. Subclasses use it to report clicks, shows and closes.
+        this.listener = listener
+    }
+
+    override fun release() {
+    }
+
+    override fun isDarkMode() = config.isDarkMode
+
+    override fun pause() {
+    }
+
+    override fun getMaterial() = material
+
+    override fun isRewardVideo() = false
+
+    override fun isLimitImgHeight() = config.isLimitImgHeight
+
+    /**
+     * Always false, so no activity is ever accepted here.
+     */
+    override fun checkActivity(activity: Activity?) = false
+
+    override fun changeDownloadStatus() {
+    }
+
+    override fun getCodeId(): String = config.codeId
+
+    /**
+     * BaiduUrlAd overrides this so URL ads can be told apart from other ads.
+     */
+    override fun getAdProvider() = "baidu"
+
+    override fun setView(view: View?) {
+        this.view = view
+    }
+
+    override fun setDownloadCallback(downloadCallback: AdDownloadCallback?) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.qihoo360.qos;
+
+public final class R {
+    private R() {
+    }
+}
