@@ -9,7 +9,7 @@ import host.ad.AdCheckResult;
 import host.ad.AdHandlerBase;
 import host.ad.AdOperation;
 import app.host.FavoriteGuideContext;
-import host.util.DensityUtils;
+import app.device.DensityUtils;
 
 import com.tt.miniapphost.AppBrandLogger;
 import com.tt.option.ad.AdType;

@@ -4,7 +4,7 @@ import ad.core.config.AdSdkConfig
 import app.ad.info.AppInfoData
 import app.ad.model.NativeAdData
 import ad.report.util.ReportUtil
-import app.common.util.DensityUtils
+import app.device.DensityUtils
 import com.ak.torch.core.ad.TorchSemiNativeAd
 
 class TorchNativeAdWrapper(val torchAd: TorchSemiNativeAd) : NativeAdData {

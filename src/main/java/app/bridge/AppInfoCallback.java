@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.text.TextUtils;
 
-import app.core.util.DensityUtils;
+import app.device.DensityUtils;
 import app.res.strings.AppStrings;
 import app.util2.CommonUtils;
 import com.tt.miniapphost.entity.AppInfoEntity;

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.microapp.common.DensityUtils;
+import app.device.DensityUtils;
 import app.util2.CommonUtils;
 
 import base.core.utils.CacheFileUtils;

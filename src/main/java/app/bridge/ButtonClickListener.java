@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.view.View;
 
-import app.core.track.click.ClickTracker;
+import app.tracking.ClickTracker;
 
 public class ButtonClickListener implements View.OnClickListener {
    public final ControlBarView owner;

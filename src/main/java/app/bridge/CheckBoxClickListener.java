@@ -3,7 +3,7 @@ package app.bridge;
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.core.tracking.ClickTracker;
+import app.tracking.ClickTracker;
 
 /**
  * Forwards a click on another view to the check box, recording the click first.

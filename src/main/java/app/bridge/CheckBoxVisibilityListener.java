@@ -20,7 +20,7 @@ public class CheckBoxVisibilityListener implements CompoundButton.OnCheckedChang
      */
     @Override
     public void onCheckedChanged(CompoundButton view, boolean checked) {
-        app.tracking.click.ClickTracker.track(view);
+        app.tracking.ClickTracker.track(view);
         if (checked) {
             icon.setVisibility(View.VISIBLE);
             label.setEnabled(true);

@@ -2,8 +2,8 @@ package app.bridge;
 
 import android.view.View;
 
-import app.core.analytics.click.ClickTracker;
-import app.mini.device.view.DensityUtils;
+import app.tracking.ClickTracker;
+import app.device.DensityUtils;
 import app.mini.host.BrowserPage;
 import app.mini.host.event.EventHelper;
 

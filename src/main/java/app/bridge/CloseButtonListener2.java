@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.view.View;
 
-import app.analytics.ClickTracker;
+import app.tracking.ClickTracker;
 import app.host.MiniAppContext;
 import app.host.guide.ExitGuide;
 import app.host.report.EventReporter;

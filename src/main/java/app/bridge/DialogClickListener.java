@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.view.View;
 
-import app.game.analytics.click.ClickTracker;
+import app.tracking.ClickTracker;
 
 /**
  * Click handler for a PermissionDialog. It tracks the click, closes the dialog and then calls

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.util2.CommonUtils;
 import app.host.MiniAppContext;
 import app.host.core.util.EventReporter;
-import app.host.data.collection.DensityUtils;
+import app.device.DensityUtils;
 
 import com.bytedance.bdp.ResultType;
 import com.tt.miniapphost.AppBrandLogger;

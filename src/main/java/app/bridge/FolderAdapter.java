@@ -18,7 +18,7 @@ import app.host.ViewIds;
 import app.util2.CommonUtils;
 
 import app.core.depend.HttpClient;
-import app.core.ui.DensityUtils;
+import app.device.DensityUtils;
 
 import com.tt.miniapp.entity.Folder;
 import com.tt.miniapphost.entity.MediaEntity;

@@ -11,7 +11,7 @@ import app.host.MiniAppStringIds;
 import app.res.strings.AppStrings;
 import app.core.AppHolder;
 import app.core.service.HostServices;
-import app.core.view.DensityUtils;
+import app.device.DensityUtils;
 import app.core.callback.ResultCallback;
 import moregame.dialog.MoreGameDialog;
 import app.common.CacheFileUtils;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.tt.miniapphost.AppBrandLogger;
 
 import app.util2.CommonUtils;
-import app.core.view.DensityUtils;
+import app.device.DensityUtils;
 import app.host.widget.layout.PadLayoutListener;
 
 /**

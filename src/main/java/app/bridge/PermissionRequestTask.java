@@ -3,7 +3,7 @@ package app.bridge;
 import app.bridge2.ServiceRegistry;
 import app.bridge2.service.permission.PermissionResultListener;
 
-import mini.host.util.DensityUtils;
+import app.device.DensityUtils;
 
 import java.util.Arrays;
 import java.util.HashSet;

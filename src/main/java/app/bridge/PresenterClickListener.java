@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.view.View;
 
-import app.core.tracking.ClickTracker;
+import app.tracking.ClickTracker;
 
 /**
  * Records the click, then lets the presenter handle it.

@@ -9,7 +9,7 @@ import com.tt.miniapphost.AppbrandContext;
 import app.host.MiniAppContext;
 import app.host.MiniAppStringIds;
 import app.host.router.EventReporter;
-import app.analytics.click.ClickTracker;
+import app.tracking.ClickTracker;
 import app.core.AppActivity;
 import app.core.AppHolder;
 

@@ -13,7 +13,7 @@ import app.core.ActivityProxy;
 import app.core.AppActivity;
 import app.core.depend.HttpClient;
 import app.core.trace.LaunchTracer;
-import app.core.ui.DensityUtils;
+import app.device.DensityUtils;
 
 /**
  * After a render failure, reports it through the load-result reporter or the snapshot manager

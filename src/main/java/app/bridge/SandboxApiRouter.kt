@@ -3,7 +3,7 @@ package app.bridge
 import app.bridge2.BaseSession
 import app.bridge2.context.ContextInterface
 import app.common.AppHolder
-import app.common.ui.DensityUtils
+import app.device.DensityUtils
 import app.host.MiniAppContext
 import org.json.JSONException
 import org.json.JSONObject

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.core.service.host.HostBridge;
-import app.core.util.DensityUtils;
+import app.device.DensityUtils;
 import app.host.MiniAppStringIds;
 
 /**

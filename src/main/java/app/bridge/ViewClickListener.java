@@ -3,7 +3,7 @@ package app.bridge;
 import android.view.View;
 
 import app.host.runtime.report.EventReporter;
-import app.sdk.tracking.click.ClickTracker;
+import app.tracking.ClickTracker;
 
 public class ViewClickListener implements View.OnClickListener {
     public final ClickableItem owner;

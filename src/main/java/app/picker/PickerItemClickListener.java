@@ -3,7 +3,7 @@ package app.picker;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.monitor.click.ClickTracker;
+import app.tracking.ClickTracker;
 
 import com.tt.miniapp.chooser.PickerActivity;
 

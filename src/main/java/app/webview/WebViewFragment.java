@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 
 import java.lang.ref.WeakReference;
 
-import c.g.a.b3.ClickTracker;
+import app.tracking.ClickTracker;
 import ad.report.util.ReportUtil;
 import app.ad.AdFragment;
 import app.ui.loading.LoadingView;

@@ -2,7 +2,7 @@ package feedback.faq;
 
 import android.view.View;
 
-import app.common.monitor.click.ClickTracker;
+import app.tracking.ClickTracker;
 import app.mini.host.ViewIds;
 
 public class FaqItemClickListener implements View.OnClickListener {

@@ -36,7 +36,7 @@ import app.bridge.GameListProvider;
 import app.bridge.LogSink;
 import app.bridge.RecTextRefreshCallback;
 import app.common.AppHolder;
-import app.common.util.DensityUtils;
+import app.device.DensityUtils;
 import app.core.JsCoreBridge;
 import app.host.MiniAppContext;
 import app.host.MiscResourceIds;

@@ -17,7 +17,7 @@ import app.ad.model.AdController;
 import app.util.AppContext;
 import app.util.DisplayUtil;
 import ad.report.util.ReportUtil;
-import app.track.auto.hook.ClickTracker;
+import app.tracking.ClickTracker;
 import com.sdk.ad.page.AdDetailActivity;
 
 import java.util.ArrayList;

@@ -111,6 +111,12 @@ public class ReportUtil {
         }
     }
 
+    /** The app's own folder of that name, on external storage when there is one. */
+    public static java.io.File getDirectory(Context context, String name) {
+        java.io.File base = context.getExternalFilesDir(null);
+        return new java.io.File(base != null ? base : context.getFilesDir(), name);
+    }
+
     public static void logDebug(String message) {
         Log.d(TAG, String.valueOf(message));
     }

@@ -15,7 +15,7 @@ import app.ad.model.AdController;
 import app.ad.model.NativeAdData;
 import app.ad.model.NativeAdHelper;
 import app.ad.view.PageLoadClient;
-import app.tracker.ClickTracker;
+import app.tracking.ClickTracker;
 import app.util2.CommonUtils;
 import ad.report.util.ReportUtil;
 import ad.torch2.TorchNativeAdWrapper;

@@ -13,7 +13,7 @@ import com.sdk.ad.base.proxy.webview.DefaultWebViewActivityImpl;
 import java.util.List;
 
 import ad.report.util.ReportUtil;
-import app.ad.track.ClickTracker;
+import app.tracking.ClickTracker;
 
 /**
  * Reports the first finished page as a show, and opens later http links as clicks in a separate

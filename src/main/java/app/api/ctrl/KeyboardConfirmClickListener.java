@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
-import app.monitor.click.ClickTracker;
+import app.tracking.ClickTracker;
 
 import com.tt.miniapphost.AppBrandLogger;
 

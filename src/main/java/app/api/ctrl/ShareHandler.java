@@ -25,7 +25,7 @@ import c.m.c.permission.PermissionHandler;
 import app.runtime.AppActivity;
 import app.runtime.AppHolder;
 import app.runtime.hostdepend.HostServices;
-import app.runtime.util.DensityUtils;
+import app.device.DensityUtils;
 import app.sharing.CacheFileUtils;
 import app.util.message.MessageUtils;
 

@@ -18,7 +18,7 @@ import app.game.callback.PieceSelectListener;
 import app.level.board.Item;
 import app.idiom.game.level.DimenResources;
 import app.idiom.game.level.DrawableResources;
-import app.analytics.view.click.ClickTracker;
+import app.tracking.ClickTracker;
 
 /**
  * One board cell that shows at most one word piece. A click reports posX/posY to the listener.

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 
-import app.monitor.click.ClickTracker;
+import app.tracking.ClickTracker;
 
 import com.tt.miniapphost.AppbrandContext;
 import com.tt.miniapphost.entity.MediaEntity;

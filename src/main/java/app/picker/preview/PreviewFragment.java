@@ -15,7 +15,7 @@ import app.host.helper.ImageLoadHelper;
 import app.host.media.BitmapLoader;
 import app.image.ImageRequest;
 import app.monitor.FragmentTracker;
-import app.monitor.click.ClickTracker;
+import app.tracking.ClickTracker;
 import app.runtime.hostdepend.HostServices;
 
 import com.tt.miniapphost.entity.MediaEntity;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import ad.report.util.ReportUtil;
-import analytics.ClickTracker;
+import app.tracking.ClickTracker;
 import app.res.drawable2.DrawableRes;
 import app.res.drawable2.SettingsDialogStringIds;
 import app.settings.adapter.SettingsAdapter;

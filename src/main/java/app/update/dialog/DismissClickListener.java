@@ -2,7 +2,7 @@ package app.update.dialog;
 
 import android.view.View;
 
-import com.analytics.sdk.click.ClickTracker;
+import app.tracking.ClickTracker;
 
 public class DismissClickListener implements View.OnClickListener {
     public final UpdateDialog dialog;

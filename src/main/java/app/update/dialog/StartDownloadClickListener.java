@@ -4,7 +4,7 @@ import android.view.View;
 
 import ad.report.util.ReportUtil;
 
-import com.analytics.sdk.click.ClickTracker;
+import app.tracking.ClickTracker;
 
 public class StartDownloadClickListener implements View.OnClickListener {
     public final UpdateDialog dialog;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.activity.StatTrackingActivity;
 
-import com.analytics.sdk.click.ClickTracker;
+import app.tracking.ClickTracker;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;

@@ -8,7 +8,7 @@ import app.ad.baidu.config.BaiduAdConfig
 import app.ad.baidu.data.BaiduNativeAdData
 import app.ad.sdk.core.listener.AdInteractionListener
 import app.ad.sdk.core.listener.VideoAdListener
-import app.track.auto.click.ClickTracker
+import app.tracking.ClickTracker
 import com.baidu.mobad.feeds.NativeResponse
 import com.baidu.mobads.component.XNativeView
 

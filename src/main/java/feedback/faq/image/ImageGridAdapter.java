@@ -14,8 +14,8 @@ import android.widget.FrameLayout.LayoutParams;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import app.common.monitor.click.ClickTracker;
-import app.mini.base.ui.DensityUtils;
+import app.tracking.ClickTracker;
+import app.device.DensityUtils;
 import app.host.MicroAppDrawableRefs;
 import app.mini.host.media.BitmapLoader;
 

@@ -18,7 +18,7 @@ import app.ad.model.NativeAdData;
 import app.ad.view.PageLoadClient;
 import app.ad.toutiao.TtNativeAdData;
 import ad.report.util.ReportUtil;
-import app.track.core.click.ClickTracker;
+import app.tracking.ClickTracker;
 
 import com.bytedance.sdk.openadsdk.DownloadStatusController;
 import com.bytedance.sdk.openadsdk.TTAdDislike;

@@ -31,7 +31,7 @@ import app.shard.model.ShardPrize;
 import app.shard.event.ShardCountEvent;
 import app.shard.event.RefreshEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
-import tracker.ClickTracker;
+import app.tracking.ClickTracker;
 
 import com.qihoo360.crazyidiom.common.interfaces.IPrizeShardService;
 import com.qihoo360.crazyidiom.common.interfaces.IUpdateService;

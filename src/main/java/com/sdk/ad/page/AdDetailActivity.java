@@ -19,7 +19,7 @@ import app.ad.callback.AdStatListener;
 import ad.registry.AdCache;
 import ad.card.view.Ids;
 import ad.card.view.Layouts;
-import tracker.auto.ClickTracker;
+import app.tracking.ClickTracker;
 import app.ad.info.AppInfoData;
 
 import ad.report.util.ReportUtil;

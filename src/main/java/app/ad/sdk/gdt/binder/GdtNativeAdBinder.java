@@ -19,7 +19,7 @@ import app.ad.view.PageLoadClient;
 import ad.gdt.config.GdtAdParams;
 import app.ad.gdt.GdtNativeAdData;
 import ad.report.util.ReportUtil;
-import app.tracking.auto.click.ClickTracker;
+import app.tracking.ClickTracker;
 
 import com.qq.e.ads.ADActivity;
 import com.qq.e.ads.cfg.VideoOption;

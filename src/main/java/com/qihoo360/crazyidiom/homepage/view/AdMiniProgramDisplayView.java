@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import modules.tracking.auto.click.ClickTracker;
+import app.tracking.ClickTracker;
 import ad.report.util.ReportUtil;
 import app.ads.listener.AdSdk;
 import app.empower.login.LoginCallback;

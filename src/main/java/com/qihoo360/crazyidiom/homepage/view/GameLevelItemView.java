@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import modules.tracking.auto.click.ClickTracker;
+import app.tracking.ClickTracker;
 import app.stat.Analytics;
 import app.sound.SoundEffectPlayer;
 import app.strength.StrengthManager;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
-import modules.tracking.auto.click.ClickTracker;
+import app.tracking.ClickTracker;
 import app.shard.model.IntPair;
 import app.home.callback.LayoutIds;
 import modules.idiom.base.home.ViewIds;

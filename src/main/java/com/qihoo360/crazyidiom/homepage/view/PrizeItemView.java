@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import modules.tracking.auto.click.ClickTracker;
+import app.tracking.ClickTracker;
 import app.stat.Analytics;
 import app.shard.model.ShardPrize;
 import app.home.callback.LayoutIds;

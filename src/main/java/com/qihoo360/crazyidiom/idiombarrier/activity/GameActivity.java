@@ -20,7 +20,7 @@ import android.widget.Space;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.analytics.tracker.click.ClickTracker;
+import app.tracking.ClickTracker;
 import ad.report.util.ReportUtil;
 import app.ads.listener.AdInfo;
 import app.ads.listener.AdSdk;

@@ -29,7 +29,7 @@ import app.stat.Analytics;
 import app.activity.StatTrackingActivity;
 import ad.report.util.ReportUtil;
 import app.util2.CommonUtils;
-import app.track.click.hook.ClickTracker;
+import app.tracking.ClickTracker;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;

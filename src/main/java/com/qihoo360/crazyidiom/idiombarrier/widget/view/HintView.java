@@ -17,7 +17,7 @@ import app.idiom.effect.ZigzagInterpolator;
 import app.sound.SoundEffectPlayer;
 import app.stat.Analytics;
 
-import app.track.click.agent.ClickTracker;
+import app.tracking.ClickTracker;
 
 /**
  * Hint button. The remaining count is kept in the "config" preferences under s_p_k_hint_time, and

@@ -22,7 +22,7 @@ import app.ad.view.PageLoadClient;
 import app.ad.view.TitleChromeClient;
 import adkit.plugin.base.res.IdRes;
 import adkit.plugin.base.res.LayoutRes;
-import adkit.stat.event.touch.ClickTracker;
+import app.tracking.ClickTracker;
 
 /**
  * 浏览器处理落地页.

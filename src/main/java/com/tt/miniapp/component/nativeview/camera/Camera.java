@@ -36,7 +36,7 @@ import app.bridge.VoidAction;
 import mini.base.AppActivity;
 import mini.base.AppContext;
 import mini.base.AppHolder;
-import mini.base.util.DensityUtils;
+import app.device.DensityUtils;
 import mini.buffer.ArrayBufferCallback;
 import app.host.MiniAppContext;
 import mini.host.view.layout.ContainerView;
