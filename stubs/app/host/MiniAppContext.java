@@ -1,19 +1,31 @@
 package app.host;
 
-import app.bridge2.context.AbstractContext;
+import app.api.JsCoreBridge;
+
+import com.tt.miniapphost.entity.AppInfoEntity;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the mini-app runtime's application object: it holds the runtime's services by type.
+ * Stand-in for the mini-app runtime's application object: the running mini app's description, its
+ * JS core channel and the runtime's services by type.
  */
 public class MiniAppContext {
     private static final MiniAppContext INSTANCE = new MiniAppContext();
 
-    private final ServiceManager serviceManager = new ServiceManager();
+    public AppInfoEntity appInfo;
+    public String schema;
+    public String exitReason;
+    public final JumpState jumpState = new JumpState();
+    private final JsCoreBridge jsCore = new JsCoreBridge();
+    public final ServiceManager serviceManager = new ServiceManager();
 
     public static MiniAppContext getInstance() {
+        return INSTANCE;
+    }
+
+    public static MiniAppContext getInst() {
         return INSTANCE;
     }
 
@@ -21,15 +33,31 @@ public class MiniAppContext {
         return serviceManager;
     }
 
-    public static class ServiceManager {
-        private final Map<Class<?>, AbstractContext<?>> services = new HashMap<>();
+    public JsCoreBridge getJsCore() {
+        return jsCore;
+    }
 
-        public <T extends AbstractContext<?>> void register(Class<T> type, T service) {
+    public JsCoreBridge getJsBridge() {
+        return jsCore;
+    }
+
+    public static class JumpState {
+        public int jumpCount;
+
+        public void onJump() {
+            jumpCount++;
+        }
+    }
+
+    public static class ServiceManager {
+        public final Map<Class<?>, Object> services = new HashMap<>();
+
+        public <T> void register(Class<? super T> type, T service) {
             services.put(type, service);
         }
 
         @SuppressWarnings("unchecked")
-        public <T extends AbstractContext<?>> T getService(Class<?> type) {
+        public <T> T getService(Class<?> type) {
             return (T) services.get(type);
         }
     }

@@ -9,13 +9,13 @@ import host.ad.AdCheckResult;
 import host.ad.AdHandlerBase;
 import host.ad.AdOperation;
 import app.host.FavoriteGuideContext;
-import app.device.DensityUtils;
+import host.util.DensityUtils;
 
 import com.tt.miniapphost.AppBrandLogger;
 import com.tt.option.ad.AdType;
 
-import i.v;
-import i.x;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.concurrent.TimeUnit;
 
@@ -104,7 +104,7 @@ public abstract class AbstractAdHandler {
                     // optInt gives 0 for a missing or non-numeric key, so 0 means no activity id.
                     if (activityId != 0) {
                         AppBrandLogger.e("tma_empower_ad", "activity_id=" + activityId);
-                        String url = "https://dispatcher-pangrowth.oceanengine.com"
+                        String url = AdConfig.DEFAULT.dispatcherHost
                                 + "/api/v1/activity/rit/"
                                 + "?activity_id=" + activityId;
                         loadAdConfig(url,
@@ -138,13 +138,13 @@ public abstract class AbstractAdHandler {
     }
 
     private void loadAdConfig(String url, final AdRequestCallback callback) {
-        v.b builder = new v.b();
-        builder.b(3L, TimeUnit.SECONDS);
-        v httpClient = new v(builder);
-        x.a requestBuilder = new x.a();
-        requestBuilder.a(url);
-        x request = requestBuilder.a();
-        httpClient.a(request).a(new AdConfigHttpCallback(callback));
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(3L, TimeUnit.SECONDS);
+        OkHttpClient httpClient = builder.build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        Request request = requestBuilder.build();
+        httpClient.newCall(request).enqueue(new AdConfigHttpCallback(callback));
     }
 
 

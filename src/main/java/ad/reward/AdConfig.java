@@ -19,5 +19,8 @@ public class AdConfig {
     public int imageWidth;
     public int imageHeight;
     public String codeId;
+    public boolean debug;
+    /** The ad code-id dispatcher server. */
+    public String dispatcherHost = "https://dispatcher-pangrowth.oceanengine.com";
 
 }

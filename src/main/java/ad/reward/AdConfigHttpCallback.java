@@ -13,8 +13,8 @@ import java.io.IOException;
 import org.json.JSONObject;
 
 /**
- * Every path ends in one loadWithCodeId call. If the config cannot be used, the load goes on with
- * AdConfig.DEFAULT.defaultCodeId.
+ * Every path ends in one callback call. If the config cannot be used, onAdRequestFail lets the load
+ * go on with AdConfig.DEFAULT.codeId.
  */
 public class AdConfigHttpCallback implements Callback {
     public final AdRequestCallback callback;
@@ -26,19 +26,14 @@ public class AdConfigHttpCallback implements Callback {
     // 请求失败时使用默认广告位id继续加载
     @Override
     public void onFailure(Call call, IOException e) {
-        // The cast runs before any load. A callback of another type throws here, and no load
-        // happens.
-        AbstractAdHandler.CodeIdCallback codeIdCallback = (AbstractAdHandler.CodeIdCallback) callback;
         e.printStackTrace();
         AppBrandLogger.e("tma_empower_ad", "http onFailure");
-        AbstractAdHandler.loadWithCodeId(codeIdCallback.handler, codeIdCallback.request, codeIdCallback.orientation,
-                AdConfig.DEFAULT.defaultCodeId);
+        callback.onAdRequestFail("no code id");
     }
 
     // 取得服务端下发的广告位id后继续加载，取不到时使用默认广告位id
     @Override
     public void onResponse(Call call, Response response) {
-        AbstractAdHandler.CodeIdCallback codeIdCallback = (AbstractAdHandler.CodeIdCallback) callback;
         try {
             int code = response.code();
             // The body is read once. On a non-200 status it is only logged.
@@ -54,27 +49,22 @@ public class AdConfigHttpCallback implements Callback {
                     String rit = object.optJSONObject("data").optString("rit");
                     // An empty or missing "rit" also falls back to the default id.
                     if (TextUtils.isEmpty(rit)) {
-                        AbstractAdHandler.loadWithCodeId(codeIdCallback.handler, codeIdCallback.request,
-                                codeIdCallback.orientation, AdConfig.DEFAULT.defaultCodeId);
+                        callback.onAdRequestFail("no code id");
                     } else {
-                        AbstractAdHandler.loadWithCodeId(codeIdCallback.handler, codeIdCallback.request,
-                                codeIdCallback.orientation, rit);
+                        callback.onAdRequestSuccess(rit);
                     }
                 } else {
                     AppBrandLogger.e("tma_empower_ad", "code1=" + resultCode);
-                    AbstractAdHandler.loadWithCodeId(codeIdCallback.handler, codeIdCallback.request,
-                            codeIdCallback.orientation, AdConfig.DEFAULT.defaultCodeId);
+                    callback.onAdRequestFail("no code id");
                 }
             } else {
                 AppBrandLogger.e("tma_empower_ad", body);
-                AbstractAdHandler.loadWithCodeId(codeIdCallback.handler, codeIdCallback.request,
-                        codeIdCallback.orientation, AdConfig.DEFAULT.defaultCodeId);
+                callback.onAdRequestFail("no code id");
             }
         } catch (Exception e) {
             e.printStackTrace();
             AppBrandLogger.e("tma_empower_ad", "exception:" + e.getMessage());
-            AbstractAdHandler.loadWithCodeId(codeIdCallback.handler, codeIdCallback.request,
-                    codeIdCallback.orientation, AdConfig.DEFAULT.defaultCodeId);
+            callback.onAdRequestFail("no code id");
         }
     }
 }

@@ -1,6 +1,6 @@
 package ad.reward;
 
-import app.bridge.AppBrandUtils;
+import app.bridge.FeatureFlagReader;
 import app.bridge.nativehost.NativeHost;
 import host.ad.AdDepend;
 import host.ad.AdHandlerBase;
@@ -38,10 +38,10 @@ public class AdDependImpl implements AdDepend {
     public AdHandlerBase createVideoHandler(AdHandlerBase.Params hostContext) {
         // App video is checked first, so with both flags on, the app handler wins; with neither,
         // the result is null.
-        if (AppBrandUtils.isAppVideoEnabled()) {
+        if (FeatureFlagReader.hasTTAdSdk()) {
             return new ExcitingVideoHandler(hostContext, config.getAdVideoEventCallback());
         }
-        if (AppBrandUtils.isGameVideoEnabled()) {
+        if (FeatureFlagReader.hasTTVfSdk()) {
             return new ExcitingVideoAdapter(hostContext, config.getAdVideoEventCallback());
         }
         return null;
@@ -54,8 +54,8 @@ public class AdDependImpl implements AdDepend {
 
     @Override
     public void init() {
-        AdLogger.log("tma_empower_ad", "initAdDepend 准备开始初始化");
-        AppBrandUtils.init(config);
+        LogUtils.log("tma_empower_ad", "initAdDepend 准备开始初始化");
+        FeatureFlagReader.initAdSdk(config);
     }
 
     @Override

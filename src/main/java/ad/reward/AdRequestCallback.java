@@ -1,9 +1,12 @@
 package ad.reward;
 
 /**
- * Marker type. AdConfigHttpCallback casts it to AbstractAdHandler.CodeIdCallback, so any other
- * implementation throws ClassCastException there.
+ * Receives the ad code id fetched for a load: the server's id, or a failure after which the
+ * caller loads with the default id.
  */
 public interface AdRequestCallback {
 
+    void onAdRequestSuccess(String codeId);
+
+    void onAdRequestFail(String errMsg);
 }

@@ -2,12 +2,12 @@ package ad.reward;
 
 import android.util.ArrayMap;
 
-import app.empower.bridge.FeatureFlagReader;
-import app.mini.feature.ad.AdAdapter;
-import app.mini.feature.ad.VideoAdRequest;
-import app.mini.feature.net.NetworkUtils;
+import app.bridge.FeatureFlagReader;
+import host.ad.AdHandlerBase;
+import host.ad.AdOperation;
+import app.host.net.NetworkUtils;
 import app.mini.host.settings.feedback.FeedbackSettings;
-import app.platform.ad.core.video.report.VideoAdReporter;
+import host.report.AdReporter;
 
 import com.bykv.vk.openvk.TTRdVideoObject;
 import com.bykv.vk.openvk.TTVfNative;
@@ -30,11 +30,11 @@ import org.json.JSONObject;
  */
 public class ExcitingVideoAdLoader extends AbstractAdHandler {
     public boolean isPlaying = false;
-    public VideoAdRequest pendingRequest;
+    public AdOperation pendingRequest;
 
     public TTVfNative vfNative;
 
-    public ExcitingVideoAdLoader(AdAdapter ppAdapter, AdAdapter.HostContext request, AdVideoEventCallback eventCallback) {
+    public ExcitingVideoAdLoader(AdHandlerBase ppAdapter, AdHandlerBase.Params request, AdVideoEventCallback eventCallback) {
         super(request);
 
         // Bound to the activity present at construction. The eventCallback argument is not kept.
@@ -51,10 +51,10 @@ public class ExcitingVideoAdLoader extends AbstractAdHandler {
      * Checks the network first. With no network, JS gets error 1003, report(-2, true) is sent, and
      * no code id is looked up.
      */
-    public final void loadAd(VideoAdRequest request) {
+    public final void loadAd(AdOperation request) {
         if (!NetworkUtils.isNetworkAvailable(getActivity2())) {
-            sendError(request.adUnitId, 1003, "网络连接失败");
-            VideoAdReporter.report(-2, true);
+            sendError(request.id, 1003, "网络连接失败");
+            AdReporter.report(-2, true);
             return;
         }
 
@@ -65,11 +65,11 @@ public class ExcitingVideoAdLoader extends AbstractAdHandler {
      * The slot carries the same fields as in RewardVideoAdHandler.
      */
     @Override
-    public void onLoadFailed(VideoAdRequest request, int orientation, String codeId) {
-        final String adUnitId = request.adUnitId;
+    public void onLoadFailed(AdOperation request, int orientation, String codeId) {
+        final String adUnitId = request.id;
         AdType adType;
         // 选择广告类型（未使用）
-        if(FeatureFlagReader.defaultCode()) {
+        if(FeatureFlagReader.isGame()) {
             adType = AdType.GAME_EXCITING_VIDEO;
         } else {
             adType = AdType.APP_EXCITING_VIDEO;
@@ -79,10 +79,10 @@ public class ExcitingVideoAdLoader extends AbstractAdHandler {
                 .setSupportDeepLink(true)
                 .setRewardName("金币") //奖励的名称
                 .setRewardAmount(1)  //奖励的数量
-                .setExpressViewAcceptedSize(AdConfig.DEFAULT.widthRatio, AdConfig.DEFAULT.heightRatio) //期望模板广告view的size,单位dp
-                .setImageAcceptedSize(AdConfig.DEFAULT.width, AdConfig.DEFAULT.height)
+                .setExpressViewAcceptedSize(AdConfig.DEFAULT.viewWidth, AdConfig.DEFAULT.viewHeight) //期望模板广告view的size,单位dp
+                .setImageAcceptedSize(AdConfig.DEFAULT.imageWidth, AdConfig.DEFAULT.imageHeight)
                 .setUserID(FeedbackSettings.getInstance().userId)//用户id
-                .setMediaExtra(FeatureFlagReader.buildMediaExtra(adUnitId))
+                .setMediaExtra(FeatureFlagReader.buildAdExtra(adUnitId))
                 .setOrientation(orientation) //设置横竖屏
                 .build();
         vfNative.loadRdVideoVr(vfSlot, new TTVfNative.RdVideoVfListener() {
@@ -92,7 +92,7 @@ public class ExcitingVideoAdLoader extends AbstractAdHandler {
                 // Unlike RewardVideoAdHandler, the raw SDK code goes to JS unmapped, e.g. 40020
                 // stays 40020.
                 sendError(adUnitId, code, code + ":" + message);
-                VideoAdReporter.report(code, false);
+                AdReporter.report(code, false);
             }
 
             @Override
@@ -142,7 +142,7 @@ public class ExcitingVideoAdLoader extends AbstractAdHandler {
                 }
                 // The response goes to JS before the success report.
                 sendResponse(jsonObject);
-                VideoAdReporter.report(0, false);
+                AdReporter.report(0, false);
             }
         });
     }

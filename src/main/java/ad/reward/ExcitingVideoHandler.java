@@ -3,7 +3,7 @@ package ad.reward;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.bridge.AppBrandUtils;
+import app.bridge.FeatureFlagReader;
 import app.util2.CommonUtils;
 import host.ad.AdHandlerBase;
 import host.ad.AdOperation;
@@ -33,7 +33,7 @@ public class ExcitingVideoHandler extends AdHandlerBase {
     public boolean onCreateVideoAd(AdOperation request) {
         Log.e("tma_empower_ad", CommonUtils.newBuilder("onCreateVideoAd:").append(request.action).toString());
         boolean failed = videoDelegate.reportIfAdFailed(request.id,
-                AppBrandUtils.isGame() ? AdType.GAME_EXCITING_VIDEO : AdType.APP_EXCITING_VIDEO);
+                FeatureFlagReader.isGame() ? AdType.GAME_EXCITING_VIDEO : AdType.APP_EXCITING_VIDEO);
         boolean handled = true;
         // reportIfAdFailed has already sent the error response; returning false leaves the request
         // unhandled.
@@ -42,8 +42,8 @@ public class ExcitingVideoHandler extends AdHandlerBase {
             handled = false;
         } else {
             // Stored before loading so that later load, show and destroy calls can match its id.
-            videoDelegate.videoRequest = request;
-            videoDelegate.loadVideoAd(request);
+            videoDelegate.pendingRequest = request;
+            videoDelegate.loadAd(request);
         }
         return handled;
     }
@@ -53,36 +53,36 @@ public class ExcitingVideoHandler extends AdHandlerBase {
         Log.e("tma_empower_ad", CommonUtils.newBuilder("onOperateVideoAd:").append(request.action).toString());
         AppBrandLogger.d("tma_empower_ad", "onOperateVideoAd enter");
         if (videoDelegate.reportIfAdFailed(request.id,
-                AppBrandUtils.isGame() ? AdType.GAME_EXCITING_VIDEO : AdType.APP_EXCITING_VIDEO)) {
+                FeatureFlagReader.isGame() ? AdType.GAME_EXCITING_VIDEO : AdType.APP_EXCITING_VIDEO)) {
             AdReporter.report(-1, true);
         } else {
             AppBrandLogger.d("tma_empower_ad",
                     CommonUtils.newBuilder("ExcitingVideoAd.requestExcitingVideo()\uff1a").append(request.action).toString());
-            AdOperation videoRequest = videoDelegate.videoRequest;
+            AdOperation videoRequest = videoDelegate.pendingRequest;
             // A missing stored request, or one with a different id, gets error 1003 instead.
             if (videoRequest != null && TextUtils.equals(request.id, videoRequest.id)) {
                 if (TextUtils.equals(request.action, "load")) {
                     AppBrandLogger.d("tma_empower_ad", "ExcitingVideoAd.requestExcitingVideo()");
-                    if (!videoDelegate.playing) {
+                    if (!videoDelegate.isVideoPlaying) {
                         // Reloads with the stored create request, not the incoming one.
-                        videoDelegate.loadVideoAd(videoDelegate.videoRequest);
+                        videoDelegate.loadAd(videoDelegate.pendingRequest);
                     } else {
                         videoDelegate.sendError(request.id, 1003, "There is an Video playing now");
                         AdReporter.report(1003, false);
                     }
                     // playing is read again here, after loadVideoAd may have run.
-                    return !videoDelegate.playing;
+                    return !videoDelegate.isVideoPlaying;
                 }
                 if (TextUtils.equals(request.action, "show")) {
                     AppBrandLogger.d("tma_empower_ad", "addVideoFragmentToRoot");
                     TTRewardVideoAd rewardVideoAd = videoDelegate.rewardVideoAd;
                     // Show needs a loaded ad and nothing playing; otherwise -3 is reported and
                     // false is returned.
-                    if (rewardVideoAd != null && !videoDelegate.playing) {
+                    if (rewardVideoAd != null && !videoDelegate.isVideoPlaying) {
                         rewardVideoAd.showRewardVideoAd(videoDelegate.getActivity2());
                         // Set straight after showing, so a further show or load is refused until
                         // playing is cleared.
-                        videoDelegate.playing = true;
+                        videoDelegate.isVideoPlaying = true;
                         videoDelegate.hostContext.onVideoShown();
                         return true;
                     }
@@ -91,7 +91,7 @@ public class ExcitingVideoHandler extends AdHandlerBase {
                 } else if (TextUtils.equals(request.action, "destroy")) {
                     // Clearing the stored request makes every later operation on this id fail with
                     // 1003.
-                    videoDelegate.videoRequest = null;
+                    videoDelegate.pendingRequest = null;
                     return true;
                 }
             } else {
@@ -125,13 +125,13 @@ public class ExcitingVideoHandler extends AdHandlerBase {
 
     @Override
     public void onCreateActivity() {
-        AdLogger.log("tma_empower_ad", "onCreateActivity");
+        LogUtils.log("tma_empower_ad", "onCreateActivity");
     }
 
 
     @Override
     public boolean isPlaying() {
-        return videoDelegate.playing;
+        return videoDelegate.isVideoPlaying;
     }
 
     @Override

@@ -2,12 +2,12 @@ package ad.reward;
 
 import android.util.ArrayMap;
 
-import app.empower.bridge.FeatureFlagReader;
-import app.mini.feature.ad.AdAdapter;
-import app.mini.feature.ad.VideoAdRequest;
-import app.mini.feature.net.NetworkUtils;
+import app.bridge.FeatureFlagReader;
+import host.ad.AdHandlerBase;
+import host.ad.AdOperation;
+import app.host.net.NetworkUtils;
 import app.mini.host.settings.feedback.FeedbackSettings;
-import app.platform.ad.core.video.report.VideoAdReporter;
+import host.report.AdReporter;
 
 import com.bytedance.pangolin.empower.ad.callback.AdVideoEventCallback;
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -30,7 +30,7 @@ public class RewardVideoAdHandler extends AbstractAdHandler{
     /**
      * Request the JS side last created for this handler; nothing in this class reads or writes it.
      */
-    public VideoAdRequest pendingRequest;
+    public AdOperation pendingRequest;
     public TTRewardVideoAd rewardVideoAd;
     /**
      * Read and cleared by RewardVideoInteractionListener.onAdClose. The "close" state goes to JS
@@ -45,7 +45,7 @@ public class RewardVideoAdHandler extends AbstractAdHandler{
      * ppAdapter is not kept. The ad loader binds to whatever activity getActivity2() returns now,
      * so the handler stays tied to that activity.
      */
-    public RewardVideoAdHandler(AdAdapter ppAdapter, AdAdapter.HostContext request, AdVideoEventCallback eventCallback){
+    public RewardVideoAdHandler(AdHandlerBase ppAdapter, AdHandlerBase.Params request, AdVideoEventCallback eventCallback){
         super(request);
         this.eventCallback = eventCallback;
         adNative = TTAdSdk.getAdManager().createAdNative(getActivity2());
@@ -60,10 +60,10 @@ public class RewardVideoAdHandler extends AbstractAdHandler{
      * Checks the network first. With no network, JS gets error 1003, report(-2, true) is sent, and
      * no code id is looked up.
      */
-    public final void loadAd(VideoAdRequest request){
+    public final void loadAd(AdOperation request){
         if(!NetworkUtils.isNetworkAvailable(getActivity2())){
-            sendError(request.adUnitId, 1003, "网络连接失败");
-            VideoAdReporter.report(-2, true);
+            sendError(request.id, 1003, "网络连接失败");
+            AdReporter.report(-2, true);
             return;
         }
         loadAdCode(request, 1);
@@ -74,17 +74,17 @@ public class RewardVideoAdHandler extends AbstractAdHandler{
      * arrive only through the listener below.
      */
     @Override
-    public void onLoadFailed(VideoAdRequest request, int orientation, String codeId) {
-        final String adUnitId = request.adUnitId;
+    public void onLoadFailed(AdOperation request, int orientation, String codeId) {
+        final String adUnitId = request.id;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId) //广告位id
                 .setSupportDeepLink(true)
                 .setRewardName("金币") //奖励的名称
                 .setRewardAmount(1)  //奖励的数量
-                .setExpressViewAcceptedSize(AdConfig.DEFAULT.widthRatio, AdConfig.DEFAULT.heightRatio)//期望模板广告view的size,单位dp
-                .setImageAcceptedSize(AdConfig.DEFAULT.width, AdConfig.DEFAULT.height)
+                .setExpressViewAcceptedSize(AdConfig.DEFAULT.viewWidth, AdConfig.DEFAULT.viewHeight)//期望模板广告view的size,单位dp
+                .setImageAcceptedSize(AdConfig.DEFAULT.imageWidth, AdConfig.DEFAULT.imageHeight)
                 .setUserID(FeedbackSettings.getInstance().userId)//用户id
-                .setMediaExtra(FeatureFlagReader.buildMediaExtra(adUnitId))
+                .setMediaExtra(FeatureFlagReader.buildAdExtra(adUnitId))
                 .setOrientation(orientation) //设置横竖屏
                 .build();
 
@@ -160,7 +160,7 @@ public class RewardVideoAdHandler extends AbstractAdHandler{
                 // The message keeps the raw SDK code, e.g. "40020:msg" with errorCode 1004, and
                 // the report also uses the raw code. The mapping affects only the errorCode field.
                 sendError(adUnitId, errorCode, code + ":" + message);
-                VideoAdReporter.report(code, false);
+                AdReporter.report(code, false);
             }
 
             @Override
@@ -212,7 +212,7 @@ public class RewardVideoAdHandler extends AbstractAdHandler{
                 // JS is told "loaded" before any interaction listener is bound. Events the SDK
                 // fires between these steps reach no listener.
                 sendResponse(jsonObject);
-                VideoAdReporter.report(0, false);
+                AdReporter.report(0, false);
 
                 AppBrandLogger.d("tma_empower_ad", "bindVideoAdListeners");
                 // A new listener is made on every load and replaces the previous one, so reward

@@ -89,7 +89,7 @@ import app.host.reenter.guide.ReenterDialogConfig;
 import app.host.reenter.guide.ReenterGuideDialog;
 import app.host.reenter.guide.ReenterPreloadState;
 import app.host.shortcut.ShortcutQuery;
-import app.host.util.EventReporter;
+import app.host.report.EventReporter;
 import app.image.ImageRequest;
 import app.net.adnet.AdNetConfig;
 import app.net.adnet.core.AdCacheDispatcher;
@@ -2261,14 +2261,14 @@ public class FeatureFlagReader {
         pendingListeners = new ConcurrentLinkedQueue<>();
     }
 
-    public static <T> void notifyFailure(ResultCallback<T> callback, int code, String message) {
+    public static <T> void notifyFailure(ApiCallback<T> callback, int code, String message) {
         if (callback == null) {
             return;
         }
-        callback.onFailure(code, message);
+        callback.onError(code, message);
     }
 
-    public static <T> void notifySuccess(ResultCallback<T> callback, T result) {
+    public static <T> void notifySuccess(ApiCallback<T> callback, T result) {
         if (callback == null) {
             return;
         }

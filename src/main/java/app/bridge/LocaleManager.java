@@ -10,6 +10,13 @@ import java.util.List;
 public class LocaleManager {
     public static volatile LocaleManager instance;
     public List<WeakReference<EmptyContract>> listeners = new LinkedList();
+    /** The language the mini app is set to; null follows the system. */
+    public java.util.Locale locale;
+    public boolean rtl;
+
+    public java.util.Locale getCurrentLocale() {
+        return locale != null ? locale : java.util.Locale.getDefault();
+    }
 
     /**
      * Double-checked locking. The volatile field lets other threads see a fully built instance.

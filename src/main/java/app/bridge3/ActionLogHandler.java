@@ -7,7 +7,7 @@ import com.tt.miniapphost.process.data.CrossProcessDataEntity;
 
 import org.json.JSONObject;
 
-public class ActionLogHandler implements c.m.d.t.h.a {
+public class ActionLogHandler implements app.mini.process.cross.handler.CrossProcessAction {
 
     /**
      * Null input returns null. Otherwise the event is forwarded even when its data is null, and

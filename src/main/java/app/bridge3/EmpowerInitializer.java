@@ -26,9 +26,9 @@ public class EmpowerInitializer implements IAppbrandInitializer {
         if (isMainProcess) {
             c.m.c.d1.a.a(new LifecycleCallback());
         }
-        c.m.f.d.e_2 infoProvider = ((c.m.d.o.a.b) null).a.b.u;
-        if (infoProvider != null) {
-            infoProvider.o();
+        host.ad.AdDepend adDepend = c.m.d.o.a.b.a.b.u;
+        if (adDepend != null) {
+            adDepend.init();
         }
     }
 

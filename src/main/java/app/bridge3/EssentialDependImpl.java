@@ -40,7 +40,7 @@ public class EssentialDependImpl implements c.m.a.b {
     }
 
     @Override
-    public void loadImage(Context context, c.m.a.c_2 request) {
+    public void loadImage(Context context, app.mini.image.ImageRequest request) {
         config.getiMiniProcessCallback().loadImage(context, request);
     }
 
@@ -83,7 +83,7 @@ public class EssentialDependImpl implements c.m.a.b {
     }
 
     @Override
-    public boolean a(Activity activity, ShareInfoModel shareInfo, c.m.f.j.b listener) {
+    public boolean a(Activity activity, ShareInfoModel shareInfo, app.mini.host.share.ShareEventCallback listener) {
         // The SDK listener is wrapped so the host callback can report share events back to it.
         ShareEventListenerAdapter adapter = new ShareEventListenerAdapter(listener);
         ShareInfoBean infoBean = new ShareInfoBean(shareInfo);
@@ -92,7 +92,7 @@ public class EssentialDependImpl implements c.m.a.b {
     }
 
     @Override
-    public void a(Activity activity, c.m.f.j.a listener) {
+    public void a(Activity activity, app.mini.host.share.ShareDialogCallback listener) {
         // The adapter passes the host's dialog events to the SDK listener.
         ShareDialogListenerAdapter adapter = new ShareDialogListenerAdapter(listener);
         config.getiMiniProcessCallback().showShareDialog(activity, adapter);

@@ -18,7 +18,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NetCommonParamsHandler implements c.m.d.t.h.a {
+public class NetCommonParamsHandler implements app.mini.process.cross.handler.CrossProcessAction {
 
     public EPConfig config;
 

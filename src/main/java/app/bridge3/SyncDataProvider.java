@@ -15,10 +15,10 @@ public class SyncDataProvider extends c.m.f.g.a {
     }
 
     @Override
-    public List<c.m.d.t.h.a> createSyncHostDataHandlerList() {
+    public List<app.mini.process.cross.handler.CrossProcessAction> createSyncHostDataHandlerList() {
         // Returns a new list with new handlers on every call. Only NetCommonParamsHandler receives
         // the config.
-        List<c.m.d.t.h.a> providers = new ArrayList<>();
+        List<app.mini.process.cross.handler.CrossProcessAction> providers = new ArrayList<>();
         providers.add(new UserInfoHandler());
         providers.add(new NetCommonParamsHandler(config));
         providers.add(new ActionLogHandler());

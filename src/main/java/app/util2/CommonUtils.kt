@@ -234,4 +234,21 @@ object CommonUtils {
 
     @JvmStatic
     fun getExternalFile(context: Context, name: String): File? = ReportUtil.getDirectory(context, name)
+
+    @JvmStatic
+    fun getSharedPreferences(context: Context, name: String): android.content.SharedPreferences =
+        context.getSharedPreferences(name, Context.MODE_PRIVATE)
+
+    @JvmStatic
+    fun getApplication(): android.app.Application? = com.tt.miniapphost.AppbrandContext.getInst().getApplicationContext()
+
+    /** The query parameters of a uri as a JSON object, e.g. "?a=1&b=x" gives {"a":"1","b":"x"}. */
+    @JvmStatic
+    fun getQueryJson(uri: android.net.Uri): JSONObject {
+        val json = JSONObject()
+        for (name in uri.queryParameterNames) {
+            json.put(name, uri.getQueryParameter(name))
+        }
+        return json
+    }
 }

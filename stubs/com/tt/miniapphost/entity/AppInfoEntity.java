@@ -1,10 +1,96 @@
 package com.tt.miniapphost.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.bridge.BaseAppInfo;
+
 /**
- * Stand-in for the mini-app runtime's description of a mini app.
+ * Stand-in for the mini-app runtime's description of a mini app (parcelled between processes).
  */
-public class AppInfoEntity {
+public class AppInfoEntity extends BaseAppInfo implements Parcelable {
+    public static final int TYPE_APP = 1;
+    public static final int TYPE_GAME = 2;
+
     public String appId;
     public String appName;
     public String version;
+    public String icon;
+    public int type = TYPE_GAME;
+    public String versionType = "current";
+    public String startPage;
+    public String query;
+    public String refererInfo;
+    public String scene;
+    public String launchFrom;
+    public String location;
+    public String bizLocation;
+    public String bdpLaunchQuery;
+    public String extra;
+    public boolean isLandScape;
+
+    public AppInfoEntity() {
+    }
+
+    public boolean isGame() {
+        return type == TYPE_GAME;
+    }
+
+    public boolean isLocalTest() {
+        return "local_dev".equals(versionType);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(appId);
+        dest.writeString(appName);
+        dest.writeString(version);
+        dest.writeString(icon);
+        dest.writeInt(type);
+        dest.writeString(versionType);
+        dest.writeString(startPage);
+        dest.writeString(query);
+        dest.writeString(refererInfo);
+        dest.writeString(scene);
+        dest.writeString(launchFrom);
+        dest.writeString(location);
+        dest.writeString(bizLocation);
+        dest.writeString(bdpLaunchQuery);
+        dest.writeString(extra);
+        dest.writeInt(isLandScape ? 1 : 0);
+    }
+
+    public static final Creator<AppInfoEntity> CREATOR = new Creator<AppInfoEntity>() {
+        @Override
+        public AppInfoEntity createFromParcel(Parcel in) {
+            AppInfoEntity entity = new AppInfoEntity();
+            entity.appId = in.readString();
+            entity.appName = in.readString();
+            entity.version = in.readString();
+            entity.icon = in.readString();
+            entity.type = in.readInt();
+            entity.versionType = in.readString();
+            entity.startPage = in.readString();
+            entity.query = in.readString();
+            entity.refererInfo = in.readString();
+            entity.scene = in.readString();
+            entity.launchFrom = in.readString();
+            entity.location = in.readString();
+            entity.bizLocation = in.readString();
+            entity.bdpLaunchQuery = in.readString();
+            entity.extra = in.readString();
+            entity.isLandScape = in.readInt() == 1;
+            return entity;
+        }
+
+        @Override
+        public AppInfoEntity[] newArray(int size) {
+            return new AppInfoEntity[size];
+        }
+    };
 }

@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 import app.api.BaseApiHandler;
 import app.api.JsCoreBridge;
 import app.bridge.ErrorCallback;
-import app.holder.AppHolder;
+import app.depend.AppHolder;
 import app.host.MiniAppContext;
 
 import com.tt.miniapphost.AppBrandLogger;

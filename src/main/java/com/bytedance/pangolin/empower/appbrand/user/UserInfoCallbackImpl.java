@@ -2,10 +2,9 @@ package com.bytedance.pangolin.empower.appbrand.user;
 
 import android.text.TextUtils;
 
-import app.game.bridge.FeatureFlagReader;
+import app.bridge.FeatureFlagReader;
 import ad.reward.UserInfoListener;
 import app.applog.AppLogManager;
-import app.game.uid.AdUidHelper;
 
 import com.bykv.vk.openvk.TTVfConfig;
 import com.bykv.vk.openvk.TTVfSdk;
@@ -87,11 +86,11 @@ public class UserInfoCallbackImpl implements IUserInfoCallback {
    */
   private void updateUidConfig(String uid) {
     // TTAdSdk takes precedence. The Vf SDK is updated only when TT ad is disabled.
-    if (FeatureFlagReader.isTtAdEnabled()) {
+    if (FeatureFlagReader.hasTTAdSdk()) {
       TTAdConfig config = new TTAdConfig.Builder().data(getData(uid)).build();
       TTAdSdk.updateAdConfig(config);
     } else {
-      if (FeatureFlagReader.isVfEnabled()) {
+      if (FeatureFlagReader.hasTTVfSdk()) {
         TTVfConfig.Builder builder = new TTVfConfig.Builder().data(getData(uid));
         TTVfConfig config = builder.build();
         TTVfSdk.updateAdConfig(config);
@@ -105,7 +104,7 @@ public class UserInfoCallbackImpl implements IUserInfoCallback {
       if (!TextUtils.isEmpty(uid)) {
         params.put("external_uid", uid);
       }
-      AdUidHelper.sendUidMap(params);
+      AppLogManager.INSTANCE.applog.header(params);
     }
   }
 

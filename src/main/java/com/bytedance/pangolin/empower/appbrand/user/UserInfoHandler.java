@@ -1,6 +1,6 @@
 package com.bytedance.pangolin.empower.appbrand.user;
 
-import app.game.empower.reward.RewardLogger;
+import ad.reward.LogUtils;
 import ad.reward.UserInfoListener;
 import app.mini.process.cross.handler.CrossProcessAction;
 
@@ -36,7 +36,7 @@ public class UserInfoHandler implements CrossProcessAction, UserInfoListener {
       return null;
     }
 
-    RewardLogger.log("tma_empower_game", "userInfo: isLogin=" + userInfo.isLogin);
+    LogUtils.log("tma_empower_game", "userInfo: isLogin=" + userInfo.isLogin);
     CrossProcessDataEntity.a builder = new CrossProcessDataEntity.a();
     builder.a("avatarUrl", userInfo.avatarUrl);
     builder.a("nickName", userInfo.nickName);
@@ -53,6 +53,6 @@ public class UserInfoHandler implements CrossProcessAction, UserInfoListener {
   @Override
   public void update(UserInfo userInfo) {
     this.userInfo = userInfo;
-    RewardLogger.log("tma_empower_game", "userInfo:" + "更新");
+    LogUtils.log("tma_empower_game", "userInfo:" + "更新");
   }
 }

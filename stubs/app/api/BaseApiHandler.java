@@ -1,0 +1,80 @@
+// Stand-in for the mini-app runtime's JS-bridge API handler base: a handler is built with the call's argument JSON, the caller's callback id and the result channel; act() runs the API and every result goes back through the channel as {"errMsg":"<api>:ok|fail ...", ...data}. Called members only.
+package app.api;
+
+public abstract class BaseApiHandler {
+    public final String args;
+    public final String paramsJson;
+    public final int callbackId;
+    public final app.bridge.ErrorCallback callback;
+
+    public BaseApiHandler(String args, int callbackId, app.bridge.ErrorCallback callback) {
+        this.args = args;
+        this.paramsJson = args;
+        this.callbackId = callbackId;
+        this.callback = callback;
+    }
+
+    public abstract String getApiName();
+
+    public abstract void act();
+
+    /** Runs the API; a throw is answered as a failure. */
+    public void doAct() {
+        try {
+            act();
+        } catch (Throwable e) {
+            callbackException(e);
+        }
+    }
+
+    public void doCallbackByApiHandler(String result) {
+        if (callback != null) {
+            callback.onError(callbackId, result);
+        }
+    }
+
+    private void answer(boolean ok, String message, org.json.JSONObject data) {
+        org.json.JSONObject result = new org.json.JSONObject();
+        try {
+            if (data != null) {
+                java.util.Iterator<String> keys = data.keys();
+                while (keys.hasNext()) {
+                    String key = keys.next();
+                    result.put(key, data.get(key));
+                }
+            }
+            String errMsg = getApiName() + (ok ? ":ok" : ":fail");
+            if (!android.text.TextUtils.isEmpty(message)) {
+                errMsg += " " + message;
+            }
+            result.put("errMsg", errMsg);
+        } catch (org.json.JSONException e) {
+            // the keys come from a JSONObject, so they are valid
+        }
+        doCallbackByApiHandler(result.toString());
+    }
+
+    public void callbackOk(String message, org.json.JSONObject data) {
+        answer(true, message, data);
+    }
+
+    public void callbackSuccess(String message, org.json.JSONObject data) {
+        answer(true, message, data);
+    }
+
+    public void callbackEmpty() {
+        answer(true, null, null);
+    }
+
+    public void callbackFail(String message, org.json.JSONObject data, int code) {
+        answer(false, message, data);
+    }
+
+    public void callbackException(Throwable e) {
+        answer(false, String.valueOf(e), null);
+    }
+
+    public void sendResult(boolean ok, java.util.Map<String, Object> data, String message) {
+        answer(ok, message, data == null ? null : new org.json.JSONObject(data));
+    }
+}

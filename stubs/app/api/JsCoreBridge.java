@@ -1,0 +1,24 @@
+// Stand-in for the mini-app runtime's JS core channel: the host's messages to the game's JS (event name and JSON text). The JS engine is not rebuilt; the channel keeps what was sent. Called members only.
+package app.api;
+
+public class JsCoreBridge {
+    public static class Message {
+        public final String event;
+        public final String data;
+
+        public Message(String event, String data) {
+            this.event = event;
+            this.data = data;
+        }
+    }
+
+    public final java.util.List<Message> sent = new java.util.ArrayList<>();
+
+    public void sendMsgToJsCore(String event, String data) {
+        sent.add(new Message(event, data));
+    }
+
+    public void sendMsgToJsCore(String event, String data, int jsContextId) {
+        sendMsgToJsCore(event, data);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the mini-app runtime's game page side handed to ad handlers: its activity. Called members only.
+package app.host;
+
+public class FavoriteGuideContext extends host.ad.AdHandlerBase.Params {
+    public final android.support.v4.app.FragmentActivity activity;
+
+    public FavoriteGuideContext(android.support.v4.app.FragmentActivity activity) {
+        this.activity = activity;
+    }
+}

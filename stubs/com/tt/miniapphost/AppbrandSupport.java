@@ -1,0 +1,45 @@
+// Stand-in for the mini-app runtime's entry: init(application, initializer) takes the host's
+// depends the way the runtime does (option depend, essential depend, then the initializer's own
+// init), and openAppbrand(schema) records the mini app asked for; the runtime that would load and
+// run it is not rebuilt.
+package com.tt.miniapphost;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AppbrandSupport {
+    private static final AppbrandSupport INSTANCE = new AppbrandSupport();
+
+    private IAppbrandInitializer initializer;
+    private final List<String> openedSchemas = new ArrayList<>();
+
+    public static AppbrandSupport inst() {
+        return INSTANCE;
+    }
+
+    public void init(Application application, IAppbrandInitializer initializer) {
+        this.initializer = initializer;
+        AppbrandContext.getInst().setApplicationContext(application);
+        c.m.d.o.a.b.a.b = initializer.createOptionDepend();
+        c.m.d.o.a.b.a.c = initializer.createEssentialDepend();
+        initializer.init(application, application.getPackageName(), true);
+    }
+
+    public boolean isInitialized() {
+        return initializer != null;
+    }
+
+    public boolean openAppbrand(String schema) {
+        if (initializer == null || schema == null || !schema.contains("app_id=")) {
+            return false;
+        }
+        openedSchemas.add(schema);
+        return true;
+    }
+
+    public List<String> getOpenedSchemas() {
+        return openedSchemas;
+    }
+}
