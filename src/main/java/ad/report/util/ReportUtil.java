@@ -125,6 +125,12 @@ public class ReportUtil {
         Log.e(TAG, String.valueOf(message), error);
     }
 
+    /** Opens the web view screen at the url. */
+    public static void openWebView(String url) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/web_view/WebViewActivity")
+                .withString("url", url).navigation();
+    }
+
     public static void showToast(Context context, CharSequence text, int duration) {
         Toast.makeText(context, text, duration).show();
     }

@@ -15,17 +15,18 @@ import android.widget.TextView;
 import ad.report.util.ReportUtil;
 import app.device.DeviceInfo;
 import app.activity.StatTrackingActivity;
-import app.idiom.module.splash.ColorIds;
-import app.idiom.module.splash.DrawableIds;
-import app.idiom.module.splash.LayoutIds;
+import app.resource.ids.ColorIds;
+import app.idiom.resource.DrawableIds;
+import app.resource.ids.LayoutIds;
 import app.resource.ids.StringResourceIds;
-import app.idiom.module.splash.ViewIds;
+import app.resource.ids.ViewIds;
 import ui.splash.PrivacyDialog;
 import ui.splash.SplashProgressCallback;
 import app.util2.CommonUtils;
 
 import com.qihoo360.crazyidiom.common.interfaces.IIdiomBarrierService;
 import com.qihoo360.widget.bar.RoundProgressBar;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +61,7 @@ public class SplashActivity extends StatTrackingActivity {
             PrivacyDialog privacyDialog = new PrivacyDialog(activity);
             // The permission step resumes only through the dialog callback. Until then the splash
             // stays idle.
-            privacyDialog.callback = () -> activity.requestPermissionsIfNeeded();
+            privacyDialog.listener = () -> activity.requestPermissionsIfNeeded();
             privacyDialog.show();
         } else {
             activity.requestPermissionsIfNeeded();
@@ -79,7 +80,7 @@ public class SplashActivity extends StatTrackingActivity {
      */
     public static void openHomeAndFinish(SplashActivity activity) {
         // The splash finishes after home is launched, so Back from home does not return to it.
-        c.c.a.a.c.a.a().a("/home_page/HomeActivity").a();
+        ARouter.getInstance().build("/home_page/HomeActivity").navigation();
         activity.finish();
     }
 

@@ -1,4 +1,4 @@
-package com.qihoo360.crazyidiom.splash.widget;
+package com.qihoo360.widget.bar;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -9,11 +9,11 @@ import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.res.values.colors.ColorRes;
+import app.resource.ids.ColorIds;
 
-public class SplashProgressBar extends View {
+public class RoundProgressBar extends View {
 
-    public final Paint progressPaint;
+    public final Paint paint;
     public final Rect progressBounds = new Rect();
 
     public Drawable progressDrawable;
@@ -22,20 +22,23 @@ public class SplashProgressBar extends View {
 
     public int progress = 0;
 
-    public SplashProgressBar(Context context) {
+    /** The colour resource of the bar's paint. */
+    public int colorResId;
+
+    public RoundProgressBar(Context context) {
         this(context, null);
     }
 
-    public SplashProgressBar(Context context, AttributeSet attrs) {
+    public RoundProgressBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public SplashProgressBar(Context context, AttributeSet attrs, int defStyle) {
+    public RoundProgressBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.drawableAspectRatio = 0.0f;
-        progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        progressPaint.setStrokeCap(Paint.Cap.ROUND);
-        progressPaint.setColor(ContextCompat.getColor(context, ColorRes.color_72eadc));
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setColor(ContextCompat.getColor(context, ColorIds.color_72eadc));
     }
 
 
@@ -51,7 +54,7 @@ public class SplashProgressBar extends View {
     @Override
     public void onDraw(Canvas canvas) {
 
-        progressPaint.setStrokeWidth(strokeWidth);
+        paint.setStrokeWidth(strokeWidth);
 
         // Round caps reach half a stroke past each end, so the line is inset by half the stroke on
         // both sides to keep them inside the view. Width 200, height 10: left 5, realLength 190.
@@ -62,7 +65,7 @@ public class SplashProgressBar extends View {
         // so 50 ends the line at 5 + 95 = 100.
         canvas.drawLine(left, strokeWidth/2f,
                 left + realLength * progress / 100,  strokeWidth/2f,
-                progressPaint);
+                paint);
 
 
         if (progressDrawable != null) {
