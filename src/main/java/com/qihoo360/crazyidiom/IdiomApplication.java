@@ -1,0 +1,20 @@
+package com.qihoo360.crazyidiom;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * The program's start: sets the context holders the code reads, then starts the router and the parts that
+ * the code sets up once per process.
+ */
+public class IdiomApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        app.device.AppContext.setContexts(getBaseContext(), this);
+        app.util.AppContext.setContext(this);
+        ARouter.init(this);
+    }
+}
