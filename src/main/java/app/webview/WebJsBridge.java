@@ -178,7 +178,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public void getUniversalShard(int receiveShardLevel, JsCallback callback) {
         ReportUtil.putSharedData("s_p_k_receive_shard_level", receiveShardLevel);
-        IPrizeShardService service = (IPrizeShardService) c.c.a.a.c.a.a().a("/prize_shard/PrizeShardService").a();
+        IPrizeShardService service = (IPrizeShardService) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/prize_shard/PrizeShardService").navigation();
         AdSdk.getInstance().requestRewardVideoAd(activityRef.get(), "universal_shard", null, new ShardDialogBase() {
             @Override
             public void onAdClose(AdInfo adInfo) {
@@ -224,10 +224,10 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void playGame() {
-        c.c.a.a.b.a route = c.c.a.a.c.a.a().a("/idiom_barrier/GameActivity");
+        com.alibaba.android.arouter.facade.Postcard route = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/idiom_barrier/GameActivity");
         int level = ((int) ReportUtil.getSharedValue("PASSED_LEVEL", 0)) + 1;
-        route.l.putInt("LEVEL", level);
-        route.a();
+        route.getExtras().putInt("LEVEL", level);
+        route.navigation();
     }
 
     @JavascriptInterface

@@ -54,9 +54,9 @@ public class HomeAwardCallback implements Callback{
         for(int i = 0, size = dataList.size(); i < size; ++i){
             AwardBean.AwardItem awardItem = awardBean.data.get(i);
             String url = HomeActivity.buildAwardUrl(activity, awardItem);
-            c.c.a.a.b.a postcard = c.c.a.a.c.a.a().a("/web_view/WebViewActivity");
-            postcard.l.putString("url", url);
-            postcard.a();
+            com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/web_view/WebViewActivity");
+            postcard.getExtras().putString("url", url);
+            postcard.navigation();
         }
     }
 

@@ -12,6 +12,7 @@ import com.qihoo360.crazyidiom.common.interfaces.IUpdateService;
 /**
  * lastUpdateTime is static, so every instance shares it; -1 marks it as unset.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/upgrade/IUpgradeService")
 public class UpdateService implements IUpdateService {
 	public static long lastUpdateTime = -1;
 
@@ -21,7 +22,7 @@ public class UpdateService implements IUpdateService {
 	}
 
 	@Override
-	public void resetLastUpdateTime(Context context) {
+	public void init(Context context) {
 		lastUpdateTime = -1;
 	}
 

@@ -45,6 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/home_page/HomeActivity")
 public class HomeActivity extends StatTrackingActivity implements View.OnClickListener {
 
     public GameLevelLayout levelLayout;

@@ -16,13 +16,14 @@ import com.qihoo360.crazyidiom.common.interfaces.IMusicPlayerService;
  * Every request reaches the player as an Intent handled in onStartCommand, so the MediaPlayer is
  * only touched from the service's own callbacks.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/music_player/MusicPlayerService")
 public class MusicPlayerService extends ForegroundService implements IMusicPlayerService {
 
     public MediaPlayer mediaPlayer;
     public int currentResId = 0;
 
     @Override
-    public void onAttach(Context context) {
+    public void init(Context context) {
     }
 
     @Override

@@ -24,10 +24,11 @@ import java.util.List;
  * Each grant here follows the same order: post a record through postShardRecord, add to the count,
  * savePrize, then postRefresh.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/prize_shard/PrizeShardService")
 public class PrizeShardService implements IPrizeShardService {
 
     @Override
-    public void onAttach(Context context) {
+    public void init(Context context) {
     }
 
     @Override

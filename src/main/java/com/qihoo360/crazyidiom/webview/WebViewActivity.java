@@ -17,6 +17,7 @@ import com.qihoo360.crazyidiom.common.interfaces.IUpdateService;
 /**
  * 承载WebView页面的活动
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/web_view/WebViewActivity")
 public class WebViewActivity extends FragmentActivity {
     /**
      * WebView的Fragment

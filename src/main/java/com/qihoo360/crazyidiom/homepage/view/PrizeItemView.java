@@ -13,7 +13,7 @@ import app.stat.Analytics;
 import app.shard.model.ShardPrize;
 import app.home.callback.LayoutIds;
 import modules.idiom.base.home.ViewIds;
-import modules.router.api.core.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.qihoo360.crazyidiom.common.interfaces.IPrizeShardService;
 
@@ -43,7 +43,7 @@ public class PrizeItemView extends FrameLayout implements View.OnClickListener {
         // prizeData must be set via setData before any tap.
         if (prizeData.currentShardCount >= prizeData.needShardCount) {
             Analytics.trackActionType("click", "prize");
-            IPrizeShardService prizeShardService = (IPrizeShardService) Router.getInstance().build("/prize_shard/PrizeShardService")
+            IPrizeShardService prizeShardService = (IPrizeShardService) ARouter.getInstance().build("/prize_shard/PrizeShardService")
                     .navigation();
             prizeShardService.openShardPage(getContext(), prizeData.shardName);
         }

@@ -60,6 +60,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/idiom_barrier/GameActivity")
 public class GameActivity extends GameBaseActivity<GameViewModel> implements HintView.HintClickListener, View.OnClickListener {
 
     public GridLayout gridLayout;

@@ -49,6 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 关卡结束页面
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/idiom_barrier/GameDoneActivity")
 public class GameDoneActivity extends StatTrackingActivity implements View.OnClickListener {
 
     public LevelClearRequirement levelRequirement;

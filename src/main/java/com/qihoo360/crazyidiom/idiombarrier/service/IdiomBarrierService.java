@@ -39,6 +39,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.progress.ProgressMonitor;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/idiom_barrier/IdiomBarrierService")
 public class IdiomBarrierService implements IIdiomBarrierService<Integer> {
     public Context context;
     public static Executor threadPool;
@@ -100,7 +101,7 @@ public class IdiomBarrierService implements IIdiomBarrierService<Integer> {
     }
 
     @Override
-    public void setContext(Context context) {
+    public void init(Context context) {
         this.context = context;
     }
 

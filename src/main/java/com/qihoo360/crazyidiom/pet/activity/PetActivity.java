@@ -27,6 +27,7 @@ import java.util.Arrays;
  * Pet shop screen with three tabs: octopus costs 300 coins, crab 500 and shark 1000. Owned pets
  * are stored in "s_p_k_own_pet" as comma-separated names, newest first.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/pet/PetActivity")
 public class PetActivity extends StatTrackingActivity {
 
     public ImageView selectorLeftView, selectorRightView;

@@ -25,6 +25,7 @@ import java.util.ArrayList;
  * Settings screen whose rows are built from settingItems. Rows 0 and 1 are then rewritten in
  * onCreate to match the stored sound and music switches.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/settings/SettingsActivity")
 public class SettingsActivity extends StatTrackingActivity {
 
     /**
@@ -65,7 +66,7 @@ public class SettingsActivity extends StatTrackingActivity {
     public static void turnMusicOn(SettingsActivity activity) {
         // The flag is stored before playback starts, so it reads on even if the play call throws.
         ReportUtil.putSharedData("s_p_k_music_on", true);
-        ((IMusicPlayerService) c.c.a.a.c.a.a().a("/music_player/MusicPlayerService").a())
+        ((IMusicPlayerService) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/music_player/MusicPlayerService").navigation())
                 .play(activity.getApplicationContext(), AudioRes.bgm_home);
     }
 
@@ -206,7 +207,7 @@ public class SettingsActivity extends StatTrackingActivity {
     public static void turnMusicOff(SettingsActivity activity) {
         // The flag is stored before playback stops.
         ReportUtil.putSharedData("s_p_k_music_on", false);
-        ((IMusicPlayerService) c.c.a.a.c.a.a().a("/music_player/MusicPlayerService").a())
+        ((IMusicPlayerService) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/music_player/MusicPlayerService").navigation())
                 .stop(activity.getApplicationContext());
     }
 }
