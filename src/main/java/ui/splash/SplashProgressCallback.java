@@ -39,7 +39,7 @@ public class SplashProgressCallback implements ResultCallback<Integer> {
         if (progress >= 100) {
             TextView tvLoading = (TextView) activity.findViewById(ViewIds.tv_loading);
             tvLoading.setText(activity.getResources().getString(StringResourceIds.complete));
-            SplashActivity.navigateHome(activity);
+            SplashActivity.openHomeAndFinish(activity);
         }
     }
 }

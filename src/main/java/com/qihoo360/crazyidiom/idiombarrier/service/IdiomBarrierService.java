@@ -13,11 +13,6 @@ import app.device.IoUtils;
 
 import com.qihoo360.crazyidiom.common.interfaces.IIdiomBarrierService;
 
-import h.a.a.e.f_2;
-import h.a.a.e.j_2;
-import h.a.a.e.l_2;
-import h.a.a.f.e_2;
-
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -26,9 +21,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.Iterator;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadFactory;
@@ -36,6 +29,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.progress.ProgressMonitor;
 
@@ -164,26 +158,9 @@ public class IdiomBarrierService implements IIdiomBarrierService<Integer> {
         }
 
         public final void unzip(File zipFile, File outputFolder) throws ZipException {
-            h.a.a.a zip = new h.a.a.a(zipFile);
+            ZipFile zip = new ZipFile(zipFile);
             // Validate the archive and, for split archives, every part
-            boolean valid = false;
-            if (zip.a_4.exists()) {
-                try {
-                    zip.c();
-                    valid = true;
-                    if (zip.b.e) {
-                        Iterator<File> splitFiles = zip.a().iterator();
-                        while (splitFiles.hasNext()) {
-                            if (!splitFiles.next().exists()) {
-                                valid = false;
-                                break;
-                            }
-                        }
-                    }
-                } catch (Exception e) {
-                    valid = false;
-                }
-            }
+            boolean valid = zip.isValidZipFile();
             if (!valid) {
                 // Any exception while checking, or a missing archive or split part, ends up as
                 // this one ZipException.
@@ -192,14 +169,14 @@ public class IdiomBarrierService implements IIdiomBarrierService<Integer> {
             if (outputFolder.isDirectory() && !outputFolder.exists()) {
                 outputFolder.mkdirs();
             }
-            ProgressMonitor pm_4 = zip.c_4;
+            ProgressMonitor pm_4 = zip.getProgressMonitor();
             // Poll the extraction progress, then record the extracted folder size
             getThreadPool().execute(() -> {
                 try {
                     int percentage = -1;
                     do {
                         Thread.sleep(30);
-                        percentage = pm_4.d;
+                        percentage = pm_4.getPercentDone();
                         publishProgress(percentage);
                     } while (percentage < 100);
                     zipFile.delete();
@@ -219,7 +196,7 @@ public class IdiomBarrierService implements IIdiomBarrierService<Integer> {
                     e.printStackTrace();
                 }
             });
-            zip.d = true;
+            zip.setRunInThread(true);
 
             // Extract all entries into the output folder
             String absolutePath = outputFolder.getAbsolutePath();
@@ -234,59 +211,13 @@ public class IdiomBarrierService implements IIdiomBarrierService<Integer> {
             } else if (!outputDir.mkdirs()) {
                 throw new ZipException("Cannot create output directories");
             }
-            if (zip.b == null) {
-                zip.c();
-            }
-            l_2 zipModel = zip.b;
-            if (zipModel == null) {
-                throw new ZipException("Internal error occurred when extracting zip file");
-            }
             // Starting while the progress monitor is BUSY is refused, so its state must stay BUSY
             // until a run ends.
-            if (zip.c_4.a == ProgressMonitor.State.BUSY) {
+            if (zip.getProgressMonitor().getState() == ProgressMonitor.State.BUSY) {
                 throw new ZipException("invalid operation - Zip4j is in busy state");
             }
-            char[] password = zip.e;
-            if (zip.d) {
-                if (zip.g == null) {
-                    zip.g = Executors.defaultThreadFactory();
-                }
-                zip.h_4 = Executors.newSingleThreadExecutor(zip.g);
-            }
-            h.a.a.f.d_2.a taskParameters = new h.a.a.f.d_2.a(zip.h_4, zip.d, zip.c_4);
-            e_2 extractTask = new e_2(zipModel, password, taskParameters);
-            h.a.a.f.d_2 asyncTask = extractTask;
-            e_2.a extractParameters = new e_2.a(absolutePath, zip.f);
-            ProgressMonitor monitor = extractTask.a_4;
-            // The counters are reset before the state is set to BUSY, so the polling thread never
-            // sees a leftover value from an earlier run.
-            monitor.a();
-            monitor.b = 0L;
-            monitor.c = 0L;
-            monitor.d = 0;
-            ProgressMonitor taskMonitor = extractTask.a_4;
-            taskMonitor.a = ProgressMonitor.State.BUSY;
-            ProgressMonitor.Task task = ProgressMonitor.Task.EXTRACT_ENTRY;
-            if (extractTask.b) {
-                Iterator<f_2> headers = extractTask.d.a.a.iterator();
-                long totalWork = 0L;
-                while (headers.hasNext()) {
-                    f_2 header = headers.next();
-                    j_2 zip64Info = header.m;
-                    long entrySize;
-                    // Falls back to header.g when zip64Info is absent or not positive; e.g.
-                    // entries giving 100 and 250 make totalWork 350.
-                    if (zip64Info == null || (entrySize = zip64Info.b) <= 0L) {
-                        entrySize = header.g;
-                    }
-                    totalWork += entrySize;
-                }
-                extractTask.a_4.b = totalWork;
-                ExecutorService executorService = extractTask.c_4;
-                executorService.execute(() -> asyncTask.a(extractParameters));
-            } else {
-                extractTask.b(extractParameters, taskMonitor);
-            }
+            // zip4j resets the monitor, counts the total work and extracts on its own thread.
+            zip.extractAll(absolutePath);
         }
 
         private boolean copyFile(Context context, String fileName, File savedFile) {
@@ -342,7 +273,7 @@ public class IdiomBarrierService implements IIdiomBarrierService<Integer> {
                     IOException e = new IOException(s);
                     ResultCallback<Integer> listener = ((SizeSaveCallback) callback).callback;
                     if (listener != null) {
-                        ((SplashProgressCallback) listener).onProgress(-1, e, null);
+                        ((SplashProgressCallback) listener).onResult(-1, e, null);
                     }
                 }
             }
@@ -357,9 +288,9 @@ public class IdiomBarrierService implements IIdiomBarrierService<Integer> {
                     // A negative value is passed as the first argument with 0 progress; otherwise
                     // the first argument is 0 and the value is the progress.
                     if (value < 0) {
-                        ((SplashProgressCallback) listener).onProgress(value, null, 0);
+                        ((SplashProgressCallback) listener).onResult(value, null, 0);
                     } else {
-                        ((SplashProgressCallback) listener).onProgress(0, null, value);
+                        ((SplashProgressCallback) listener).onResult(0, null, value);
                     }
                 }
             }
