@@ -4,10 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import app.device.AppContext;
-import app.device.DeviceInfo;
 import com.app.net.HttpClientProvider;
-import net.landevex.DeviceInfoInterceptor;
-import net.landevex.ProceedInterceptor;
 
 import com.common.lib.util.CollectionUtils;
 
@@ -16,10 +13,10 @@ import kotlin.Lazy;
 import okhttp3.Callback;
 import okhttp3.ConnectionSpec;
 import okhttp3.Dns;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.internal.Util;
 
 import java.util.List;
 
@@ -30,27 +27,24 @@ public class NetworkClient {
 
     public NetworkClient() {
         Context context = AppContext.baseContext;
-        String versionCode = DeviceInfo.getVersionCodeString();
-        String versionName = DeviceInfo.getEncodedVersionName();
         Lazy dnsDelegate = HttpClientProvider.dnsDelegate;
         Dns dns = (Dns) dnsDelegate.getValue();
-        List<Interceptor> interceptors = CollectionUtils.listOf(new DeviceInfoInterceptor(context, versionCode, versionName));
+        List<Interceptor> interceptors = CollectionUtils.listOf();
 
         // 共享的 OkHttpClient 只创建一次
         if (HttpClientProvider.client == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.dns(dns);
 
-            builder.a(new ProceedInterceptor());
             for (Interceptor interceptor : interceptors) {
-                builder.a(interceptor);
+                builder.addInterceptor(interceptor);
             }
 
             // Android 5.0 以下手动指定连接规格
             if (Build.VERSION.SDK_INT <  Build.VERSION_CODES.LOLLIPOP) {
-                builder.d = Util.a(Util.a(new ConnectionSpec[]{ConnectionSpec.h, ConnectionSpec.i_3}));
+                builder.connectionSpecs(CollectionUtils.listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS));
             }
-            HttpClientProvider.client = new OkHttpClient(builder);
+            HttpClientProvider.client = builder.build();
         }
 
         this.client = HttpClientProvider.client;
@@ -69,8 +63,21 @@ public class NetworkClient {
 
     public void fetch(String url, Callback callback) {
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.url(url);
+        requestBuilder.url(toServer(url));
         Request request = requestBuilder.build();
         client.newCall(request).enqueue(callback);
+    }
+
+    /**
+     * The setting "idiom.server" (a base url such as http://127.0.0.1:8080) sends every request to
+     * that server, keeping the path and query; unset, the url is used as it is.
+     */
+    static String toServer(String url) {
+        HttpUrl server = HttpUrl.parse(System.getProperty("idiom.server", ""));
+        HttpUrl target = HttpUrl.parse(url);
+        if (server == null || target == null) {
+            return url;
+        }
+        return target.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
     }
 }

@@ -14,7 +14,7 @@ import app.device.TimeUtils;
 import app.shard.event.StrengthChangedEvent;
 import app.util2.CommonUtils;
 
-import j.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 体力值管理类
@@ -75,7 +75,7 @@ public class StrengthManager{
                             ReportUtil.removePref("s_p_k_strength_time");
                             handler.removeMessages(MSG_COUNTDOWN);
                         }else{
-                            SharedPreferences mSharedPref = AppContext.context.getSharedPreferences(ReportUtil.getDefaultPrefFileName(), Context.MODE_PRIVATE);
+                            SharedPreferences mSharedPref = AppContext.appContext.getSharedPreferences(ReportUtil.getDefaultPrefFileName(), Context.MODE_PRIVATE);
                             // Keeps an existing start time so a partly elapsed interval is not
                             // restarted.
                             if(!mSharedPref.contains("s_p_k_strength_time")){
@@ -88,7 +88,7 @@ public class StrengthManager{
                         }
                         if(DebugLog.isEnabled())
                             DebugLog.log("StrengthManager", CommonUtils.newBuilder("MSG_CHANGED_EVENT ").append(currentStrength).append(" ").append(maxStrength).append(" ").append(recoverInterval).toString());
-                        EventBus.b().a(new StrengthChangedEvent(currentStrength, maxStrength));
+                        EventBus.getDefault().post(new StrengthChangedEvent(currentStrength, maxStrength));
                         break;
                 }
             }

@@ -1,7 +1,6 @@
 package net.zalrorix
 
-import i.Dns
-import i.v
+import okhttp3.Dns
 
 /**
  * Dns工具类
@@ -12,7 +11,7 @@ object DnsDefaults {
    * Holds no resolver until a caller assigns one, so readers must handle null.
    */
   @JvmField
-  var dns: v? = null
+  var dns: Dns? = null
 
   private val defaultDns: Dns by lazy {
     Dns.SYSTEM

@@ -99,7 +99,7 @@ public class HomeActivity extends StatTrackingActivity implements View.OnClickLi
         // 1200000 ms, which is 20 minutes.
         strengthManager.currentStrength = (int) ReportUtil.getSharedValue("s_p_k_strength_current", strengthManager.maxStrength);
         strengthManager.recoverInterval = (long) ReportUtil.getSharedValue("s_p_k_strength_interval", 1200000L);
-        strengthManager.updateStrength();
+        strengthManager.refresh();
         // Clears any pending 2222 message before posting, so repeated creation never queues
         // duplicates.
         strengthManager.handler.removeMessages(2222);
