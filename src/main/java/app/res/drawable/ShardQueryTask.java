@@ -48,10 +48,10 @@ public class ShardQueryTask implements Runnable {
             ShardInfo info = new ShardInfo();
             // Every column, ShardCount included, is read as a string.
             info.shardName = cursor.getString(cursor.getColumnIndexOrThrow("ShardName"));
-            info.scene = cursor.getString(cursor.getColumnIndexOrThrow("ObtainScene"));
+            info.obtainScene = cursor.getString(cursor.getColumnIndexOrThrow("ObtainScene"));
             info.createTime = cursor.getString(cursor.getColumnIndexOrThrow("CreateTime"));
-            info.count = cursor.getString(cursor.getColumnIndexOrThrow("ShardCount"));
-            info.iconUrl = cursor.getString(cursor.getColumnIndexOrThrow("ShardIcon"));
+            info.shardCount = cursor.getString(cursor.getColumnIndexOrThrow("ShardCount"));
+            info.shardIcon = cursor.getString(cursor.getColumnIndexOrThrow("ShardIcon"));
             items.add(info);
         }
         cursor.close();

@@ -1,8 +1,8 @@
 package app.shard.listener;
 
 /**
- * Receives each new integer value; subclasses must implement onValueChanged.
+ * Receives each new integer value; subclasses must implement onValue.
  */
 public abstract class ShardValueListener{
-    public abstract void onValueChanged(int value);
+    public abstract void onValue(int value);
 }

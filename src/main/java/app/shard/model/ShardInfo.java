@@ -1,6 +1,6 @@
 package app.shard.model;
 
-import c.h.a.z.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data holder filled by the annotated field names; count and createTime are kept as strings.
@@ -11,9 +11,9 @@ public class ShardInfo{
     @SerializedName("name")
     public String shardName;
     @SerializedName("count")
-    public String count;
+    public String shardCount;
     @SerializedName("iconUrl")
-    public String iconUrl;
+    public String shardIcon;
     @SerializedName("isUniversalShard")
     public int universalShard;
     @SerializedName("status")
@@ -21,7 +21,7 @@ public class ShardInfo{
     @SerializedName("createTime")
     public String createTime;
     @SerializedName("sceneId")
-    public String sceneId;
+    public String obtainSceneId;
     @SerializedName("scene")
-    public String scene;
+    public String obtainScene;
 }

@@ -1,6 +1,6 @@
 package app.shard.model;
 
-import c.h.a.z.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
