@@ -4,12 +4,14 @@ package app.api;
 public abstract class BaseApiHandler {
     public final String args;
     public final String paramsJson;
+    public final String data;
     public final int callbackId;
     public final app.bridge.ErrorCallback callback;
 
     public BaseApiHandler(String args, int callbackId, app.bridge.ErrorCallback callback) {
         this.args = args;
         this.paramsJson = args;
+        this.data = args;
         this.callbackId = callbackId;
         this.callback = callback;
     }
@@ -72,6 +74,22 @@ public abstract class BaseApiHandler {
 
     public void callbackException(Throwable e) {
         answer(false, String.valueOf(e), null);
+    }
+
+    public void fail(String message) {
+        answer(false, message, null);
+    }
+
+    public void sendResult(String message, org.json.JSONObject data) {
+        answer(true, message, data);
+    }
+
+    public void sendError(String message, org.json.JSONObject data, int code) {
+        answer(false, message, data);
+    }
+
+    public boolean isShareEnabled() {
+        return false;
     }
 
     public void sendResult(boolean ok, java.util.Map<String, Object> data, String message) {

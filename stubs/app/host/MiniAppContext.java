@@ -18,6 +18,31 @@ public class MiniAppContext {
     public String schema;
     public String exitReason;
     public final JumpState jumpState = new JumpState();
+    public Object currentPage;
+    public final java.util.List<VisibilityListener> visibilityListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final ShareObserver shareObserver = new ShareObserver();
+    private app.bridge2.ServiceRegistry serviceRegistry;
+
+    public interface VisibilityListener {
+        void onShow();
+
+        void onHide();
+    }
+
+    public static class ShareObserver {
+        public int shown;
+
+        public void onShareShown() {
+            shown++;
+        }
+    }
+
+    public synchronized app.bridge2.ServiceRegistry getServiceRegistry() {
+        if (serviceRegistry == null) {
+            serviceRegistry = new app.bridge.xe();
+        }
+        return serviceRegistry;
+    }
     private final JsCoreBridge jsCore = new JsCoreBridge();
     public final ServiceManager serviceManager = new ServiceManager();
 

@@ -2608,4 +2608,22 @@ public class FeatureFlagReader {
         // return type lets callers write throw sneakyThrow(e), so the compiler sees that path end.
         throw (T) thrown;
     }
+
+    // The names other callers use for the members above.
+
+    public static int getIntFlag(Context context, int defaultValue, Enum... keys) {
+        return getSettingsInt(context, defaultValue, keys);
+    }
+
+    public static List<String> getStringListFlag(Context context, Enum... keys) {
+        return getSettingsStringList(context, keys);
+    }
+
+    public static void reportEvent(String serviceName, int code, JSONObject object) {
+        reportMonitor(serviceName, code, object);
+    }
+
+    public static void lastThrottleTime(Runnable runnable) {
+        runOnMainThread(runnable);
+    }
 }

@@ -76,7 +76,7 @@ abstract class ServiceRegistry : c.g.b.h0.a() {
 
     var initialized = false
 
-    val map: MutableMap<Class<*>, c.g.b.h0.d.a<*>> = HashMap()
+    val map: MutableMap<Class<*>, app.bridge2.context.AbstractContext<*>> = HashMap()
 
     init {
         // Construction fails if this lookup does not return the context service, because the cast
@@ -138,7 +138,7 @@ abstract class ServiceRegistry : c.g.b.h0.a() {
      * The first call registers all services. The second check inside the lock stops a thread that
      * was waiting on the lock from registering everything again.
      */
-    fun <T : c.g.b.h0.d.a<*>> getService(interfaceClass: Class<T>): T {
+    fun <T : app.bridge2.context.AbstractContext<*>> getService(interfaceClass: Class<T>): T {
         if (!initialized) {
             synchronized(ServiceRegistry::class.java) {
                 if (!initialized) {
@@ -153,7 +153,7 @@ abstract class ServiceRegistry : c.g.b.h0.a() {
     /**
      * The bounds tie the instance's type to the class it is stored under.
      */
-    fun <T1 : c.g.b.h0.d.b, T2 : c.g.b.h0.d.a<T1>> registerService(
+    fun <T1 : app.bridge2.context.ContextInterface, T2 : app.bridge2.context.AbstractContext<T1>> registerService(
         serviceClass: Class<T2>, serviceInterface: T2
     ) {
         map[serviceClass] = serviceInterface

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle Vf ad SDK's loaded reward video (smallest version the mini-game glue needs). Called members only.
+// Stand-in for the Vf ad SDK (com.bykv.vk.openvk)'s loaded reward video (smallest version the mini-game glue needs). Called members only.
 package com.bykv.vk.openvk;
 
 public class TTRdVideoObject {

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle ad SDK's ad request (smallest version the mini-game glue needs; the ads helper owns this SDK). Called members only.
+// Stand-in for the ad SDK (com.bytedance.sdk.openadsdk)'s ad request (smallest version the mini-game glue needs; the ads helper owns this SDK). Called members only.
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {

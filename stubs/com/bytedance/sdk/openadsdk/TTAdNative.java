@@ -1,4 +1,4 @@
-// Stand-in for the Pangle ad SDK's ad loader (smallest version the mini-game glue needs): a reward video loads for any code id; without one the load fails. Called members only.
+// Stand-in for the ad SDK (com.bytedance.sdk.openadsdk)'s ad loader (smallest version the mini-game glue needs): a reward video loads for any code id; without one the load fails. Called members only.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdNative {

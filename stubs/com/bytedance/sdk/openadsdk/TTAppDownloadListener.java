@@ -1,4 +1,4 @@
-// Stand-in for the Pangle ad SDK's app download listener (smallest version the mini-game glue needs). Called members only.
+// Stand-in for the ad SDK (com.bytedance.sdk.openadsdk)'s app download listener (smallest version the mini-game glue needs). Called members only.
 package com.bytedance.sdk.openadsdk;
 
 public interface TTAppDownloadListener {

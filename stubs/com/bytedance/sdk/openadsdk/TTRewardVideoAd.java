@@ -1,4 +1,4 @@
-// Stand-in for the Pangle ad SDK's loaded reward video (smallest version the mini-game glue needs). Showing it tells the listener it is shown; the watching (reward, close) is the user's and comes through the listener. Called members only.
+// Stand-in for the ad SDK (com.bytedance.sdk.openadsdk)'s loaded reward video (smallest version the mini-game glue needs). Showing it tells the listener it is shown; the watching (reward, close) is the user's and comes through the listener. Called members only.
 package com.bytedance.sdk.openadsdk;
 
 public class TTRewardVideoAd {

@@ -15,15 +15,17 @@ import app.bridge.ShareDialog;
 import app.bridge.ShareRequestHelper;
 import app.bridge.Task;
 import app.bridge2.ServiceRegistry;
-import app.framework.http.HttpRequest;
+import app.net.http.HttpRequest;
 import app.framework.result.ActivityResultHandler;
 import app.host.AppConfig;
 import app.host.MiniAppContext;
 import app.host.MiniAppStringIds;
 import app.host.channel.ChannelService;
+import app.mini.api.ctrl.ShareDialogCallbackImpl;
+import app.game.bridge.ShareRecord;
 import c.m.c.permission.PermissionHandler;
-import app.runtime.AppActivity;
-import app.runtime.AppHolder;
+import app.depend.AppActivity;
+import app.depend.AppHolder;
 import app.runtime.hostdepend.HostServices;
 import app.device.DensityUtils;
 import app.sharing.CacheFileUtils;
@@ -63,6 +65,9 @@ public abstract class ShareHandler extends BaseApiHandler implements ActivityRes
     public AtomicBoolean imageDownloading;
     public AtomicBoolean shareTimedOut;
     public ShareDialog dialog;
+    public boolean isIcon;
+    public ShareRecord shareRecord = new ShareRecord();
+    public Runnable pendingTask;
 
     public ShareHandler(String apiName, int callBackId, ErrorCallback errorCallback) {
         super(apiName, callBackId, errorCallback);
@@ -151,8 +156,13 @@ public abstract class ShareHandler extends BaseApiHandler implements ActivityRes
         MiniAppContext.getInstance().visibilityListeners.remove(visibilityListener);
     }
 
+    /** The panel was closed by the user: the call ends as cancelled. */
+    public void onCancelled() {
+        callbackFail("cancel", null, 0);
+    }
+
     @Override
-    public void handleShareClick() {
+    public void act() {
         //1. 解析ShareInfoModel
         shareInfo = ShareInfoModel.parse(data);
         if (null == shareInfo) {
@@ -261,7 +271,7 @@ public abstract class ShareHandler extends BaseApiHandler implements ActivityRes
         }
 
         AppActivity currentActivity = AppbrandContext.getInst().getCurrentActivity();
-        EngineShareCallback callback = new EngineShareCallback(this);
+        ShareDialogCallbackImpl callback = new ShareDialogCallbackImpl(this);
 
         // 口令分享要求宿主已配置
         if (isTokenShare() && HostServices.Holder.instance.shareConfig == null) {

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle ad SDK's network log (smallest version the mini-game glue needs). Called members only.
+// Stand-in for the ad SDK (com.bytedance.sdk.openadsdk)'s network log (smallest version the mini-game glue needs). Called members only.
 package com.bytedance.sdk.adnet.log;
 
 public class AdLog {

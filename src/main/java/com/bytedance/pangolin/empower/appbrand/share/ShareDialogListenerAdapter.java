@@ -33,7 +33,7 @@ public class ShareDialogListenerAdapter implements ShareDialogListener {
   public void onCancel() {
     // With a null listener, cancel and item clicks do nothing.
     if (mListener != null) {
-      ((ShareDialogCallbackImpl) mListener).shareHandler.cancelShare();
+      ((ShareDialogCallbackImpl) mListener).shareHandler.onCancelled();
     }
   }
 
@@ -44,17 +44,17 @@ public class ShareDialogListenerAdapter implements ShareDialogListener {
       // 与上次选择相同且仍在进行中时，只投递重试任务
       if (TextUtils.equals(channelName, callback.shareHandler.shareInfo.shareType)
           && callback.shareHandler.isIcon == isIcon) {
-        AtomicBoolean isSharing = callback.shareHandler.isSharing;
+        AtomicBoolean isSharing = callback.shareHandler.shareInProgress;
         if (isSharing != null && isSharing.get()) {
           AppbrandContext.mainHandler.post(new ShareRetryTask(callback));
           return;
         }
       }
-      // The click time is stamped first so that record.clickTime matches handler.clickTime.
-      callback.shareHandler.clickTime = TimeMeter.currentMillis();
+      // The click time is stamped first so that record.clickTime matches handler.startTime.
+      callback.shareHandler.startTime = TimeMeter.currentMillis();
       ShareRecord record = callback.shareHandler.shareRecord;
-      String source = ShareHandler.shareSource;
-      long clickTime = callback.shareHandler.clickTime;
+      String source = ShareHandler.sharePosition;
+      long clickTime = callback.shareHandler.startTime;
       boolean shareEnabled = callback.shareHandler.isShareEnabled();
       record.channel = channelName;
       record.source = source;
@@ -68,7 +68,7 @@ public class ShareDialogListenerAdapter implements ShareDialogListener {
       // or waits for the image.
       AppbrandContext.mainHandler.postDelayed(new ShareDelayedTask(callback), 1000L);
       // 图片仍在加载时先挂起，超时后再处理
-      AtomicBoolean isImageLoading = callback.shareHandler.isImageLoading;
+      AtomicBoolean isImageLoading = callback.shareHandler.imageDownloading;
       if (isImageLoading != null && isImageLoading.get()) {
         // The share is parked as the handler's pendingTask, and the 6000 ms timeout is posted with
         // it.
@@ -76,7 +76,7 @@ public class ShareDialogListenerAdapter implements ShareDialogListener {
         AppbrandContext.mainHandler.postDelayed(
             new ShareTimeoutRunnable(callback.shareHandler), 6000L);
       } else {
-        ShareHandler.startShare(callback.shareHandler);
+        ShareHandler.shareWhenReady(callback.shareHandler);
       }
     }
   }

@@ -1,0 +1,11 @@
+// Stand-in for the mini-app runtime's default executor: it runs a task on a background thread. Called members only.
+package app.bridge;
+
+public class DefaultHandler implements Handler2 {
+    private static final java.util.concurrent.ExecutorService POOL = java.util.concurrent.Executors.newCachedThreadPool();
+
+    @Override
+    public void execute(Runnable runnable) {
+        POOL.execute(runnable);
+    }
+}

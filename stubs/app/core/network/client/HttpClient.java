@@ -1,0 +1,24 @@
+// Stand-in for the mini-app runtime's HTTP client: it runs a request with okhttp. Called members only.
+package app.core.network.client;
+
+public class HttpClient {
+    public interface Service {
+        app.net.http.HttpResponse doRequest(app.net.http.HttpRequest request) throws java.io.IOException;
+    }
+
+    public static Service service = request -> {
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder()
+                .callTimeout(request.timeout > 0 ? request.timeout : 10000, java.util.concurrent.TimeUnit.MILLISECONDS).build();
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(request.url);
+        if ("POST".equals(request.method)) {
+            okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+            for (java.util.Map.Entry<String, String> entry : request.formData.entrySet()) {
+                form.add(entry.getKey(), entry.getValue());
+            }
+            builder.post(form.build());
+        }
+        try (okhttp3.Response response = client.newCall(builder.build()).execute()) {
+            return new app.net.http.HttpResponse(response.body() == null ? null : response.body().string());
+        }
+    };
+}

@@ -1,0 +1,14 @@
+// Stand-in for the mini-app runtime's HTTP request (imported under several packages; this is the one type). Called members only.
+package app.net.http;
+
+public class HttpRequest {
+    public final String url;
+    public final String method;
+    public long timeout;
+    public final java.util.Map<String, String> formData = new java.util.LinkedHashMap<>();
+
+    public HttpRequest(String url, String method, boolean unused) {
+        this.url = url;
+        this.method = method;
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for the mini-app runtime's host services: the share calls go to the host's essential depend. Called members only.
+package app.runtime.hostdepend;
+
+public class HostServices {
+    public static class Holder {
+        public static final HostServices instance = new HostServices();
+    }
+
+    public static class HostDepend {
+        private c.m.a.b essential() {
+            return c.m.d.o.a.b.a.c;
+        }
+
+        /** Opens the host's share for the handler; the host's answer goes back as the handler's result. */
+        public boolean share(android.app.Activity activity, com.tt.option.share.ShareInfoModel shareInfo,
+                             final app.api.BaseApiHandler handler) {
+            c.m.a.b depend = essential();
+            if (depend == null) {
+                return false;
+            }
+            return depend.a(activity, shareInfo, new app.mini.host.share.ShareEventCallback() {
+                @Override
+                public void onSuccess(String channel) {
+                    handler.callbackOk(null, null);
+                }
+
+                @Override
+                public void onFail(String channel) {
+                    handler.callbackFail("share fail", null, 0);
+                }
+
+                @Override
+                public void onCancel(String channel) {
+                    handler.callbackFail("cancel", null, 0);
+                }
+            });
+        }
+
+        public void showShareDialog(android.app.Activity activity, app.mini.host.share.ShareDialogCallback callback) {
+            c.m.a.b depend = essential();
+            if (depend != null) {
+                depend.a(activity, callback);
+            }
+        }
+
+        public boolean handleActivityShareResult(int requestCode, int resultCode, android.content.Intent data) {
+            c.m.a.b depend = essential();
+            return depend != null && depend.handleActivityShareResult(requestCode, resultCode, data);
+        }
+    }
+
+    public final HostDepend hostDepend = new HostDepend();
+    public Object shareConfig;
+
+    public boolean isShareChannelBlocked(String channel, boolean isApp) {
+        return false;
+    }
+}

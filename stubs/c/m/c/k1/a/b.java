@@ -1,0 +1,9 @@
+// Stand-in for one of the mini-app runtime's services (obfuscated name kept as the registry
+// imports it): a service bound to the runtime's service registry.
+package c.m.c.k1.a;
+
+public abstract class b extends app.bridge2.context.AbstractContext<app.bridge2.ServiceRegistry> {
+    public b(app.bridge2.ServiceRegistry registry) {
+        super(registry);
+    }
+}
