@@ -19,9 +19,9 @@ import android.view.WindowManager;
 
 import app.stat.Analytics;
 import report.StatUploadTask;
-import report.config.CommonUtil;
-import report.config.StatLog;
-import app.upload.TaskExecutor;
+import com.qihoo.sdk.report.common.ContextUtils;
+import com.qihoo.sdk.report.common.Logger;
+import com.qihoo.sdk.report.core.TaskExecutor;
 
 import com.qihoo.sdk.report.QHStatAgent;
 import com.umeng.analytics.MobclickAgent;
@@ -55,34 +55,34 @@ public class StatTrackingActivity extends FragmentActivity {
     @Override
     public void onPause() {
         super.onPause();
-        StatLog.log("QHStatAgent", "onPause: context: ".concat(String.valueOf(this)));
+        Logger.debug("QHStatAgent", "onPause: context: ".concat(String.valueOf(this)));
         // Any Throwable from the stats work is logged and swallowed, so the Umeng and Analytics
         // calls below still run.
         try {
-            Context context = CommonUtil.resolveContext(this);
-            String pageName = QHStatAgent.e;
+            Context context = ContextUtils.getAppContext(this);
+            String pageName = QHStatAgent.resumeActivityName;
             long currentTimeMillis = System.currentTimeMillis();
             // elapsedRealtime is unaffected by wall-clock changes; currentTimeMillis above is
             // wall-clock time.
-            long duration = SystemClock.elapsedRealtime() - QHStatAgent.b_3;
+            long duration = SystemClock.elapsedRealtime() - QHStatAgent.resumeElapsed;
             try {
                 // A non-positive start value skips the upload; the warning is logged only when
-                // QHStatAgent.k is true.
-                if (QHStatAgent.d <= 0L) {
-                    if (QHStatAgent.k) {
+                // QHStatAgent.loggingEnabled is true.
+                if (QHStatAgent.sessionStartTime <= 0L) {
+                    if (QHStatAgent.loggingEnabled) {
                         Log.w("QHStatAgent", "start is 0");
                     }
                 } else {
-                    long startTime = QHStatAgent.d;
+                    long startTime = QHStatAgent.sessionStartTime;
                     StatUploadTask task = new StatUploadTask(context, currentTimeMillis, pageName, startTime, duration);
                     // The upload runs through TaskExecutor, not inline in onPause.
-                    TaskExecutor.getInstance(context).execute(task);
+                    TaskExecutor.get(context).execute(task);
                 }
             } catch (Throwable e) {
-                StatLog.logError("QHStatAgent", "onPause", e);
+                Logger.error("QHStatAgent", "onPause", e);
             }
         } catch (Throwable e) {
-            StatLog.logError("QHStatAgent", "onPause", e);
+            Logger.error("QHStatAgent", "onPause", e);
         }
         MobclickAgent.onPause(this);
         Analytics.endPage(getClass().getSimpleName(), null);
@@ -91,11 +91,11 @@ public class StatTrackingActivity extends FragmentActivity {
     @Override
     public void onResume() {
         super.onResume();
-        StatLog.log("QHStatAgent", "onResume: context: ".concat(String.valueOf(this)));
+        Logger.debug("QHStatAgent", "onResume: context: ".concat(String.valueOf(this)));
         try {
-            QHStatAgent.a(CommonUtil.resolveContext(this), getClass().getSimpleName(), SystemClock.elapsedRealtime());
+            QHStatAgent.onResume(ContextUtils.getAppContext(this), getClass().getSimpleName());
         } catch (Throwable e) {
-            StatLog.logError("QHStatAgent", "onResume", e);
+            Logger.error("QHStatAgent", "onResume", e);
         }
         MobclickAgent.onResume(this);
         Analytics.startPage(getClass().getSimpleName());

@@ -5,11 +5,10 @@ import android.os.Build;
 import android.os.SystemClock;
 
 import app.device.AppContext;
-import ad.report.util.g_2;
-import ad.report.util.h_2;
-import report.config.f_2;
-import report.config.k_2;
-import report.config.l_2;
+import report.config.CommonUtil;
+import com.qihoo.sdk.report.common.ContextUtils;
+import com.qihoo.sdk.report.common.DeviceInfoReporter;
+import com.qihoo.sdk.report.common.Logger;
 
 import com.qihoo.sdk.report.AbTestTag;
 import com.qihoo.sdk.report.QHStatAgent;
@@ -26,19 +25,19 @@ public class Analytics {
      * setup.
      */
     public static void init(Context context, boolean isDebug, String analyticsAppId, String qosAppId, String channel) {
-        g_2.a(context, analyticsAppId);
+        CommonUtil.setAppKey(context, analyticsAppId);
 
-        QHStatAgent.a(context);
-        f_2.a("QHStatAgent", "setLoggingEnabled enableLogging: ".concat(String.valueOf(isDebug)));
-        QHStatAgent.k = isDebug;
-        f_2.a("QHStatAgent", "setChannel: context: " + context + " channel: " + channel);
+        QHStatAgent.init(context);
+        Logger.debug("QHStatAgent", "setLoggingEnabled enableLogging: ".concat(String.valueOf(isDebug)));
+        QHStatAgent.loggingEnabled = isDebug;
+        Logger.debug("QHStatAgent", "setChannel: context: " + context + " channel: " + channel);
         try {
             // A failure while storing the channel is logged and swallowed, so the rest of init
             // still runs.
-            QHStatAgent.l = channel;
-            l_2.a(context, f_2.f(context), "ch", channel);
+            QHStatAgent.channelName = channel;
+            DeviceInfoReporter.setValue(context, Logger.getAppKey(context), "ch", channel);
         } catch (Throwable e) {
-            f_2.b("QHStatAgent", "setChannel", e);
+            Logger.error("QHStatAgent", "setChannel", e);
         }
 
         //低于 Android 6.0 时关闭 msa
@@ -49,15 +48,7 @@ public class Analytics {
         // Error reporting is registered only in non-debug builds.
         if (!isDebug) {
             //上报错误
-            f_2.a("QHStatAgent", "onError: context: ".concat(String.valueOf(context)));
-            try {
-                QHStatAgent.a(context);
-                Context appContext = k_2.e(context);
-                Thread thread = new Thread(new h_2(appContext));
-                c.j.c.b.j.g_2.a(appContext).execute(thread);
-            } catch (Throwable e) {
-                f_2.b("QHStatAgent", "onError", e);
-            }
+            QHStatAgent.setupCrashHandler(context);
         }
         UMConfigure.setLogEnabled(isDebug);
         UMConfigure.init(context, qosAppId, channel, UMConfigure.DEVICE_TYPE_PHONE, null);
@@ -71,21 +62,21 @@ public class Analytics {
     public static void startPage(String pageid) {
         //360统计
         Context context = AppContext.appContext;
-        f_2.a("QHStatAgent", String.format("onPageStart conetext: " + context + "pageId: %s ", pageid));
+        Logger.debug("QHStatAgent", String.format("onPageStart conetext: " + context + "pageId: %s ", pageid));
         try {
             // Initializes the agent here if it has not been initialized yet.
-            if (!QHStatAgent.h) {
-                QHStatAgent.a(context);
+            if (!QHStatAgent.initialized) {
+                QHStatAgent.init(context);
             }
             // Wall-clock time gives the start timestamp, and elapsedRealtime gives the duration,
             // so a clock change during the page does not skew it.
-            QHStatAgent.f = System.currentTimeMillis();
-            QHStatAgent.c_4 = SystemClock.elapsedRealtime();
+            QHStatAgent.pageStartTime = System.currentTimeMillis();
+            QHStatAgent.pageStartElapsed = SystemClock.elapsedRealtime();
             // Only one page start is held. A second start before endPage overwrites the first.
-            QHStatAgent.g = pageid;
-            f_2.a("Page", "Start:" + pageid + "," + QHStatAgent.f);
+            QHStatAgent.currentPageId = pageid;
+            Logger.debug("Page", "Start:" + pageid + "," + QHStatAgent.pageStartTime);
         } catch (Throwable e) {
-            f_2.b("QHStatAgent", "onPageStart", e);
+            Logger.error("QHStatAgent", "onPageStart", e);
         }
         //友盟统计
         MobclickAgent.onPageStart(pageid);
@@ -100,29 +91,29 @@ public class Analytics {
     public static void endPage(String pageid, String ext) {
         //360统计
         Context context = AppContext.appContext;
-        f_2.a("QHStatAgent", String.format("onPageEnd conetext: " + context + "pageId: %s label: %s", pageid, ext));
+        Logger.debug("QHStatAgent", String.format("onPageEnd conetext: " + context + "pageId: %s label: %s", pageid, ext));
         AbTestTag tag = AbTestTag.A;
-        f_2.a("QHStatAgent",
+        Logger.debug("QHStatAgent",
                 String.format("onPageEnd conetext: " + context + "pageId: %s label: %s testCase: %s AbTestTag: %s", pageid, ext,
                 null, tag));
         try {
             long currentTimeMillis = System.currentTimeMillis();
             // Duration is measured from the last startPage. For example, a start at 10,000 ms
             // elapsed and an end at 13,500 ms gives 3,500.
-            long durRealTime = SystemClock.elapsedRealtime() - QHStatAgent.c_4;
-            String startPageId = QHStatAgent.g;
-            long startTime = QHStatAgent.f;
-            f_2.a("Page", "End:" + pageid + "," + currentTimeMillis + ",startId=" + startPageId + ",durRealTime=" + durRealTime);
+            long durRealTime = SystemClock.elapsedRealtime() - QHStatAgent.pageStartElapsed;
+            String startPageId = QHStatAgent.currentPageId;
+            long startTime = QHStatAgent.pageStartTime;
+            Logger.debug("Page", "End:" + pageid + "," + currentTimeMillis + ",startId=" + startPageId + ",durRealTime=" + durRealTime);
             // A mismatched name is only logged, and the report is still sent under the ending
             // pageid with the stored start time. A null pageid throws here and is swallowed, which
             // skips the 360 report while Umeng still gets its end call.
             if (!pageid.equalsIgnoreCase(startPageId)) {
-                f_2.b("Page",
+                Logger.warn("Page",
                         "onPageEnd\u65f6\u7684\u9875\u9762\u540d\u4e0eonPageStart\u65f6\u7684\u9875\u9762\u540d\u4e0d\u4e00\u6837\uff0c\u629b\u5f03\u524d\u4e00\u4e2a\u9875\u9762\u7684\u6570\u636e");
             }
-            QHStatAgent.a(k_2.e(context), pageid, startTime, currentTimeMillis, durRealTime, ext, null, tag);
+            QHStatAgent.sendPageEvent(ContextUtils.getAppContext(context), pageid, startTime, currentTimeMillis, durRealTime, ext, tag);
         } catch (Throwable e) {
-            f_2.b("QHStatAgent", "onPageEnd", e);
+            Logger.error("QHStatAgent", "onPageEnd", e);
         }
         //友盟统计
         MobclickAgent.onPageEnd(pageid);
@@ -147,16 +138,16 @@ public class Analytics {
         }
         String m2 = null;
         try {
-            m2 = f_2.j(AppContext.appContext);
+            m2 = Logger.getM2(AppContext.appContext);
         } catch (Throwable e) {
-            f_2.b("QHStatAgent", "getM2", e);
+            Logger.error("QHStatAgent", "getM2", e);
         }
         // This is put even when the lookup failed, which leaves a null value.
         map.put("qdas_m2", m2);
         Context context = AppContext.appContext;
-        f_2.a("QHStatAgent", "onEvent: context: " + context + " event_id: " + id + " map: " + map + " acc: 1");
+        Logger.debug("QHStatAgent", "onEvent: context: " + context + " event_id: " + id + " map: " + map + " acc: 1");
         // The same map, including qdas_m2, goes to both SDKs.
-        QHStatAgent.a(context, id, null, map, 1, QHStatAgent.DataUploadLevel.L5, QHStatAgent.SamplingPlan.A, null, null);
+        QHStatAgent.onEvent(context, id, map, QHStatAgent.DataUploadLevel.L5, QHStatAgent.SamplingPlan.A);
         MobclickAgent.onEvent(AppContext.appContext, id, map);
     }
 

@@ -3,7 +3,7 @@ package app.upload;
 import android.content.Context;
 
 import ad.report.util.BackgroundTask;
-import ad.report.util.ReportConfig;
+import com.qihoo.sdk.report.ReportConfig;
 import report.config.CommonUtil;
 
 /**

@@ -8,9 +8,9 @@ import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import ad.report.util.ReportConfig;
+import com.qihoo.sdk.report.ReportConfig;
 import ad.report.util.ReportUtil;
-import ad.report.util.exec.ExecutorHelper;
+import app.report.sdk.core.executor.ExecutorHelper;
 import com.qihoo.sdk.report.QHStatAgent;
 import report.config.CommonUtil;
 import report.config.GlobalConfig;
@@ -145,7 +145,7 @@ public class AppActiveManager {
             // The flag is written after the call. If the call throws, the flag stays unset and the
             // call is tried on a later run.
             if (!PrefsUtils.getBoolean(appContext, str2, Boolean.FALSE)) {
-                QHStatAgent.a(appContext, "$retain1", "", 1, QHStatAgent.DataUploadLevel.L9,
+                QHStatAgent.onEvent(appContext, "$retain1", "", QHStatAgent.DataUploadLevel.L9,
                         QHStatAgent.SamplingPlan.NONE);
                 PrefsUtils.putValue(appContext, str2, (Object) Boolean.TRUE);
             }

@@ -2,7 +2,7 @@ package app.upload;
 
 import android.content.Context;
 
-import ad.report.util.ReportConfig;
+import com.qihoo.sdk.report.ReportConfig;
 import ad.report.util.ReportUtil;
 import report.config.CommonUtil;
 import report.config.GlobalConfig;

@@ -5,8 +5,9 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import ad.report.util.ReportUtil;
-import ad.report.util.exec.ExecutorHelper;
+import app.report.sdk.core.executor.ExecutorHelper;
 import cloud.jalrorex.BitFlags;
+import com.qihoo.sdk.report.core.TaskExecutor;
 import report.config.CommonUtil;
 import report.config.GlobalConfig;
 import report.config.IdProvider;

@@ -14,7 +14,7 @@ import report.config.PrefsUtils;
 import report.config.ProtocolNetwork;
 
 import com.qihoo.sdk.report.QHStatAgent;
-import com.qihoo.sdk.report.common.z$a;
+import com.qihoo.sdk.report.common.DateTracker;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -115,10 +115,9 @@ public final class ControlConfig {
                     HashMap<String, String> map = new HashMap<String, String>();
                     map.put("lv", v);
                     map.put("cv", cv);
-                    QHStatAgent.a(context,
+                    QHStatAgent.onEvent(context,
                             "$ccc",
                             map,
-                            1,
                             QHStatAgent.DataUploadLevel.L9,
                             QHStatAgent.SamplingPlan.NONE);
 
@@ -280,7 +279,7 @@ public final class ControlConfig {
             if (configInterval < 3600L) {
                 configInterval *= 3600L;
             }
-            z$a intervalKey = z$a.ControlUpdateTime;
+            DateTracker.DateKey intervalKey = DateTracker.DateKey.ControlUpdateTime;
             if (!ReportUtil.checkInterval(context, "g", configInterval)) {
                 CommonUtil.logInfo("Control", "云控更新不满足间隔");
                 return;
@@ -291,7 +290,7 @@ public final class ControlConfig {
                 return;
             }
 
-            z$a lastTimeKey = z$a.ControlUpdateTime;
+            DateTracker.DateKey lastTimeKey = DateTracker.DateKey.ControlUpdateTime;
             // The last-update time is recorded before the request is made, so a failed or empty
             // fetch still waits a full interval before the next try.
             ReportUtil.setLastTime(context, "g");
@@ -304,7 +303,7 @@ public final class ControlConfig {
             String sv = "0.0";
             String engineVersion = "0.0";
             String interfaceVersion = "";
-            boolean isHttps = (cloud.report.stat.sdk.ReportConfig.protocol instanceof ProtocolNetwork) ? true : false;
+            boolean isHttps = (com.qihoo.sdk.report.ReportConfig.networkImpl instanceof ProtocolNetwork) ? true : false;
 
             // Hours since the epoch, so 36000000 ms gives 10. The value changes at most once an
             // hour.
@@ -334,7 +333,7 @@ public final class ControlConfig {
             // Renaming a key, even a misspelled one such as "ReportPortocol", leaves values stored
             // under the old key behind.
             if (controlConfig.reportConfig != null) {
-                QHStatAgent.a(context, (int) controlConfig.reportConfig.reportMode);
+                QHStatAgent.setDefaultReportPolicy(context, (int) controlConfig.reportConfig.reportMode);
                 GlobalConfig.sessionExpire = controlConfig.reportConfig.backgroundInterval;
                 PrefsUtils.putValue(context, "timeInterval_BG", GlobalConfig.sessionExpire);
 

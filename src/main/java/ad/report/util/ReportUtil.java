@@ -137,5 +137,224 @@ public class ReportUtil {
 
     // ---------------------------------------------------------------- stats, reports, device ids (issue 9)
 
+    /** The stats SDK's file of day stamps and times. */
+    private static final String REPORT_DATES_FILE = "QH_SDK_dates";
+
+    /** The report store that ReportSender sends from; reportManager is the same store. */
+    public static app.report.sdk.core.holder.ReportStorageImpl storage;
+    public static app.report.sdk.core.holder.ReportStorageImpl reportManager;
+
+    private static String today() {
+        return new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).format(new java.util.Date());
+    }
+
+    /** Whether the day stamp under the key is today. */
+    public static boolean isSameDay(Context context, String key) {
+        return today().equals(getSharedPrefValueIn(REPORT_DATES_FILE, context, key, ""));
+    }
+
+    public static void setCurrentDate(Context context, String key) {
+        putPref(REPORT_DATES_FILE, context, key, today());
+    }
+
+    public static void setLastTime(Context context, String key) {
+        putPref(REPORT_DATES_FILE, context, key + "_time", System.currentTimeMillis());
+    }
+
+    /** Whether at least the given seconds passed since setLastTime under the key. */
+    public static boolean checkInterval(Context context, String key, long seconds) {
+        long last = (Long) getSharedPrefValueIn(REPORT_DATES_FILE, context, key + "_time", 0L);
+        return Math.abs(System.currentTimeMillis() - last) >= seconds * 1000L;
+    }
+
+    public static boolean isReportInited() {
+        return storage != null;
+    }
+
+    public static synchronized void initReport(Context context) {
+        if (storage == null) {
+            Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            report.config.GlobalConfig.init(app);
+            storage = new app.report.sdk.core.holder.ReportStorageImpl(app, report.config.GlobalConfig.getDataDir(app) + "report.dat");
+            reportManager = storage;
+        }
+    }
+
+    public static void initReportManager(Context context) {
+        initReport(context);
+    }
+
+    /** Stores a header-only record of the given type (1 = start). */
+    public static void sendReport(Context context, org.json.JSONObject header, long type, com.qihoo.sdk.report.QHStatAgent.DataUploadLevel level) throws Exception {
+        initReport(context);
+        org.json.JSONObject record = new org.json.JSONObject();
+        record.put("header", header);
+        record.put("type", type);
+        record.put("lv", String.valueOf(level));
+        storage.append(record.toString());
+    }
+
+    /** Stores an event record; realtime or level L9 sends the store at once. */
+    public static void sendEventReport(final Context context, org.json.JSONObject body, boolean realtime, com.qihoo.sdk.report.QHStatAgent.DataUploadLevel level) {
+        initReport(context);
+        try {
+            body.put("lv", String.valueOf(level));
+        } catch (Throwable ignored) {
+        }
+        storage.append(body.toString());
+        if ((realtime || level == com.qihoo.sdk.report.QHStatAgent.DataUploadLevel.L9)
+                && com.qihoo.sdk.report.common.Logger.shouldUpload(context)) {
+            com.qihoo.sdk.report.core.TaskExecutor.get(context).execute(new Runnable() {
+                @Override
+                public void run() {
+                    com.qihoo.sdk.report.common.Logger.upload(context, true);
+                }
+            });
+        }
+    }
+
+    /** One custom event as a record: {"event":[{id, l, m, c, t}]}. */
+    public static org.json.JSONObject buildEvent(Context context, String id, String label, java.util.Map map, int count, Object tag, Object extra, long time) throws Exception {
+        org.json.JSONObject event = new org.json.JSONObject();
+        event.put("id", id);
+        event.putOpt("l", label);
+        if (map != null) {
+            org.json.JSONObject m = new org.json.JSONObject();
+            for (Object e : map.entrySet()) {
+                java.util.Map.Entry entry = (java.util.Map.Entry) e;
+                m.put(String.valueOf(entry.getKey()), entry.getValue() == null ? org.json.JSONObject.NULL : entry.getValue());
+            }
+            event.put("m", m);
+        }
+        event.put("c", count);
+        event.put("t", time);
+        event.putOpt("tag", tag);
+        event.putOpt("ext", extra);
+        org.json.JSONObject record = new org.json.JSONObject();
+        record.put("event", new org.json.JSONArray().put(event));
+        return record;
+    }
+
+    /** Probes the network and the server after a failed post. */
+    public static void submitReportTask(Context context, String url) {
+        com.qihoo.sdk.report.core.TaskExecutor.get(context).execute(new app.report.startup.NetworkCheckTask(context, url));
+    }
+
+    public static boolean isPortOpen(String host) {
+        java.net.Socket socket = new java.net.Socket();
+        try {
+            socket.connect(new java.net.InetSocketAddress(host, 80), 3000);
+            return true;
+        } catch (Throwable t) {
+            return false;
+        } finally {
+            try {
+                socket.close();
+            } catch (Throwable ignored) {
+            }
+        }
+    }
+
+    public static void putNested(org.json.JSONObject json, String outer, String key, Object value) throws Exception {
+        org.json.JSONObject inner = json.optJSONObject(outer);
+        if (inner == null) {
+            inner = new org.json.JSONObject();
+            json.put(outer, inner);
+        }
+        inner.put(key, value);
+    }
+
+    public static void putValue(org.json.JSONObject json, String key, Object value) {
+        try {
+            if (json != null) {
+                json.put(key, value);
+            }
+        } catch (Throwable ignored) {
+        }
+    }
+
+    /** Puts a value that is not empty. */
+    public static void putJsonExt(org.json.JSONObject json, String key, Object value) {
+        if (value != null && !"".equals(value)) {
+            putValue(json, key, value);
+        }
+    }
+
+    public static String optString(org.json.JSONObject json, String key, String def) {
+        return json == null || json.isNull(key) ? def : json.optString(key, def);
+    }
+
+    public static String getJsonString(org.json.JSONObject json, String key, String def) {
+        return optString(json, key, def);
+    }
+
+    public static long getJsonLongOr(org.json.JSONObject json, String key, long def) {
+        return json == null ? def : json.optLong(key, def);
+    }
+
+    /** Drops the oldest stored record (the one just sent); false when that fails. */
+    public static boolean isStorageOk(Context context) {
+        initReport(context);
+        return storage.removeFirst();
+    }
+
+    /** No upload while the SDK is off, in manual mode, or with nothing stored. */
+    public static boolean shouldSkipUpload(Context context) {
+        return com.qihoo.sdk.report.ReportConfig.isDisabled() || com.qihoo.sdk.report.ReportConfig.isManualMode()
+                || com.qihoo.sdk.report.store.DataStore.isEmpty(context);
+    }
+
+    /** Removes stored records of a type the cloud control turned off. */
+    public static void removeJsonKey(Context context, String appKey, String type) {
+        initReport(context);
+        synchronized (storage) {
+            java.util.List<String> keep = new java.util.ArrayList<>();
+            report.config.ReportFile file = new report.config.ReportFile(app.report.sdk.core.storage.ReportStorage.filePath);
+            int count = file.getCount();
+            try {
+                for (int i = 0; i < count; i++) {
+                    String line = new String(file.read(i), "UTF-8");
+                    if (!new org.json.JSONObject(line).has(type)) {
+                        keep.add(line);
+                    }
+                }
+                while (file.discard()) {
+                    // empties the file before the kept records go back
+                }
+                for (String line : keep) {
+                    file.append(line);
+                }
+            } catch (Throwable t) {
+                logError("removeJsonKey", t);
+            }
+        }
+    }
+
+    public static void clearMultiprocessPrefs(Context context, String file) {
+        prefs(context, file).edit().clear().apply();
+    }
+
+    public static void putMultiprocessPrefs(Context context, String file, java.util.Map<String, Object> values) {
+        SharedPreferences.Editor editor = prefs(context, file).edit();
+        for (java.util.Map.Entry<String, Object> entry : values.entrySet()) {
+            writeValue(editor, entry.getKey(), entry.getValue());
+        }
+        editor.apply();
+    }
+
+    public static String md5(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Throwable t) {
+            return "";
+        }
+    }
+
+
     // ---------------------------------------------------------------- mini-game host and API handlers (issues 10, 11)
 }

@@ -3,7 +3,7 @@ package app.report.startup;
 import android.content.Context;
 
 import ad.report.util.BackgroundTask;
-import ad.report.util.ReportConfig;
+import com.qihoo.sdk.report.ReportConfig;
 import ad.report.util.ReportUtil;
 import report.config.CommonUtil;
 import report.config.ForegroundObserver;
@@ -131,7 +131,7 @@ public class AppStartManager {
                 } catch (Throwable e) {
                     // Feedback is sent only when feedbackLevel allows level 2.
                     if (CommonUtil.shouldFeedback(GlobalConfig.feedbackLevel, 2)) {
-                        QHStatAgent.b(appCtx, CommonUtil.getStackTraceString(e), "dcsdk");
+                        QHStatAgent.onError(appCtx, CommonUtil.getStackTraceString(e), "dcsdk");
                     }
                     CommonUtil.logError("AppStartManager", "", e);
                 } finally {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Process;
 import android.text.TextUtils;
 
-import app.report.sdk.core.ReportConfig;
+import com.qihoo.sdk.report.ReportConfig;
 import ad.report.util.ReportUtil;
 import report.config.CommonUtil;
 import report.config.FileUtil;
@@ -21,7 +21,7 @@ import app.report.sdk.core.storage.ReportStorage;
 
 import com.qihoo.sdk.qhdeviceid.QHDevice;
 import com.qihoo.sdk.report.QHStatAgent;
-import com.qihoo.sdk.report.common.z$a;
+import com.qihoo.sdk.report.common.DateTracker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public final class ReportSender {
                 ReportUtil.putValue(header, "cpi", cpi);
             } catch (Throwable e) {
                 if(CommonUtil.hasFlag(GlobalConfig.feedbackLevel, 2)) {
-                    QHStatAgent.b(appContext, CommonUtil.getStackTrace(e), "dcsdk");
+                    QHStatAgent.onError(appContext, CommonUtil.getStackTrace(e), "dcsdk");
                 }
 
                 CommonUtil.logException("Network", "", e);
@@ -130,7 +130,7 @@ public final class ReportSender {
             }
         } catch (Throwable e) {
             if(CommonUtil.hasFlag(GlobalConfig.feedbackLevel, 2)) {
-                QHStatAgent.b(appContext, CommonUtil.getStackTrace(e), "dcsdk");
+                QHStatAgent.onError(appContext, CommonUtil.getStackTrace(e), "dcsdk");
             }
         }
         return data;
@@ -189,7 +189,7 @@ public final class ReportSender {
                         if (sr.success) {
                             sendSuccess = true;
                             try {
-                                z$a sendDateKey = z$a.LastSendDate;
+                                DateTracker.DateKey sendDateKey = DateTracker.DateKey.LastSendDate;
                                 ReportUtil.setCurrentDate(context, "d");
                                 String key = ReportUtil.optString(data.getJSONObject("header"), "k", "");
                                 CommonUtil.logDebug("Network", "解析出来的header里的appkey----------" + key);
@@ -309,7 +309,7 @@ public final class ReportSender {
                 if(fileData.length < 35L) {
                     boolean built = false;
                     try {
-                        z$a sendDateKey = z$a.LastSendDate;
+                        DateTracker.DateKey sendDateKey = DateTracker.DateKey.LastSendDate;
                         // "d" is stamped on every successful send, so this report goes out only if
                         // nothing was sent successfully today.
                         if(!ReportUtil.isSameDay(context, "d")) {
@@ -372,14 +372,14 @@ public final class ReportSender {
                 CommonUtil.logException("Network", "", e);
                 ReportUtil.isStorageOk(appContext);
                 if(CommonUtil.hasFlag(GlobalConfig.feedbackLevel, 2)) {
-                    QHStatAgent.b(appContext, CommonUtil.getStackTrace(e), "dcsdk");
+                    QHStatAgent.onError(appContext, CommonUtil.getStackTrace(e), "dcsdk");
                 }
                 continue;
             }
 
             try {
                 boolean sent = sendToNetwork(appContext, event);
-                QHStatAgent.a(!sent);
+                QHStatAgent.setUploadFailed(!sent);
                 if(!sent && !ReportConfig.checkMode(2)) {
                     return;
                 }
@@ -413,7 +413,7 @@ public final class ReportSender {
                 }
             } catch (Throwable e) {
                 CommonUtil.logException("Network", "Got exception while trying to submit event data: " + event.toString(), e);
-                QHStatAgent.a(true);
+                QHStatAgent.setUploadFailed(true);
                 return;
             }
         }

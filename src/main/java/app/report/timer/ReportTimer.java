@@ -3,7 +3,7 @@ package app.report.timer;
 import android.content.Context;
 import android.text.TextUtils;
 
-import ad.report.util.ReportConfig;
+import com.qihoo.sdk.report.ReportConfig;
 import ad.report.util.ReportUtil;
 import report.config.CommonUtil;
 import report.config.FileUtil;
@@ -298,7 +298,7 @@ public final class ReportTimer {
 
                                 //上报已存储的数据
                                 storage.upload();
-                                ReportSender.flush();
+                                ReportSender.sendStoredData();
 
 
                                 if (retryCount < 3

@@ -40,20 +40,20 @@ public class QHStatAgent {
 
     public static ReportPolicyListener reportPolicyListener;
     private static QHStatAgent instance = new QHStatAgent();
-    static boolean initialized = false;
-    static boolean trackingEnabled = true;
+    public static boolean initialized = false;
+    public static boolean trackingEnabled = true;
     private static boolean reportEnabled = true;
-    private static boolean loggingEnabled = false;
+    public static boolean loggingEnabled = false;
     private static boolean safeMode = false;
     private static boolean disabled = false;
     private static boolean debugMode = false;
-    private static String channelName;
+    public static String channelName;
     private static long timeoutMillis = 5000L;
-    private static String currentPageId;
-    private static long pageStartTime = 0l;
-    private static long pageStartElapsed = 0l;
-    private static String resumeActivityName;
-    private static long resumeElapsed = 0l;
+    public static String currentPageId;
+    public static long pageStartTime = 0l;
+    public static long pageStartElapsed = 0l;
+    public static String resumeActivityName;
+    public static long resumeElapsed = 0l;
     private static HandlerThread handlerThread = null;
     /**
      * Set when an upload could not be made. tryReport then uploads immediately on the next
@@ -65,7 +65,7 @@ public class QHStatAgent {
      * Wall-clock time in ms of the last onResume. It is 0 until the first one, and onPause ignores
      * pauses while it is 0.
      */
-    static long sessionStartTime;
+    public static long sessionStartTime;
 
 
     private static CrashHandler crashHandler;
@@ -97,7 +97,7 @@ public class QHStatAgent {
             applicationContext = context;
         }
         try {
-            MultiprocessSharedPreferences.a.a(applicationContext);
+            MultiprocessSharedPreferences.setContext(applicationContext);
             ContextUtils.init(applicationContext);
 
             // AB testing is set up only when uploading is enabled. Channel, uid and manager are
@@ -667,7 +667,7 @@ public class QHStatAgent {
     /**
      * All work runs inside the queued task, which initializes the agent itself if needed.
      */
-    private static void sendPageEvent(final Context context, final String pageId, final long startTime, final long endTime, final long duration, final String label, final AbTestTag abTestTag) {//子线程
+    public static void sendPageEvent(final Context context, final String pageId, final long startTime, final long endTime, final long duration, final String label, final AbTestTag abTestTag) {//子线程
         ReportTask sendPageEventReportTask = new ReportTask(true) {
             @Override
             public void perform() {
@@ -678,7 +678,7 @@ public class QHStatAgent {
 
                     // Page events are stored only when bit 11 of the flags is set and sampling
                     // allows "activity". Otherwise they are only logged.
-                    if (ContextUtils.getFlags(context).isSet(11) && ContextUtils.shouldReport(context, "activity")) {
+                    if (ContextUtils.getFlags(context).hasFlag(11) && ContextUtils.shouldReport(context, "activity")) {
                         DataUploadLevel level = DataUploadLevel.L5;
 
                         // The key is "DataUploadLevel" plus the type name, that is
@@ -710,7 +710,7 @@ public class QHStatAgent {
                     }
 
                     Logger.info("QHStatAgent", "Qdas SDK 没有开通'页面访问路径'权限或者设置了'采样'，如有问题请联系数据中心", null);
-                    Logger.debug("QHStatAgent", "ActivityFlag:" + ContextUtils.getFlags(context).isSet(11) + ",shouldReport:" + ContextUtils.shouldReport(context, "activity"));
+                    Logger.debug("QHStatAgent", "ActivityFlag:" + ContextUtils.getFlags(context).hasFlag(11) + ",shouldReport:" + ContextUtils.shouldReport(context, "activity"));
 
                 } catch (Exception ex) {
                     if (Logger.isBitSet(ContextUtils.getErrorFlags(), 2)) {

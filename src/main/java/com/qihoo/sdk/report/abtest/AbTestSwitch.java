@@ -1,0 +1,5 @@
+package com.qihoo.sdk.report.abtest;
+
+public final class AbTestSwitch {
+    public static boolean logEnabled = false;
+}
