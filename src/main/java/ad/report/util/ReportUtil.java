@@ -111,12 +111,24 @@ public class ReportUtil {
         }
     }
 
+    /** The app's own folder of that name, on external storage when there is one. */
+    public static java.io.File getDirectory(Context context, String name) {
+        java.io.File base = context.getExternalFilesDir(null);
+        return new java.io.File(base != null ? base : context.getFilesDir(), name);
+    }
+
     public static void logDebug(String message) {
         Log.d(TAG, String.valueOf(message));
     }
 
     public static void logError(String message, Throwable error) {
         Log.e(TAG, String.valueOf(message), error);
+    }
+
+    /** Opens the web view screen at the url. */
+    public static void openWebView(String url) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/web_view/WebViewActivity")
+                .withString("url", url).navigation();
     }
 
     public static void showToast(Context context, CharSequence text, int duration) {

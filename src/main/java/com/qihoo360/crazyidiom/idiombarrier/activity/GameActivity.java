@@ -20,7 +20,7 @@ import android.widget.Space;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.analytics.tracker.click.ClickTracker;
+import app.tracking.ClickTracker;
 import ad.report.util.ReportUtil;
 import app.ads.listener.AdInfo;
 import app.ads.listener.AdSdk;
@@ -60,6 +60,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/idiom_barrier/GameActivity")
 public class GameActivity extends GameBaseActivity<GameViewModel> implements HintView.HintClickListener, View.OnClickListener {
 
     public GridLayout gridLayout;
