@@ -235,7 +235,7 @@ public final class CommonUtil {
         if (!TextUtils.isEmpty(QHStatAgent.channelName)) {
             return QHStatAgent.channelName;
         }
-        return "";
+        return app.device.DeviceInfo.getChannel(context, true);
     }
 
     public static boolean hasPermission(Context context, String permission) {

@@ -249,6 +249,9 @@ public class ReportUtil {
 
     /** Probes the network and the server after a failed post. */
     public static void submitReportTask(Context context, String url) {
+        if (android.text.TextUtils.isEmpty(url)) {
+            return;
+        }
         com.qihoo.sdk.report.core.TaskExecutor.get(context).execute(new app.report.startup.NetworkCheckTask(context, url));
     }
 

@@ -16,5 +16,10 @@ public class IdiomApplication extends Application {
         app.device.AppContext.setContexts(getBaseContext(), this);
         app.util.AppContext.setContext(this);
         ARouter.init(this);
+        app.stat.Analytics.init(this, app.device.DebugLog.isDebug(), getString(R.string.stat_app_key),
+                getString(R.string.umeng_app_key), app.device.DeviceInfo.getChannel(this, true));
+        app.report.startup.AppStartManager.init(this);
+        app.upload.AppActiveManager.start(this);
+        app.upload.DailyUploadManager.start(this);
     }
 }
