@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.SystemProperties;
 import android.support.v4.content.ContextCompat;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -123,7 +124,7 @@ public class DeviceInfo {
         String imei = getImei(context);
         String androidId = getAndroidId(context);
         String serialNo = Build.SERIAL;
-        imei2 = SignUtils.md5(imei + androidId + serialNo);
+        imei2 = ReportUtil.md5(imei + androidId + serialNo);
         if (DebugLog.isEnabled()) {
             DebugLog.log("DeviceUtils", "getIMEI2.imei = " + imei + ", androidId = " + androidId + ", serialNo = " + serialNo + ", sImei2 = " + imei2);
         }
@@ -138,14 +139,14 @@ public class DeviceInfo {
         if (!updated) {
             String cached = (String) ReportUtil.getSharedValueFromDefault(context, "app_store_imei", "");
             if (!TextUtils.isEmpty(cached)) {
-                String newValue = SignUtils.md5("360_DEFAULT_IMEI" + DeviceInfo.getAndroidId(context) + Build.SERIAL);
+                String newValue = ReportUtil.md5("360_DEFAULT_IMEI" + DeviceInfo.getAndroidId(context) + Build.SERIAL);
                 if (cached.equals(newValue)) {
                     ReportUtil.removePref("app_store_imei");
                 }
             }
             cached = (String) ReportUtil.getSharedValueFromDefault(context, "app_store_imei_md5", "");
             if (!TextUtils.isEmpty(cached)) {
-                String newValue = SignUtils.md5("360_DEFAULT_IMEI");
+                String newValue = ReportUtil.md5("360_DEFAULT_IMEI");
                 if (cached.equals(newValue)) {
                     ReportUtil.removePref("app_store_imei_md5");
                 }
