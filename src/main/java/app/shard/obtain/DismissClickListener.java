@@ -2,6 +2,8 @@ package app.shard.obtain;
 
 import android.view.View;
 
+import app.tracking.ClickTracker;
+
 /**
  * Click handler tied to one dialog; every click dismisses that dialog.
  */
@@ -14,7 +16,7 @@ public class DismissClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v){
-        c.g.a.b3.a.a(v);
+        ClickTracker.trackClick(v);
         dialog.dismiss();
     }
 }

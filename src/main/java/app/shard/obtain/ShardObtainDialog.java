@@ -5,21 +5,21 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.res.ResIds;
-import app.res.ResLayouts;
+import app.res2.ViewIds;
 import app.ui.dialog.BaseDialog;
 
 public class ShardObtainDialog extends BaseDialog{
     public ShardObtainDialog(Context context, String description){
         super(context);
 
-        setContentView(ResLayouts.layout_shard_obtain_dilaog);
+        setContentView(ResIds.layout_shard_obtain_dilaog);
 
         // 描述
-        TextView tv_desc = (TextView) findViewById(ResIds.tv_text);
+        TextView tv_desc = (TextView) findViewById(ViewIds.tv_text);
         tv_desc.setText(description);
 
         // The close button is the way out, since cancelling is disabled below.
-        findViewById(ResIds.btn_close).setOnClickListener(new DismissClickListener(this));
+        findViewById(ViewIds.btn_close).setOnClickListener(new DismissClickListener(this));
 
         // Makes the dialog fill the whole window instead of wrapping its content.
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
