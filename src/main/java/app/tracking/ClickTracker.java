@@ -53,6 +53,14 @@ public class ClickTracker {
         trackHidden(fragment, !visible);
     }
 
+    public static void trackResumed(Object fragment) {
+        DebugLog.log(TAG, fragment + " resumed");
+    }
+
+    public static void trackPaused(Object fragment) {
+        DebugLog.log(TAG, fragment + " paused");
+    }
+
     private static String nameOf(View view) {
         if (view.getId() != View.NO_ID) {
             try {

@@ -226,7 +226,7 @@ public class AppWebView extends SafeWebView {
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
             if (chromeCallback != null) {
-                ((WebChromeClientForwarder) chromeCallback).onProgressChanged((AppWebView) view, newProgress);
+                ((WebChromeForwarder) chromeCallback).onProgressChanged((AppWebView) view, newProgress);
             }
             if (newProgress > 80) {
                 view.getSettings().setBlockNetworkImage(false);
@@ -237,7 +237,7 @@ public class AppWebView extends SafeWebView {
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
             if (chromeCallback != null) {
-                ((WebChromeClientForwarder) chromeCallback).onReceivedTitle((AppWebView) view, title);
+                ((WebChromeForwarder) chromeCallback).onReceivedTitle((AppWebView) view, title);
             }
         }
 

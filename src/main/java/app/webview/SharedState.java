@@ -3,7 +3,7 @@ package app.webview;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.h.a.j_2;
+import com.google.gson.Gson;
 
 /**
  * Process-wide static state. Every reader and writer shares these same instances for the life of
@@ -12,5 +12,5 @@ import c.h.a.j_2;
 public class SharedState {
     public static boolean flag;
     public static List<Object> pendingItems = new ArrayList<>();
-    public static j_2 sharedHelper = new j_2();
+    public static Gson sharedHelper = new Gson();
 }

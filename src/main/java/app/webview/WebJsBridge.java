@@ -24,8 +24,8 @@ import app.stat.Analytics;
 import app.util2.CommonUtils;
 import app.webview.model.SignInfo;
 
-import c.h.a.j_2;
-
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.JsonSyntaxException;
 import com.qihoo360.crazyidiom.common.interfaces.IPrizeShardService;
 import com.qihoo360.crazyidiom.common.interfaces.IUpdateService;
@@ -63,7 +63,7 @@ public class WebJsBridge {
         if (TextUtils.isEmpty(json)) {
             return;
         }
-        List filters = (List) SharedState.shared.a(json, new c.h.a.b0.a<ArrayList<Object>>() {}.b);
+        List filters = (List) SharedState.sharedHelper.fromJson(json, new TypeToken<ArrayList<Object>>() {}.getType());
     }
 
     @JavascriptInterface
@@ -184,7 +184,7 @@ public class WebJsBridge {
             public void onAdClose(AdInfo adInfo) {
                 super.onAdClose(adInfo);
                 try {
-                    callback.apply(new j_2().a(service.getShardCount()));
+                    callback.apply(new Gson().toJson(service.getShardCount()));
                 } catch (JsCallback.JsCallbackException e) {
                     e.printStackTrace();
                 }
@@ -197,7 +197,7 @@ public class WebJsBridge {
      */
     @JavascriptInterface
     public void getUniversalShardCount(JsCallback callback) {
-        ((IPrizeShardService) CommonUtils.resolveService("/prize_shard/PrizeShardService")).addPrizeListener(new JsCallbackAdapter(callback));
+        ((IPrizeShardService) CommonUtils.resolveService("/prize_shard/PrizeShardService")).removePrizeListener(new JsCallbackAdapter(callback));
     }
 
     /**
@@ -210,7 +210,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void getPrizeList(JsCallback callback) {
-        ((IPrizeShardService) CommonUtils.resolveService("/prize_shard/PrizeShardService")).removePrizeListener(new JsCallbackAdapter(callback));
+        ((IPrizeShardService) CommonUtils.resolveService("/prize_shard/PrizeShardService")).addPrizeListener(new JsCallbackAdapter(callback));
 
     }
 
@@ -315,7 +315,7 @@ public class WebJsBridge {
             return;
         }
         try {
-            HashMap<String, String> map = (HashMap<String, String>) SharedState.shared.a(param.toString(), new c.h.a.b0.a<HashMap<String, String>>() {}.b);
+            HashMap<String, String> map = (HashMap<String, String>) SharedState.sharedHelper.fromJson(param.toString(), new TypeToken<HashMap<String, String>>() {}.getType());
             String event_id = map.get("event_id");
             if (TextUtils.isEmpty(event_id)) {
                 return;
@@ -355,7 +355,7 @@ public class WebJsBridge {
                 super.onAdClose(adInfo);
                 try {
                     Analytics.trackActionSimple("");
-                    callback.apply(new j_2().a(service.getPrizeByName("watchVideoAD")));
+                    callback.apply(new Gson().toJson(service.getPrizeByName("watchVideoAD")));
                 } catch (JsCallback.JsCallbackException e) {
                     e.printStackTrace();
                 }
@@ -380,7 +380,7 @@ public class WebJsBridge {
         }
         IPrizeShardService service = (IPrizeShardService) CommonUtils.resolveService("/prize_shard/PrizeShardService");
         try {
-            callback.apply(new j_2().a(service.getPrizeByIndex(index)));
+            callback.apply(new Gson().toJson(service.getPrizeByIndex(index)));
         } catch (JsCallback.JsCallbackException e) {
             e.printStackTrace();
         }
@@ -394,7 +394,7 @@ public class WebJsBridge {
             public void onAdClose(AdInfo adInfo) {
                 super.onAdClose(adInfo);
                 try {
-                    callback.apply(new j_2().a(service.getPrizeByName("signSuccessWatchVideoAD")));
+                    callback.apply(new Gson().toJson(service.getPrizeByName("signSuccessWatchVideoAD")));
                 } catch (JsCallback.JsCallbackException e) {
                     e.printStackTrace();
                 }
@@ -500,7 +500,7 @@ public class WebJsBridge {
                 if (lastUpdateTime == -1) {
                     SignInfo signInfo = new SignInfo();
                     signInfo.currentTime = "-1";
-                    json = new j_2().a(signInfo);
+                    json = new Gson().toJson(signInfo);
                     try {
                         callback.apply(json);
                     } catch (JsCallback.JsCallbackException e) {
@@ -512,7 +512,7 @@ public class WebJsBridge {
                         SignInfo signInfo = new SignInfo();
                         signInfo.signData = new ArrayList<>();
                         signInfo.currentTime = String.valueOf(lastUpdateTime);
-                        json = new j_2().a(signInfo);
+                        json = new Gson().toJson(signInfo);
                         try {
                             callback.apply(json);
                         } catch (JsCallback.JsCallbackException e) {
@@ -520,9 +520,9 @@ public class WebJsBridge {
                         }
                     } else {
                         try {
-                            SignInfo signInfo = new j_2().a(jsons, SignInfo.class);
+                            SignInfo signInfo = new Gson().fromJson(jsons, SignInfo.class);
                             signInfo.currentTime = String.valueOf(lastUpdateTime);
-                            json = new j_2().a(signInfo);
+                            json = new Gson().toJson(signInfo);
                             JSONObject jsonObject = new JSONObject(json);
                             callback.apply(jsonObject.toString());
                         } catch (JsonSyntaxException e) {
@@ -570,6 +570,15 @@ public class WebJsBridge {
         }
     }
 
+
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    public void release() {
+        activityRef = null;
+        webViewRef = null;
+    }
 
     public static class JsCallbackAdapter extends ShardValueListener {
 

@@ -54,7 +54,7 @@ public class WebViewFragment extends AdFragment implements View.OnClickListener 
         try {
             webView = new AppWebView(getActivity());
             FragmentActivity activity = getActivity();
-            HostRefs hostRefs = webView.hostRefs;
+            WebJsBridge hostRefs = webView.javascriptBridge;
             if (hostRefs != null) {
                 // Weak references let the activity and view be collected while hostRefs still
                 // exists.
@@ -153,16 +153,16 @@ public class WebViewFragment extends AdFragment implements View.OnClickListener 
     public void onActivityResult(int i, int i2, Intent intent) {
         AppWebView appWebView = this.webView;
         if (appWebView != null && appWebView.chromeClient != null) {
-            AppWebView.ChromeClient chromeClient = appWebView.chromeClient;
+            AppWebView.AppWebChromeClient chromeClient = appWebView.chromeClient;
             // Result of the file chooser opened by the web page
             if (i == 100) {
-                if (chromeClient.singleFileCallback != null) {
+                if (chromeClient.uploadMessage != null) {
                     Uri uri = intent != null && i2 == -1 ? intent.getData() : null;
-                    chromeClient.singleFileCallback.onReceiveValue(uri);
+                    chromeClient.uploadMessage.onReceiveValue(uri);
                     // Cleared after one delivery, so a repeated result reaches no stale callback.
-                    chromeClient.singleFileCallback = null;
+                    chromeClient.uploadMessage = null;
                 }
-                if (chromeClient.multiFileCallback != null) {
+                if (chromeClient.uploadMessageArray != null) {
                     Uri[] uris;
                     if (i2 == -1 && intent != null) {
                         String dataString = intent.getDataString();
@@ -182,8 +182,8 @@ public class WebViewFragment extends AdFragment implements View.OnClickListener 
                     } else {
                         uris = null;
                     }
-                    chromeClient.multiFileCallback.onReceiveValue(uris);
-                    chromeClient.multiFileCallback = null;
+                    chromeClient.uploadMessageArray.onReceiveValue(uris);
+                    chromeClient.uploadMessageArray = null;
                 }
             }
         }

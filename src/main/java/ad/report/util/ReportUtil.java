@@ -147,6 +147,18 @@ public class ReportUtil {
 
     // ---------------------------------------------------------------- web view and prize shards (issue 8)
 
+    /** The sorted parameters as a query string, followed by its signature: "a=1&b=2&sign=...". */
+    public static String buildSignedQuery(java.util.TreeMap<String, String> params) {
+        StringBuilder query = new StringBuilder();
+        for (java.util.Map.Entry<String, String> entry : params.entrySet()) {
+            if (query.length() > 0) {
+                query.append('&');
+            }
+            query.append(entry.getKey()).append('=').append(entry.getValue());
+        }
+        return query + "&sign=" + app.device.SignUtils.signString(query.toString());
+    }
+
     // ---------------------------------------------------------------- stats, reports, device ids (issue 9)
 
     // ---------------------------------------------------------------- mini-game host and API handlers (issues 10, 11)

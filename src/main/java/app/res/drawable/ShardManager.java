@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import app.device.AppContext;
 import app.device.IoUtils;
 import app.device.TimeUtils;
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.prize.db.PrizeDatabaseHelper;
 import app.prize.ui.PrizeSuccessDialog;
 import app.shard.event.RefreshEvent;
@@ -147,7 +147,7 @@ public class ShardManager
      */
     public void postRefresh()
     {
-        EventDispatcher.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     /**
@@ -402,10 +402,10 @@ public class ShardManager
             if (shardPrize.currentShardCount.floatValue() < shardPrize.needShardCount) {
                 return;
             }
-            // 元宝50个 pays 50 ingots at once and logs a Record row and a Shard row under the
+            // 元宝50个 pays 50 元宝 (coins) at once and logs a Record row and a Shard row under the
             // convertIngot scene.
             if (paramString.equalsIgnoreCase("元宝50个")) {
-                CoinManagerHolder.getInstance().addIngots(50);
+                CoinManagerHolder.getInstance().addCoins(50);
                 IoUtils.runOnBackground(new InsertRecordTask(this, paramString, null));
                 ShardInfo shardInfo = new ShardInfo();
                 shardInfo.shardName = ("元宝");

@@ -7,7 +7,7 @@ import app.shard.model.ShardInfo;
 import app.webview.WebJsBridge;
 import app.device.MainHandler;
 
-import c.h.a.j_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,12 +60,12 @@ public class ShardQueryTask implements Runnable {
         MainHandler.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The listener is the web bridge's shard listener; the rows go to its result callback.
-                WebJsBridge.ShardListener listener = (WebJsBridge.ShardListener) callback;
+                // The listener is the web bridge's JsCallbackAdapter; the rows go to its page callback.
+                WebJsBridge.JsCallbackAdapter listener = (WebJsBridge.JsCallbackAdapter) callback;
                 // A failure while converting or delivering is printed and dropped, so the callback
                 // is not called.
                 try {
-                    listener.resultCallback.onResult(new j_2().a(items));
+                    listener.callback.apply(new Gson().toJson(items));
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }

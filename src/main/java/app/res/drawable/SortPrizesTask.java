@@ -4,7 +4,7 @@ import app.device.MainHandler;
 import app.json.JsonConverter;
 import app.shard.listener.ShardValueListener;
 import app.shard.model.ShardPrize;
-import app.webview.JsCallbackAdapter;
+import app.webview.WebJsBridge.JsCallbackAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,7 +65,7 @@ public class SortPrizesTask implements Runnable {
                     // ClassCastException here, outside the try.
                     JsCallbackAdapter e = (JsCallbackAdapter)callback;
                     try {
-                        e.callback.onResult(new JsonConverter().toJson(prizes));
+                        e.callback.apply(new JsonConverter().toJson(prizes));
                     } catch (Throwable throwable) {
                         throwable.printStackTrace();
                     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
-import c.g.a.z;
+import app.tracking.ClickTracker;
 
 public class BaseFragment extends Fragment {
     public boolean userVisible;
@@ -24,13 +24,13 @@ public class BaseFragment extends Fragment {
     }
 
     public void onPause() {
-        z.b();
+        ClickTracker.trackPaused(this);
         super.onPause();
         stopPageTracking();
     }
 
     public void onResume() {
-        z.a(this);
+        ClickTracker.trackResumed(this);
         super.onResume();
         startPageTracking();
     }
@@ -54,7 +54,7 @@ public class BaseFragment extends Fragment {
     }
 
     public void setUserVisibleHint(boolean visible) {
-        c.g.a.b3.a.b(this, visible);
+        ClickTracker.trackUserVisible(this, visible);
         super.setUserVisibleHint(visible);
         userVisible = visible;
         if (visible) {
@@ -65,7 +65,7 @@ public class BaseFragment extends Fragment {
     }
 
     public void onHiddenChanged(boolean hidden) {
-        c.g.a.b3.a.a(this, hidden);
+        ClickTracker.trackHidden(this, hidden);
         super.onHiddenChanged(hidden);
     }
 

@@ -122,7 +122,7 @@ public class PrizeShardService implements IPrizeShardService {
             // in 4 chance.
             randInt = strengths[(int) (Math.random() * strengths.length)];
         }
-        manager.sumShards("万能碎片", randInt, "universalShard");
+        manager.postShardRecord("万能碎片", randInt, "universalShard");
         return randInt;
     }
 
@@ -233,7 +233,7 @@ public class PrizeShardService implements IPrizeShardService {
         int value = (int) score;
         // The score is truncated toward zero and must not exceed the current "万能碎片" balance,
         // otherwise nothing happens.
-        int shardTotal = (int) shardManager.getShardAmount("万能碎片", 0);
+        int shardTotal = (int) shardManager.sumShards("万能碎片", 0);
         if (value > shardTotal) {
             return;
         }

@@ -1,5 +1,6 @@
 package com.qihoo360.crazyidiom.webview;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -8,7 +9,7 @@ import android.view.View;
 import ad.report.util.ReportUtil;
 import app.webview.IdRes;
 import app.webview.KeyboardHeightHelper;
-import app.idiom.module.webview.LayoutIds;
+import app.webview.LayoutIds;
 import app.webview.WebViewFragment;
 import app.util2.CommonUtils;
 
@@ -62,7 +63,7 @@ public class WebViewActivity extends FragmentActivity {
 
         // 是否显示刷新视图
         boolean refreshVisible = getIntent().getBooleanExtra("refresh_view_visibility", true);
-        webViewFragment.refreshViewVisible = refreshVisible;
+        webViewFragment.showLoadingView = refreshVisible;
 
         // 如果是新用户，检查升级功能
         int isNewUser = (Integer) ReportUtil.getSharedValue("s_p_k_new_user", 0);
@@ -71,6 +72,18 @@ public class WebViewActivity extends FragmentActivity {
             if(idiomService.getLastUpdateTime() == -1) {
                 idiomService.checkUpdate(this);
             }
+        }
+    }
+
+    /**
+     * The page's file chooser is started from this activity (request 100); its result goes on to
+     * the fragment that holds the page's callback.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (webFragment != null) {
+            webFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 }
