@@ -137,6 +137,17 @@ public class ReportUtil {
 
     // ---------------------------------------------------------------- splash and home (issue 3)
 
+    /**
+     * Opens the chengyu page (the benefit hub) in the web view. Home opens it by itself (false)
+     * right after its own loading dialog, so the page then shows no loading view of its own; a
+     * user's tap (true) shows it.
+     */
+    public static void openChengyuPage(boolean showLoadingView) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/web_view/WebViewActivity")
+                .withString("url", "https://api.idiomgame.example/chengyu.html")
+                .withBoolean("refresh_view_visibility", showLoadingView).navigation();
+    }
+
     // ---------------------------------------------------------------- ad layer (issue 4)
 
     // ---------------------------------------------------------------- game (issue 5)

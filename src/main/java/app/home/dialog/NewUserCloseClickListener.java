@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.stat.Analytics;
 
-import idiom.page.PageLauncher;
+import ad.report.util.ReportUtil;
 
 public class NewUserCloseClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ public class NewUserCloseClickListener implements View.OnClickListener {
         Analytics.trackActionType("gift_close", "gift");
         // Closing without the gift still opens the Chengyu page, as the result dialog's OK button
         // does.
-        PageLauncher.openChengyuPage(true);
+        ReportUtil.openChengyuPage(true);
         dialog.dismiss();
     }
 }

@@ -2,7 +2,7 @@ package app.home.dialog;
 
 import android.view.View;
 
-import idiom.page.PageLauncher;
+import ad.report.util.ReportUtil;
 
 public class ResultOkClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class ResultOkClickListener implements View.OnClickListener {
         c.g.a.b3.a.a(v);
         // Dismisses before opening the Chengyu page, which the gift close button also opens.
         dialog.dismiss();
-        PageLauncher.openChengyuPage(true);
+        ReportUtil.openChengyuPage(true);
     }
 }

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import app.util2.CommonUtils;
 import app.callback.ResultCallback;
 import app.game.callback.TypeMarker;
-import ui.splash.SplashProgressCallback;
 import app.device.DebugLog;
 import app.device.IoUtils;
 
@@ -273,7 +272,7 @@ public class IdiomBarrierService implements IIdiomBarrierService<Integer> {
                     IOException e = new IOException(s);
                     ResultCallback<Integer> listener = ((SizeSaveCallback) callback).callback;
                     if (listener != null) {
-                        ((SplashProgressCallback) listener).onResult(-1, e, null);
+                        listener.onResult(-1, e, null);
                     }
                 }
             }
@@ -288,9 +287,9 @@ public class IdiomBarrierService implements IIdiomBarrierService<Integer> {
                     // A negative value is passed as the first argument with 0 progress; otherwise
                     // the first argument is 0 and the value is the progress.
                     if (value < 0) {
-                        ((SplashProgressCallback) listener).onResult(value, null, 0);
+                        listener.onResult(value, null, 0);
                     } else {
-                        ((SplashProgressCallback) listener).onResult(0, null, value);
+                        listener.onResult(0, null, value);
                     }
                 }
             }
