@@ -19,8 +19,9 @@ import com.qihoo360.crazyidiom.idiombarrier.activity.GameActivity;
 import com.qihoo360.crazyidiom.idiombarrier.viewmodel.GameViewModel;
 import com.qihoo360.crazyidiom.idiombarrier.widget.view.HintView;
 
-import e.a.b.ViewModel;
-import e.a.b.ViewModelStore;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelStore;
 
 import java.lang.ref.WeakReference;
 
@@ -57,15 +58,8 @@ public abstract class GameBaseActivity<VM extends ViewModel> extends StatTrackin
             // Same key format as the library's default ViewModelProvider key, so an instance
             // stored that way is found and reused.
             String key = DEFAULT_KEY + ":" + canonicalName;
-            ViewModel candidate = viewModelStore.a.get(key);
-            // isInstance is false for null, so a missing entry or one of another type is replaced.
-            if (!modelClass.isInstance(candidate)) {
-                candidate = factory.create(modelClass);
-                ViewModel putResult = viewModelStore.a.put(key, candidate);
-                if (putResult != null) {
-                    putResult.a();
-                }
-            }
+            // A missing entry or one of another type is replaced by one the factory creates.
+            ViewModel candidate = new ViewModelProvider(viewModelStore, factory).get(key, modelClass);
 
             // Unchecked cast: nothing fails here if VM is not GameViewModel, and the error
             // surfaces later where VM is used.
@@ -81,26 +75,26 @@ public abstract class GameBaseActivity<VM extends ViewModel> extends StatTrackin
         setContentView(LayoutIds.activity_game);
 
         GameActivity activity = (GameActivity) this;
-        activity.gamePanel = (GridLayout) activity.findViewById(ViewIds.gamePanel);
-        activity.answerPanel = (GridView) activity.findViewById(ViewIds.answerPanel);
+        activity.gridLayout = (GridLayout) activity.findViewById(ViewIds.gamePanel);
+        activity.gridView = (GridView) activity.findViewById(ViewIds.answerPanel);
         activity.findViewById(ViewIds.back).setOnClickListener(activity);
         activity.hintView = (HintView) activity.findViewById(ViewIds.hintview);
         TextView timerView = (TextView) activity.findViewById(ViewIds.timer);
-        activity.comboProgress = (ProgressBar) activity.findViewById(ViewIds.comboProgress);
-        activity.comboTag = (ImageView) activity.findViewById(ViewIds.comboTag);
-        activity.comboCount = (ImageView) activity.findViewById(ViewIds.comboCount);
+        activity.progressBar = (ProgressBar) activity.findViewById(ViewIds.comboProgress);
+        activity.lightImage = (ImageView) activity.findViewById(ViewIds.comboTag);
+        activity.comboImage = (ImageView) activity.findViewById(ViewIds.comboCount);
 
         // The timer and board are process-wide singletons, reset on every onCreate so state from a
         // previous game does not carry over.
         ElapsedTimer timer = ElapsedTimer.InstanceHolder.instance;
-        timer.labelRef = new WeakReference<>(timerView);
+        timer.label = new WeakReference<>(timerView);
         timer.elapsed = 0;
-        timer.refresh();
+        timer.updateLabel();
         GameBoard board = GameBoard.InstanceHolder.instance;
-        board.items.clear();
-        board.current = null;
-        board.reset();
-        // Setting null bumps the LiveData version, so onRequirementChanged receives null once it
+        board.pathCells.clear();
+        board.cells = null;
+        board.resetCombo();
+        // Setting null bumps the LiveData version, so handleRequirement receives null once it
         // starts observing and must accept it.
         board.requirementLive.setValue(null);
         if (savedInstanceState != null) {
@@ -108,14 +102,14 @@ public abstract class GameBaseActivity<VM extends ViewModel> extends StatTrackin
         }
 
         ((GameViewModel) activity.getViewModel()).boardLiveData
-                .observe(activity, gameBoard -> activity.boardCallback(board, gameBoard));
+                .observe(activity, gameBoard -> activity.applyBoardState(board, gameBoard));
         // Observers are bound to the activity lifecycle and are dropped when it is destroyed.
-        board.progressLive.observe(activity, activity::onProgress);
-        board.requirementLive.observe(activity, activity::onRequirementChanged);
+        board.progressLive.observe(activity, activity::updateComboFrames);
+        board.requirementLive.observe(activity, activity::handleRequirement);
 
         Intent intent = getIntent();
-        // Posted so handleIntent runs after onCreate returns and the observers are in place.
-        new Handler().post(() -> activity.handleIntent(intent));
+        // Posted so loadLevelData runs after onCreate returns and the observers are in place.
+        new Handler().post(() -> activity.loadLevelData(intent));
     }
 
     @Override
@@ -123,7 +117,7 @@ public abstract class GameBaseActivity<VM extends ViewModel> extends StatTrackin
         super.onNewIntent(intent);
         GameActivity activity = (GameActivity) this;
         // Uses the intent passed in; getIntent() still returns the old one.
-        new Handler().post(() -> activity.handleIntent(intent));
+        new Handler().post(() -> activity.loadLevelData(intent));
     }
 
 }

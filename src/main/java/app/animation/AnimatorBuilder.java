@@ -22,6 +22,7 @@ public class AnimatorBuilder {
     public AnimatorSet.Builder builder;
     public ObjectAnimator animator;
     public Listeners listeners = new Listeners();
+    public ListenerProxy listenerProxy = new ListenerProxy();
     public TimeInterpolator interpolator;
     public long startDelay;
     public long totalStartDelay = 0;
@@ -33,6 +34,13 @@ public class AnimatorBuilder {
         public Animator.AnimatorListener startListener;
         public ValueAnimator.AnimatorUpdateListener updateListener;
         public Animator.AnimatorPauseListener pauseListener;
+    }
+
+    /**
+     * A listener on the whole set, attached by the next start and then cleared.
+     */
+    public static class ListenerProxy {
+        public Animator.AnimatorListener listener;
     }
 
     /**
@@ -105,6 +113,10 @@ public class AnimatorBuilder {
             // overrides all of them.
             if (totalDuration > 0) {
                 animatorSet.setDuration(totalDuration);
+            }
+            if (listenerProxy.listener != null) {
+                animatorSet.addListener(listenerProxy.listener);
+                listenerProxy.listener = null;
             }
             animatorSet.start();
         }

@@ -17,8 +17,8 @@ import app.idiom.effect.WordCellView;
 
 import com.qihoo360.crazyidiom.idiombarrier.viewmodel.data.LevelClearRequirement;
 
-import e.a.b.k_2;
-import j.a.a.c_2;
+import android.arch.lifecycle.MutableLiveData;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,9 +28,9 @@ import java.util.List;
  * progress and the clear requirement.
  */
 public class GameBoard {
-  public final k_2<ComboFrames> progressLive = new k_2<>();
+  public final MutableLiveData<ComboFrames> progressLive = new MutableLiveData<>();
   public final ComboFrames progress = new ComboFrames();
-  public final k_2<LevelClearRequirement> requirementLive = new k_2<>();
+  public final MutableLiveData<LevelClearRequirement> requirementLive = new MutableLiveData<>();
   public final LevelClearRequirement requirement = new LevelClearRequirement();
 
   public WordCellView[][] cells;
@@ -69,6 +69,7 @@ public class GameBoard {
   public int selCol = -1;
   public AnswerPieceAdapter adapter;
   public boolean finished = false;
+  public boolean restored;
 
   /**
    * Places the tapped piece into the selected cell and releases the piece it held before.
@@ -144,10 +145,10 @@ public class GameBoard {
 
       SoundEffectPlayer.getInstance().play(3, 100);
 
-      requirement.setMaxCombo(progress.maxCombo);
+      requirement.setMaxCombo(progress.comboLevel);
       // stop() returns the elapsed seconds.
       requirement.payOff(ElapsedTimer.InstanceHolder.instance.stop());
-      c_2.b().a(new ShardCountEvent(requirement.getLevel()));
+      EventBus.getDefault().post(new ShardCountEvent(requirement.getLevel()));
       // The requirement is published 500 ms after completion.
       new Handler().postDelayed(this::publishRequirement, 500L);
     } else cells[selRow][selCol].setSelected(true);
@@ -162,14 +163,14 @@ public class GameBoard {
   }
 
   public void resetCombo() {
-    progress.combo = 0;
+    progress.frameIndex = 0;
     publishProgress();
   }
 
   public final void increaseCombo() {
-    // Pre-increment, so combo 2 becomes 3 and maxCombo rises to 3 if it was lower.
-    progress.maxCombo = Math.max(progress.maxCombo, ++progress.combo);
-    if (requirement != null) requirement.setMaxCombo(progress.maxCombo);
+    // Pre-increment, so combo 2 becomes 3 and comboLevel rises to 3 if it was lower.
+    progress.comboLevel = Math.max(progress.comboLevel, ++progress.frameIndex);
+    if (requirement != null) requirement.setMaxCombo(progress.comboLevel);
     publishProgress();
   }
 

@@ -1,5 +1,7 @@
 package app.level.data;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -8,25 +10,25 @@ import java.util.List;
  */
 public final class Conf {
 
-    @c.h.a.z.b("answer")
+    @SerializedName("answer")
     public List<Integer> answers;
 
-    @c.h.a.z.b("barrier")
+    @SerializedName("barrier")
     public List barriers;
 
-    @c.h.a.z.b("id")
+    @SerializedName("id")
     public int levelId;
 
-    @c.h.a.z.b("idiom")
+    @SerializedName("idiom")
     public List<String> idioms;
 
-    @c.h.a.z.b("posx")
+    @SerializedName("posx")
     public List<Integer> posXs;
 
-    @c.h.a.z.b("posy")
+    @SerializedName("posy")
     public List<Integer> posYs;
 
-    @c.h.a.z.b("word")
+    @SerializedName("word")
     public List<String> words;
 
     @Override

@@ -1,5 +1,7 @@
 package app.level.data;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Pairs a level configuration with its level number.
  */
@@ -8,10 +10,10 @@ public final class Data {
     /**
      * Both fields are final, so only the constructor sets them.
      */
-    @c.h.a.z.b("conf")
+    @SerializedName("conf")
     public final Conf conf;
 
-    @c.h.a.z.b("lvl")
+    @SerializedName("lvl")
     public final int level;
 
     public Data(Conf conf, int level) {

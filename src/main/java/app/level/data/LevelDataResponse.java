@@ -1,17 +1,19 @@
 package app.level.data;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The level data response. The data sits alongside an error code and an error message.
  */
 public final class LevelDataResponse {
 
-    @c.h.a.z.b("data")
+    @SerializedName("data")
     public Data data;
 
-    @c.h.a.z.b("errcode")
+    @SerializedName("errcode")
     public int errorCode;
 
-    @c.h.a.z.b("errmsg")
+    @SerializedName("errmsg")
     public String errorMsg;
 
     @Override

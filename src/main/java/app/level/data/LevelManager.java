@@ -1,6 +1,6 @@
 package app.level.data;
 
-import c.h.a.j_2;
+import com.google.gson.Gson;
 
 /**
  * Keeps the level archive names and one downloader instance.
@@ -12,10 +12,10 @@ public class LevelManager {
      */
     public static final String[] levelZipNames = {"levels.zip", "levels_extension.zip"};
 
-    public final j_2 downloader;
+    public final Gson downloader;
 
     public LevelManager() {
-        this.downloader = new j_2();
+        this.downloader = new Gson();
     }
 
     /**

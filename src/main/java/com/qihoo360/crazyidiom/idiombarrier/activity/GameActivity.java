@@ -29,7 +29,7 @@ import com.idiom.common.barrier.R;
 import app.game.adapter.AnswerPieceAdapter;
 import app.game.board.ElapsedTimer;
 import app.game.board.GameBoard;
-import com.idiom.common.barrier.level.LevelData;
+import app.level.data.Data;
 import app.level.data.LevelDataResponse;
 import app.level.data.LevelManager;
 import app.game.listener.GameDismissListener;
@@ -85,7 +85,7 @@ public class GameActivity extends GameBaseActivity<GameViewModel> implements Hin
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        GameBoard board = GameBoard.Holder.INSTANCE;
+        GameBoard board = GameBoard.InstanceHolder.instance;
         // The flag lives on the shared board, not in the bundle, so it is set only when the system
         // restores this activity.
         if (savedInstanceState != null) {
@@ -96,13 +96,13 @@ public class GameActivity extends GameBaseActivity<GameViewModel> implements Hin
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        GameBoard.Holder.INSTANCE.restored = false;
+        GameBoard.InstanceHolder.instance.restored = false;
     }
 
     public void loadLevelData(Intent intent) {
         GameViewModel gameViewModel = getViewModel();
         int desiredLevel = intent.getIntExtra("LEVEL", 1);
-        LevelManager levelManager = gameViewModel.levelManager;
+        LevelManager levelManager = gameViewModel.levelParams;
         Application application = gameViewModel.application;
         MutableLiveData liveData = new MutableLiveData<>();
         // The level defaults to 1 when the intent has no LEVEL extra.
@@ -112,7 +112,7 @@ public class GameActivity extends GameBaseActivity<GameViewModel> implements Hin
         File file = null;
         // If no directory has the file, file ends up as the last candidate, and the exists() check
         // below then fails.
-        for (String dir : LevelManager.levelDirectories) {
+        for (String dir : LevelManager.levelZipNames) {
             file = new File(ReportUtil.getDirectory(application, dir), fileName);
             if (file.exists()) {
                 break;
@@ -162,20 +162,20 @@ public class GameActivity extends GameBaseActivity<GameViewModel> implements Hin
         // A missing, empty or unparsable file still yields a LevelData for the requested level. In
         // these cases the level's data is null instead of left unset.
         if (TextUtils.isEmpty(json)) {
-            levelData = new LevelData(null, desiredLevel);
+            levelData = new Data(null, desiredLevel);
         } else {
             try {
-                LevelDataResponse response = levelManager.gson.fromJson(json, LevelDataResponse.class);
+                LevelDataResponse response = levelManager.downloader.fromJson(json, LevelDataResponse.class);
                 levelData = response != null ? response.data : null;
             } catch (Exception e) {
                 e.printStackTrace();
-                levelData = new LevelData(null, desiredLevel);
+                levelData = new Data(null, desiredLevel);
             }
         }
         // LiveData.setValue must run on the main thread. Because the value is set before
         // observeForever, the view model receives it as soon as it starts observing.
         liveData.setValue(levelData);
-        gameViewModel.levelLive = liveData;
+        gameViewModel.levelLiveData = liveData;
         liveData.observeForever(gameViewModel);
     }
 
@@ -201,10 +201,10 @@ public class GameActivity extends GameBaseActivity<GameViewModel> implements Hin
             setHintVisible(true);
         }
 
-        ElapsedTimer timer = ElapsedTimer.Holder.INSTANCE;
+        ElapsedTimer timer = ElapsedTimer.InstanceHolder.instance;
         // The elapsed time restarts from zero for each board state that is applied.
         timer.elapsed = 0;
-        timer.refresh();
+        timer.updateLabel();
 
         GridLayout parentView = gridLayout;
         GridView gridView = this.gridView;
@@ -212,30 +212,30 @@ public class GameActivity extends GameBaseActivity<GameViewModel> implements Hin
             board.restored = false;
         }
         if (!board.restored) {
-            board.progress.init(state.score, state.idioms.size());
-            ComboFrames combo = board.combo;
+            board.requirement.init(state.score, state.hintWords.size());
+            ComboFrames combo = board.progress;
             int level = state.score;
             combo.frameIndex = 0;
-            combo.counter = 0;
+            combo.comboLevel = 0;
             // Combo animation is enabled only when the score is above 10.
             combo.animating = level > 10;
-            board.progressLive.setValue(board.progress);
-            board.notifyCombo();
+            board.requirementLive.setValue(board.requirement);
+            board.publishProgress();
         }
-        board.size = state.size;
+        board.boardSize = state.wordLimit;
         // GameBoard is a shared singleton, so cells and views from an earlier level must be
         // cleared before the grid is rebuilt.
-        board.blankCells.clear();
+        board.pathCells.clear();
         parentView.removeAllViews();
 
         int width = parentView.getMeasuredWidth() - parentView.getPaddingLeft() - parentView.getPaddingRight();
-        int size = board.size;
+        int size = board.boardSize;
         // Integer division gives whole-pixel cells. For example, 1000 px across 9 cells gives 111
         // px each, and the 1 px left over stays unused at the edge.
         int cellSize = width / size;
         board.cells = new WordCellView[size][size];
-        for (int x = 0; x < board.size; x++) {
-            for (int y = 0; y < board.size; y++) {
+        for (int x = 0; x < board.boardSize; x++) {
+            for (int y = 0; y < board.boardSize; y++) {
                 GridLayout.LayoutParams params = new GridLayout.LayoutParams();
                 // x is the column and y the row, matching grid[x][y] and cells[x][y].
                 params.columnSpec = GridLayout.spec(x, 1);
@@ -247,25 +247,25 @@ public class GameActivity extends GameBaseActivity<GameViewModel> implements Hin
                     WordCellView cell = new WordCellView(parentView.getContext());
                     board.cells[x][y] = cell;
                     cell.setLayoutParams(params);
-                    if (item.shown) {
+                    if (item.flagged) {
                         // fixed word that is shown from the start
-                        cell.gridX = x;
-                        cell.gridY = y;
-                        cell.fixed = true;
-                        cell.item = item;
-                        String text = cell.text = item.text;
+                        cell.posX = x;
+                        cell.posY = y;
+                        cell.locked = true;
+                        cell.wordPiece = item;
+                        String text = cell.correctWord = item.label;
                         cell.textView.setText(text);
                         cell.textView.setTextColor(Color.BLACK);
                         cell.textView.setBackgroundResource(R.drawable.bg_word_fixed);
                     } else {
-                        String text = item.text;
-                        cell.gridX = x;
-                        cell.gridY = y;
-                        cell.text = text;
-                        cell.refresh();
-                        board.blankCells.add(cell);
+                        String text = item.label;
+                        cell.posX = x;
+                        cell.posY = y;
+                        cell.correctWord = text;
+                        cell.resetBackground();
+                        board.pathCells.add(cell);
                     }
-                    cell.setMapClickListener(board.mapClickListener);
+                    cell.setMapClickListener(board.cellClickListener);
                     parentView.addView(cell);
                 } else {
                     Space space = new Space(parentView.getContext());
@@ -275,28 +275,28 @@ public class GameActivity extends GameBaseActivity<GameViewModel> implements Hin
             }
         }
 
-        board.levelInfo = state.levelInfo;
+        board.answers = state.foundWords;
         // The list is reused rather than replaced because the adapter may already hold this same
         // list. Clearing it and adding the new pieces keeps both in sync.
-        List<SelectableItem> pieces = board.pieces;
+        List<SelectableItem> pieces = board.wordPieces;
         if (pieces == null) {
-            board.pieces = new ArrayList<>();
+            board.wordPieces = new ArrayList<>();
         } else {
             pieces.clear();
         }
-        board.pieces.addAll(state.pieceMap.values());
+        board.wordPieces.addAll(state.itemsByPosition.values());
         if (board.adapter == null) {
             board.adapter = new AnswerPieceAdapter();
         }
         gridView.setAdapter(board.adapter);
-        gridView.setNumColumns(state.size - 1);
+        gridView.setNumColumns(state.wordLimit - 1);
         gridView.setOnItemClickListener(board.itemClickListener);
         AnswerPieceAdapter adapter = board.adapter;
-        adapter.pieces = board.pieces;
+        adapter.pieces = board.wordPieces;
         adapter.notifyDataSetChanged();
         // This runs only after the adapter holds the new pieces, so the next blank is chosen
         // against current data.
-        board.selectNextBlank();
+        board.selectNextCell();
     }
 
     @Override
@@ -340,12 +340,12 @@ public class GameActivity extends GameBaseActivity<GameViewModel> implements Hin
 
     @Override
     public void onHintUsed() {
-        GameBoard board = GameBoard.Holder.INSTANCE;
-        int selectedX = board.selectedX;
+        GameBoard board = GameBoard.InstanceHolder.instance;
+        int selectedX = board.selRow;
         if (selectedX < 0) {
             return;
         }
-        int selectedY = board.selectedY;
+        int selectedY = board.selCol;
         if (selectedY < 0) {
             return;
         }
@@ -358,11 +358,11 @@ public class GameActivity extends GameBaseActivity<GameViewModel> implements Hin
 
         // find the piece that belongs to the selected cell
         SelectableItem answer = null;
-        for (SelectableItem piece : board.pieces) {
+        for (SelectableItem piece : board.wordPieces) {
             // Piece Y targets are counted from the opposite edge to the grid's Y, so they are
-            // mirrored before matching. With size 5, a piece with targetY 0 matches selectedY 4,
-            // and targetY 4 matches selectedY 0.
-            if (piece.targetX == board.selectedX && board.size - 1 - piece.targetY == board.selectedY) {
+            // mirrored before matching. With size 5, a piece with length 0 matches selCol 4,
+            // and length 4 matches selCol 0.
+            if (piece.startPos == board.selRow && board.boardSize - 1 - piece.length == board.selCol) {
                 answer = piece;
                 break;
             }
@@ -372,36 +372,35 @@ public class GameActivity extends GameBaseActivity<GameViewModel> implements Hin
         }
 
         // take the piece away from the cell where it was placed before
-        if (answer.placed) {
+        if (answer.selected) {
             // The answer piece may already sit in another cell, so every cell is scanned and that
             // placement is removed before it is filled here.
             for (int i = 0; i < board.cells.length; i++) {
                 for (int j = 0; j < board.cells[0].length; j++) {
                     WordCellView cell = board.cells[i][j];
                     if (cell != null && cell.getWordPiece() == answer) {
-                        int oldIndex = cell.pieceIndex;
-                        cell.item.shown = false;
-                        cell.item = null;
-                        cell.pieceIndex = -1;
-                        cell.refresh();
+                        int oldIndex = cell.wordIndex;
+                        cell.wordPiece.flagged = false;
+                        cell.wordPiece = null;
+                        cell.wordIndex = -1;
+                        cell.resetBackground();
                     }
                 }
             }
         }
         // Any piece the player had put in the selected cell is released so it can be picked again.
         if (wordPiece instanceof SelectableItem) {
-            ((SelectableItem) wordPiece).placed = false;
+            ((SelectableItem) wordPiece).selected = false;
         }
-        answer.placed = true;
-        board.cells[board.selectedX][board.selectedY].fill(answer, board.pieces.indexOf(answer));
+        answer.selected = true;
+        board.cells[board.selRow][board.selCol].bindWordPiece(answer, board.wordPieces.indexOf(answer));
         board.adapter.notifyDataSetChanged();
         // Both the row and the column through the selected cell are checked, then the whole board,
         // and only after the cell is filled.
-        board.checkIdiom(board.rowIdiomAt(board.selectedX, board.selectedY));
-        board.checkIdiom(board.columnIdiomAt(board.selectedX, board.selectedY));
-        board.checkFinished();
+        board.resolveMatch(board.findHorizontalChain(board.selRow, board.selCol));
+        board.resolveMatch(board.findVerticalChain(board.selRow, board.selCol));
         SoundEffectPlayer.getInstance().play(4, 100);
-        board.selectNextBlank();
+        board.selectNextCell();
     }
 
     /**
@@ -426,14 +425,14 @@ public class GameActivity extends GameBaseActivity<GameViewModel> implements Hin
 
         // The timer is stopped while the activity is in the background and restarted in onResume,
         // so time away is not counted.
-        ElapsedTimer.Holder.INSTANCE.stop();
+        ElapsedTimer.InstanceHolder.instance.stop();
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        ElapsedTimer.Holder.INSTANCE.start(false);
+        ElapsedTimer.InstanceHolder.instance.start(false);
     }
 
     @Override
@@ -441,8 +440,8 @@ public class GameActivity extends GameBaseActivity<GameViewModel> implements Hin
         super.onDestroy();
 
         // clean data
-        GameBoard board = GameBoard.Holder.INSTANCE;
-        board.blankCells.clear();
+        GameBoard board = GameBoard.InstanceHolder.instance;
+        board.pathCells.clear();
         // The board singleton outlives this activity. Dropping the cell views stops it from
         // holding views built with this activity's context.
         board.cells = null;
@@ -495,7 +494,7 @@ public class GameActivity extends GameBaseActivity<GameViewModel> implements Hin
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    GameBoard.Holder.INSTANCE.resetCombo();
+                    GameBoard.InstanceHolder.instance.resetCombo();
                 }
 
                 @Override

@@ -10,20 +10,20 @@ import app.level.data.Data;
 import app.level.data.LevelManager;
 import ad.report.util.ReportUtil;
 
-import e.a.b.k_2;
-import e.a.b.l_2;
-import e.a.b.q;
-import e.a.b.r;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
 public class GameViewModel extends BaseAndroidViewModel
-        implements l_2 {
+        implements Observer {
 
     public final LevelManager levelParams;
-    public final k_2<BoardState> boardLiveData;
+    public final MutableLiveData<BoardState> boardLiveData;
     public LiveData<Data> levelLiveData;
     public BoardState boardState;
 
@@ -33,14 +33,14 @@ public class GameViewModel extends BaseAndroidViewModel
     ) {
         super(application);
         this.levelParams = levelParams;
-        this.boardLiveData = new k_2<>();
+        this.boardLiveData = new MutableLiveData<>();
     }
 
     @Override
-    public void a() {
+    public void onCleared() {
         // Runs the base cleanup first. It then detaches from levelLiveData if one was set, and
         // posts null so board observers receive an empty board.
-        super.a();
+        super.onCleared();
         if (null != levelLiveData) {
             levelLiveData.removeObserver(this);
         }
@@ -126,7 +126,7 @@ public class GameViewModel extends BaseAndroidViewModel
     }
 
     public static class ViewModelFactory extends
-            r {
+            ViewModelProvider.AndroidViewModelFactory {
 
         public final Application application;
 
@@ -136,7 +136,7 @@ public class GameViewModel extends BaseAndroidViewModel
         }
 
         @Override
-        public <T extends q> T create(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             // Builds GameViewModel or a subclass through its (Application, LevelManager)
             // constructor, using the shared LevelManager instance. Reflection failures are printed
             // and fall through to the superclass create.
