@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Style ids of the shared dialogs.
+ * Style ids of the app's dialogs.
  */
-public final class Styles {
-    public static final int base_dialog = 0x7f0d0500;
+public class Styles {
+    public static final int base_dialog = 0x7f0d0f00;
 }
