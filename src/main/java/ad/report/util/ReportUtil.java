@@ -141,6 +141,11 @@ public class ReportUtil {
 
     // ---------------------------------------------------------------- game (issue 5)
 
+    /** The largest number in the list. */
+    public static int maxInt(java.util.List<Integer> values) {
+        return java.util.Collections.max(values);
+    }
+
     // ---------------------------------------------------------------- home jobs (issue 6)
 
     // ---------------------------------------------------------------- settings, pet, music, update (issue 7)
