@@ -19,7 +19,7 @@ public class StrengthBoxDialog extends BaseDialog {
         findViewById(app.res2.ViewIds.close_img).setOnClickListener(new StrengthCloseClick(this));
         CloseImageTask closeImageTask = new CloseImageTask(this);
         // The close button is revealed 500 ms after the dialog is built.
-        MainHandler.MainThread.postDelayed(closeImageTask, 500L);
+        MainHandler.handler.postDelayed(closeImageTask, 500L);
         setCanceledOnTouchOutside(false);
         setCancelable(false);
     }

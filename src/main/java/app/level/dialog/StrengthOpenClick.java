@@ -40,7 +40,7 @@ public class StrengthOpenClick implements View.OnClickListener {
                         }
                     }
                 };
-                MainHandler.MainThread.postDelayed(showSuccessTask, 100L);
+                MainHandler.handler.postDelayed(showSuccessTask, 100L);
             }
         });
         // This runs right after the request call, before any reward arrives.
