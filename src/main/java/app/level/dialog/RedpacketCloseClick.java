@@ -17,7 +17,7 @@ public class RedpacketCloseClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c.g.a.b3.a.a(view);
+        app.tracking.ClickTracker.track(view);
         // The close is tracked before the dialog is dismissed.
         Analytics.trackAction("close", "redpacket");
         this.redpacketDialog.dismiss();

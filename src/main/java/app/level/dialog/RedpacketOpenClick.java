@@ -25,7 +25,7 @@ public class RedpacketOpenClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c.g.a.b3.a.a(view);
+        app.tracking.ClickTracker.track(view);
         // The dialog closes before the video is requested. Its activity field is still used
         // afterwards.
         this.redpacketDialog.dismiss();

@@ -17,7 +17,7 @@ public class StrengthCloseClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c.g.a.b3.a.a(view);
+        app.tracking.ClickTracker.track(view);
         this.strengthDialog.dismiss();
         Analytics.trackAction("close", "vita_4");
     }

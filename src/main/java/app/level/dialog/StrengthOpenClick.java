@@ -22,7 +22,7 @@ public class StrengthOpenClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c.g.a.b3.a.a(view);
+        app.tracking.ClickTracker.track(view);
         Analytics.trackAction("click", "vita_4");
         AdSdk.getInstance().requestRewardVideoAd(this.strengthDialog.activity, "strength_box", null, new app.shard.dialog.ShardDialogBase() {
             @Override

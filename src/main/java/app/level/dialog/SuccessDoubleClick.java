@@ -19,7 +19,7 @@ public class SuccessDoubleClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c.g.a.b3.a.a(view);
+        app.tracking.ClickTracker.track(view);
         this.successDialog.dismiss();
         AdSdk.getInstance().requestRewardVideoAd(this.successDialog.activity, "strength_box", null, new app.shard.dialog.ShardDialogBase() {
             @Override

@@ -15,7 +15,7 @@ public class SuccessReceiveClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c.g.a.b3.a.a(view);
+        app.tracking.ClickTracker.track(view);
         this.successDialog.dismiss();
     }
 }
