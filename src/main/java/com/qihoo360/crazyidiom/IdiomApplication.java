@@ -16,5 +16,6 @@ public class IdiomApplication extends Application {
         app.device.AppContext.setContexts(getBaseContext(), this);
         app.util.AppContext.setContext(this);
         ARouter.init(this);
+        app.sound.SoundEffectPlayer.init2(this, app.sound.SoundEffectIds.soundResIds());
     }
 }
