@@ -21,5 +21,6 @@ public class IdiomApplication extends Application {
         app.report.startup.AppStartManager.init(this);
         app.upload.AppActiveManager.start(this);
         app.upload.DailyUploadManager.start(this);
+        app.sound.SoundEffectPlayer.init2(this, app.sound.SoundEffectIds.soundResIds());
     }
 }
