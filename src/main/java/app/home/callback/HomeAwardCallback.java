@@ -2,16 +2,16 @@ package app.home.callback;
 
 import android.text.TextUtils;
 
-import c.h.a.Gson;
+import com.google.gson.Gson;
 
 import com.google.gson.JsonSyntaxException;
 import com.qihoo360.crazyidiom.homepage.HomeActivity;
 import com.qihoo360.crazyidiom.homepage.bean.AwardBean;
 
-import i.Call;
-import i.Callback;
-import i.Response;
-import i.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.List;
@@ -26,17 +26,17 @@ public class HomeAwardCallback implements Callback{
     @Override
     public void onResponse(Call call, Response response) throws IOException{
         ResponseBody body;
-        if((body = response.g) == null){
+        if((body = response.body()) == null){
             return;
         }
-        String json = body.q();
+        String json = body.string();
         if(TextUtils.isEmpty(json)){
             return;
         }
         AwardBean awardBean = null;
         try{
             // Parse errors are dropped, so bad JSON ends the same way as an empty response.
-            awardBean = new Gson().a(json, AwardBean.class);
+            awardBean = new Gson().fromJson(json, AwardBean.class);
         }catch(JsonSyntaxException ignored){
         }
 
@@ -54,9 +54,9 @@ public class HomeAwardCallback implements Callback{
         for(int i = 0, size = dataList.size(); i < size; ++i){
             AwardBean.AwardItem awardItem = awardBean.data.get(i);
             String url = HomeActivity.buildAwardUrl(activity, awardItem);
-            c.c.a.a.b.a postcard = c.c.a.a.c.a.a().a("/web_view/WebViewActivity");
-            postcard.l.putString("url", url);
-            postcard.a();
+            com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/web_view/WebViewActivity");
+            postcard.getExtras().putString("url", url);
+            postcard.navigation();
         }
     }
 

@@ -14,12 +14,12 @@ import com.qihoo360.crazyidiom.homepage.view.AdMiniProgramDisplayView;
 import ad.report.util.ReportUtil;
 import app.device.IoUtils;
 
-import c.h.a.Gson;
+import com.google.gson.Gson;
 
-import i.Call;
-import i.Callback;
-import i.Response;
-import i.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -38,16 +38,16 @@ public class HomeLotteryConfigCallback implements Callback{
     public void onResponse(Call call, Response response) throws IOException{
         ResponseBody body;
         // With no body, nothing changes and the current UI stays as it is.
-        if((body = response.g) == null){
+        if((body = response.body()) == null){
             return;
         }
-        String json = body.q();
+        String json = body.string();
         if(TextUtils.isEmpty(json)){
             return;
         }
         LotteryDrawCloudConfigBean configBean = null;
         try{
-            configBean = new Gson().a(json, LotteryDrawCloudConfigBean.class);
+            configBean = new Gson().fromJson(json, LotteryDrawCloudConfigBean.class);
         }catch(JsonSyntaxException e){
             Log.d("abc", "fetchLotteryDrawCloudConfig json语法错误异常");
         }

@@ -36,9 +36,9 @@ public class HomeBoxOkClickListener implements View.OnClickListener {
                         dialog.dismiss();
                         // Looks up the prize stack named "homeBox". Its toString becomes the text
                         // of the obtain dialog.
-                        ShardStack stack = ((IPrizeShardService) c.c.a.a.c.a.a()
-                                .a("/prize_shard/PrizeShardService")
-                                .a()).getPrizeByName("homeBox");
+                        ShardStack stack = ((IPrizeShardService) com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                                .build("/prize_shard/PrizeShardService")
+                                .navigation()).getPrizeByName("homeBox");
                         Analytics.trackActionSimple("sy_box");
                         // Owned by the box dialog's activity, which is read after the box dialog
                         // is dismissed.

@@ -33,9 +33,9 @@ public class NewUserGiftClickListener implements View.OnClickListener {
                     public void onAdClose(AdInfo info) {
                         super.onAdClose(info);
                         dialog.dismiss();
-                        List<ShardStack> list = ((IPrizeShardService) c.c.a.a.c.a.a()
-                                .a("/prize_shard/PrizeShardService")
-                                .a()).getPrizeList();
+                        List<ShardStack> list = ((IPrizeShardService) com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                                .build("/prize_shard/PrizeShardService")
+                                .navigation()).getPrizeList();
                         StringBuilder sb = new StringBuilder();
                         // A null list still opens the result dialog, with empty text, and skips
                         // the sy_gift event.

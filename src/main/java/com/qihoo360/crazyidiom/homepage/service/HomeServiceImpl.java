@@ -8,6 +8,7 @@ import app.home.dialog.StrengthWarnDialog;
 
 import com.qihoo360.crazyidiom.common.interfaces.IHomeService;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/home_page/HomeServiceImpl")
 public class HomeServiceImpl implements IHomeService {
 
     @Override

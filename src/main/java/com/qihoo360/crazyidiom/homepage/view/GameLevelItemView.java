@@ -16,8 +16,8 @@ import app.home.callback.DrawableRes;
 import app.home.callback.LayoutIds;
 import modules.idiom.base.home.ViewIds;
 import app.home.dialog.StrengthWarnDialog;
-import modules.router.api.core.request.RouteBuilder;
-import modules.router.api.core.launcher.Router;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One level tile. The click listener is installed by the parent layout, not by this view.
@@ -46,9 +46,9 @@ public class GameLevelItemView extends FrameLayout implements View.OnClickListen
         if (StrengthManager.getInstance().currentStrength == 0) {
             new StrengthWarnDialog(getContext()).show();
         } else {
-            RouteBuilder builder = Router.getInstance().build("/idiom_barrier/GameActivity");
+            Postcard builder = ARouter.getInstance().build("/idiom_barrier/GameActivity");
             // Passes the level number (firstValue) to the game screen.
-            builder.extras.putInt("LEVEL", levelData.firstValue);
+            builder.getExtras().putInt("LEVEL", levelData.firstValue);
             builder.navigation();
         }
     }

@@ -13,9 +13,11 @@ import app.stat.Analytics;
 import app.shard.model.ShardPrize;
 import app.home.callback.LayoutIds;
 import modules.idiom.base.home.ViewIds;
-import modules.router.api.core.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.qihoo360.crazyidiom.common.interfaces.IPrizeShardService;
+
+import java.math.BigDecimal;
 
 /**
  * Prize tile showing shard progress. A tap opens the shard page only once enough shards are
@@ -41,9 +43,9 @@ public class PrizeItemView extends FrameLayout implements View.OnClickListener {
     public void onClick(View v) {
         ClickTracker.track(v);
         // prizeData must be set via setData before any tap.
-        if (prizeData.currentShardCount >= prizeData.needShardCount) {
+        if (prizeData.currentShardCount.compareTo(new BigDecimal(prizeData.needShardCount)) >= 0) {
             Analytics.trackActionType("click", "prize");
-            IPrizeShardService prizeShardService = (IPrizeShardService) Router.getInstance().build("/prize_shard/PrizeShardService")
+            IPrizeShardService prizeShardService = (IPrizeShardService) ARouter.getInstance().build("/prize_shard/PrizeShardService")
                     .navigation();
             prizeShardService.openShardPage(getContext(), prizeData.shardName);
         }
@@ -54,7 +56,7 @@ public class PrizeItemView extends FrameLayout implements View.OnClickListener {
         // Max and progress are both scaled by 100, so the bar shows current/need. Example: need 5,
         // have 2 gives 200 of 500.
         progressBar.setMax(prize.needShardCount * 100);
-        progressBar.setProgress((int) (prize.currentShardCount * 100));
+        progressBar.setProgress((int) (prize.currentShardCount.floatValue() * 100));
         countText.setText(prize.currentShardCount + "/" + prize.needShardCount);
         iconView.setImageResource(prize.drawableId);
     }

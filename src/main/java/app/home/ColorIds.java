@@ -1,0 +1,5 @@
+package app.home;
+
+public final class ColorIds {
+    public static final int white = 0x7f040134;
+}
