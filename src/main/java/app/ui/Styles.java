@@ -1,7 +1,8 @@
 package app.ui;
 
-import app.home.R;
-
-public final class Styles {
-    public static final int base_dialog = R.style.base_dialog;
+/**
+ * Style ids of the app's dialogs.
+ */
+public class Styles {
+    public static final int base_dialog = 0x7f0d0f00;
 }

@@ -31,7 +31,7 @@ import app.shard.model.ShardPrize;
 import app.shard.event.ShardCountEvent;
 import app.shard.event.RefreshEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
-import tracker.ClickTracker;
+import app.tracking.ClickTracker;
 
 import com.qihoo360.crazyidiom.common.interfaces.IPrizeShardService;
 import com.qihoo360.crazyidiom.common.interfaces.IUpdateService;
@@ -45,6 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/home_page/HomeActivity")
 public class HomeActivity extends StatTrackingActivity implements View.OnClickListener {
 
     public GameLevelLayout levelLayout;

@@ -29,7 +29,7 @@ import app.stat.Analytics;
 import app.activity.StatTrackingActivity;
 import ad.report.util.ReportUtil;
 import app.util2.CommonUtils;
-import app.track.click.hook.ClickTracker;
+import app.tracking.ClickTracker;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -49,6 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 关卡结束页面
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/idiom_barrier/GameDoneActivity")
 public class GameDoneActivity extends StatTrackingActivity implements View.OnClickListener {
 
     public LevelClearRequirement levelRequirement;
