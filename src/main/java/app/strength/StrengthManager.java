@@ -135,8 +135,9 @@ public class StrengthManager{
         long lastOpenTime = (long) ReportUtil.getSharedValue("s_p_k_strength_daytime", 0L);
         // Refills when isSameDay reports a different day from the stored time. Adding maxStrength
         // with the cap always ends at max.
-        if(!TimeUtils.isSameDay(lastOpenTime, now)){
-            ReportUtil.putSharedData("s_p_k_strength_daytime", now);
+        long today = System.currentTimeMillis();
+        if(!TimeUtils.isSameDay(lastOpenTime, today)){
+            ReportUtil.putSharedData("s_p_k_strength_daytime", today);
             changeStrength(maxStrength, false);
         }
     }
