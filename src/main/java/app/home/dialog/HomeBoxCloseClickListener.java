@@ -2,6 +2,8 @@ package app.home.dialog;
 
 import android.view.View;
 
+import app.tracking.ClickTracker;
+
 import app.stat.Analytics;
 
 public class HomeBoxCloseClickListener implements View.OnClickListener {
@@ -14,7 +16,7 @@ public class HomeBoxCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c.g.a.b3.a.a(v);
+        ClickTracker.track(v);
         Analytics.trackActionType("close_box", "box");
         // Only tracks and dismisses. No ad or prize is requested.
         dialog.dismiss();

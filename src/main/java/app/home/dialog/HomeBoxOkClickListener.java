@@ -2,6 +2,8 @@ package app.home.dialog;
 
 import android.view.View;
 
+import app.tracking.ClickTracker;
+
 import app.ads.listener.AdInfo;
 import app.ads.listener.AdSdk;
 import app.shard.dialog.ShardDialogBase;
@@ -25,7 +27,7 @@ public class HomeBoxOkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c.g.a.b3.a.a(v);
+        ClickTracker.track(v);
         Analytics.trackActionType("open_box", "box");
         HomeActivity.reportStatus();
         AdSdk.getInstance().requestRewardVideoAd(dialog.activity, "home_box", null,

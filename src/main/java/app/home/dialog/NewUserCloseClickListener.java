@@ -2,9 +2,11 @@ package app.home.dialog;
 
 import android.view.View;
 
+import app.tracking.ClickTracker;
+
 import app.stat.Analytics;
 
-import idiom.page.PageLauncher;
+import ad.report.util.ReportUtil;
 
 public class NewUserCloseClickListener implements View.OnClickListener {
 
@@ -16,11 +18,11 @@ public class NewUserCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c.g.a.b3.a.a(v);
+        ClickTracker.track(v);
         Analytics.trackActionType("gift_close", "gift");
         // Closing without the gift still opens the Chengyu page, as the result dialog's OK button
         // does.
-        PageLauncher.openChengyuPage(true);
+        ReportUtil.openChengyuPage(true);
         dialog.dismiss();
     }
 }

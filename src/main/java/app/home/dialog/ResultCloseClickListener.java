@@ -2,6 +2,8 @@ package app.home.dialog;
 
 import android.view.View;
 
+import app.tracking.ClickTracker;
+
 public class ResultCloseClickListener implements View.OnClickListener {
 
     public final NewUserResultDialog dialog;
@@ -12,7 +14,7 @@ public class ResultCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c.g.a.b3.a.a(v);
+        ClickTracker.track(v);
         // Only dismisses. Unlike OK, it opens no page.
         dialog.dismiss();
     }

@@ -2,7 +2,9 @@ package app.home.dialog;
 
 import android.view.View;
 
-import idiom.page.PageLauncher;
+import app.tracking.ClickTracker;
+
+import ad.report.util.ReportUtil;
 
 public class ResultOkClickListener implements View.OnClickListener {
 
@@ -14,9 +16,9 @@ public class ResultOkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c.g.a.b3.a.a(v);
+        ClickTracker.track(v);
         // Dismisses before opening the Chengyu page, which the gift close button also opens.
         dialog.dismiss();
-        PageLauncher.openChengyuPage(true);
+        ReportUtil.openChengyuPage(true);
     }
 }

@@ -2,6 +2,8 @@ package app.home.dialog;
 
 import android.view.View;
 
+import app.tracking.ClickTracker;
+
 import app.sound.SoundEffectPlayer;
 import app.stat.Analytics;
 
@@ -15,7 +17,7 @@ public class StrengthCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c.g.a.b3.a.a(v);
+        ClickTracker.track(v);
         Analytics.trackAction("close", "vita_2");
         SoundEffectPlayer.getInstance().play(8, 0);
         // Dismissing detaches the window, which also stops the dialog's once-a-second refresh.

@@ -2,6 +2,8 @@ package app.home.dialog;
 
 import android.view.View;
 
+import app.tracking.ClickTracker;
+
 import app.ads.listener.AdInfo;
 import app.ads.listener.AdSdk;
 import app.shard.dialog.ShardDialogBase;
@@ -19,7 +21,7 @@ public class StrengthOkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c.g.a.b3.a.a(v);
+        ClickTracker.track(v);
         Analytics.trackAction("click", "vita_2");
         // Plays the same sound as the close button.
         SoundEffectPlayer.getInstance().play(8, 0);
