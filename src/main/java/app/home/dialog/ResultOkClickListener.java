@@ -1,8 +1,7 @@
 package app.home.dialog;
 
-import android.view.View;
-
 import app.tracking.ClickTracker;
+import android.view.View;
 
 import ad.report.util.ReportUtil;
 
