@@ -1,5 +1,6 @@
 package app.home.dialog;
 
+import app.tracking.ClickTracker;
 import android.view.View;
 
 import ad.report.util.ReportUtil;
@@ -14,7 +15,7 @@ public class ResultOkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c.g.a.b3.a.a(v);
+        ClickTracker.track(v);
         // Dismisses before opening the Chengyu page, which the gift close button also opens.
         dialog.dismiss();
         ReportUtil.openChengyuPage(true);
