@@ -139,6 +139,18 @@ public class ReportUtil {
 
     // ---------------------------------------------------------------- settings, pet, music, update (issue 7)
 
+    /** True for null, "" and text of blanks only. */
+    public static boolean isBlankOrNull(String text) {
+        return text == null || text.trim().length() == 0;
+    }
+
+    /** The folder downloads are saved in: the external cache when there is one, else the cache. */
+    public static String getStorageDir() {
+        Context context = storeContext();
+        java.io.File dir = context.getExternalCacheDir();
+        return (dir != null ? dir : context.getCacheDir()).getAbsolutePath();
+    }
+
     // ---------------------------------------------------------------- web view and prize shards (issue 8)
 
     // ---------------------------------------------------------------- stats, reports, device ids (issue 9)

@@ -9,9 +9,9 @@ import app.res.drawable2.DrawableRes;
 import app.res.drawable2.SettingsDialogStringIds;
 import app.settings.adapter.SettingsAdapter;
 import app.util2.CommonUtils;
-import router.launch.Router;
-import router.route.RouteBuilder;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.qihoo360.crazyidiom.settings.activity.SettingsActivity;
 
 /**
@@ -59,51 +59,51 @@ public class SettingsItemClickListener implements AdapterView.OnItemClickListene
                 // is written before the item is refreshed.
                 ReportUtil.putSharedData("s_p_k_sound_on", !soundOn);
                 // Row index 0 here must match position 0 in the switch.
-                settingsActivity.refreshItem(adapter, 0, content, drawable);
+                settingsActivity.updateItem(adapter, 0, content, drawable);
                 break;
             case 1:
                 // Music is switched through the activity, with no shared-data write in this
                 // listener.
                 if (musicOn) {
-                    settingsActivity.disableMusic();
+                    SettingsActivity.turnMusicOff(settingsActivity);
                     content = SettingsDialogStringIds.settings_dialog_music_on;
                     drawable = DrawableRes.settings_music_off;
                 } else {
-                    settingsActivity.enableMusic();
+                    SettingsActivity.turnMusicOn(settingsActivity);
                     content = SettingsDialogStringIds.settings_dialog_music_off;
                     drawable = DrawableRes.settings_music_on;
                 }
                 // Row index 1 must match position 1 in the switch.
-                settingsActivity.refreshItem(adapter, 1, content, drawable);
+                settingsActivity.updateItem(adapter, 1, content, drawable);
                 break;
             case 2: {
-                RouteBuilder route = Router.getInstance()
+                Postcard route = ARouter.getInstance()
                         .build("/web_view/WebViewActivity");
                 // Cases 2 to 5 differ only in the hash route appended to the same service base and
                 // opened in WebViewActivity.
-                route.extras.putString("url", CommonUtils.concatStrings("https://api.service.example", "/chengyu.html#/privacyAgreement"));
-                route.navigate();
+                route.getExtras().putString("url", CommonUtils.concatStrings("https://api.service.example", "/chengyu.html#/privacyAgreement"));
+                route.navigation();
                 break;
             }
             case 3: {
-                RouteBuilder route = Router.getInstance()
+                Postcard route = ARouter.getInstance()
                         .build("/web_view/WebViewActivity");
-                route.extras.putString("url", CommonUtils.concatStrings("https://api.service.example", "/chengyu.html#/userAgreement"));
-                route.navigate();
+                route.getExtras().putString("url", CommonUtils.concatStrings("https://api.service.example", "/chengyu.html#/userAgreement"));
+                route.navigation();
                 break;
             }
             case 4: {
-                RouteBuilder route = Router.getInstance()
+                Postcard route = ARouter.getInstance()
                         .build("/web_view/WebViewActivity");
-                route.extras.putString("url", CommonUtils.concatStrings("https://api.service.example", "/chengyu.html#/feedback"));
-                route.navigate();
+                route.getExtras().putString("url", CommonUtils.concatStrings("https://api.service.example", "/chengyu.html#/feedback"));
+                route.navigation();
                 break;
             }
             case 5: {
-                RouteBuilder route = Router.getInstance()
+                Postcard route = ARouter.getInstance()
                         .build("/web_view/WebViewActivity");
-                route.extras.putString("url", CommonUtils.concatStrings("https://api.service.example", "/chengyu.html#/cancelAccount"));
-                route.navigate();
+                route.getExtras().putString("url", CommonUtils.concatStrings("https://api.service.example", "/chengyu.html#/cancelAccount"));
+                route.navigation();
                 break;
             }
             // Positions outside 0 to 5 fall through to the exit below.

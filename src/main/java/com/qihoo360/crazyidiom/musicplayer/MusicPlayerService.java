@@ -10,19 +10,22 @@ import android.util.Log;
 import ad.report.util.ReportUtil;
 import app.service.ForegroundService;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.qihoo360.crazyidiom.common.interfaces.IMusicPlayerService;
 
 /**
  * Every request reaches the player as an Intent handled in onStartCommand, so the MediaPlayer is
  * only touched from the service's own callbacks.
  */
+@Route(path = "/music_player/MusicPlayerService")
 public class MusicPlayerService extends ForegroundService implements IMusicPlayerService {
 
     public MediaPlayer mediaPlayer;
     public int currentResId = 0;
 
     @Override
-    public void onAttach(Context context) {
+    public void init(Context context) {
     }
 
     @Override

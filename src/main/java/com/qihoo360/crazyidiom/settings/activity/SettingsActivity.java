@@ -17,6 +17,8 @@ import app.settings.adapter.SettingsAdapter;
 import app.settings.listener.SettingsItemClickListener;
 import app.settings.model.SettingsItem;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.qihoo360.crazyidiom.common.interfaces.IMusicPlayerService;
 
 import java.util.ArrayList;
@@ -25,6 +27,7 @@ import java.util.ArrayList;
  * Settings screen whose rows are built from settingItems. Rows 0 and 1 are then rewritten in
  * onCreate to match the stored sound and music switches.
  */
+@Route(path = "/settings/SettingsActivity")
 public class SettingsActivity extends StatTrackingActivity {
 
     /**
@@ -65,8 +68,8 @@ public class SettingsActivity extends StatTrackingActivity {
     public static void turnMusicOn(SettingsActivity activity) {
         // The flag is stored before playback starts, so it reads on even if the play call throws.
         ReportUtil.putSharedData("s_p_k_music_on", true);
-        ((IMusicPlayerService) c.c.a.a.c.a.a().a("/music_player/MusicPlayerService").a())
-                .play(activity.getApplicationContext(), AudioRes.bgm_home);
+        ((IMusicPlayerService) ARouter.getInstance().build("/music_player/MusicPlayerService").navigation())
+                .playMusic(activity.getApplicationContext(), AudioRes.bgm_home);
     }
 
     /**
@@ -194,8 +197,8 @@ public class SettingsActivity extends StatTrackingActivity {
         SettingsItem itemData = (SettingsItem) (settingsList.getItemAtPosition(position));
         // The row's item is changed in place and then redrawn through notifyDataSetChanged.
         // position follows the settingItems order.
-        itemData.stringId = newStringId;
-        itemData.drawableId = newDrawableId;
+        itemData.textRes = newStringId;
+        itemData.iconRes = newDrawableId;
         // 通知更新
         adapter.notifyDataSetChanged();
     }
@@ -204,9 +207,9 @@ public class SettingsActivity extends StatTrackingActivity {
      * 关闭背景音乐：保存开关状态并停止播放
      */
     public static void turnMusicOff(SettingsActivity activity) {
-        // The flag is stored before playback stops.
+        // Playback stops before the flag is stored, because stopMusic only acts while the flag is on.
+        ((IMusicPlayerService) ARouter.getInstance().build("/music_player/MusicPlayerService").navigation())
+                .stopMusic(activity.getApplicationContext());
         ReportUtil.putSharedData("s_p_k_music_on", false);
-        ((IMusicPlayerService) c.c.a.a.c.a.a().a("/music_player/MusicPlayerService").a())
-                .stop(activity.getApplicationContext());
     }
 }
