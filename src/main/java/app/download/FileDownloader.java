@@ -11,7 +11,7 @@ import java.io.InputStream;
 
 import ad.report.util.ReportUtil;
 
-public final class FileDownloader implements i.Callback {
+public final class FileDownloader implements okhttp3.Callback {
     public final boolean directCallback;
     public final DownloadListener2 listener;
     public final File targetFile;
@@ -27,7 +27,7 @@ public final class FileDownloader implements i.Callback {
     }
 
     @Override
-    public void onFailure(i.Call call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         if (directCallback) {
             ((DownloadProgressListener)listener).showError();
         } else {
@@ -41,14 +41,14 @@ public final class FileDownloader implements i.Callback {
     }
 
     @Override
-    public void onResponse(i.Call call, i.Response response) throws IOException {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         InputStream is = null;
         byte[] buf = new byte[2048];
         int len;
         FileOutputStream fos = null;
         try {
-            is = response.body.byteStream();
-            final long total = response.body.contentLength();
+            is = response.body().byteStream();
+            final long total = response.body().contentLength();
             long sum = 0;
             File file = targetFile;
             if (file == null)

@@ -8,10 +8,9 @@ import app.device.IoUtils;
 
 import ad.report.util.ReportUtil;
 
-import c.h.a.p;
-import c.h.a.s;
-
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.internal.bind.JsonTreeReader;
 import com.google.gson.reflect.TypeToken;
 
@@ -47,7 +46,7 @@ public final class UpdateCheckCallback implements Callback {
 
         ListResult < UpdateInfoBean > updateInfoBeans;
         try {
-            InputStream is = response.g.byteStream();
+            InputStream is = response.body().byteStream();
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int bytesRead;
@@ -56,9 +55,9 @@ public final class UpdateCheckCallback implements Callback {
             }
             String readString = output.toString("utf-8");
             if (!ReportUtil.isBlankOrNull(readString)) {
-                p jsonElement = s.a(readString).a();
-                UpdateService.lastUpdateTime = jsonElement.a().a.get("ts").c();
-                Type resultType = new TypeToken<ListResult<UpdateInfoBean>>() {}.b;
+                JsonElement jsonElement = JsonParser.parseString(readString).getAsJsonObject();
+                UpdateService.lastUpdateTime = jsonElement.getAsJsonObject().get("ts").getAsLong();
+                Type resultType = new TypeToken<ListResult<UpdateInfoBean>>() {}.getType();
                 updateInfoBeans = (ListResult < UpdateInfoBean >) new Gson().fromJson(new JsonTreeReader(jsonElement), resultType);
             } else {
                 SoundEffectPlayer.getInstance().play(10, 0);

@@ -55,6 +55,11 @@ public class DownloadProgressListener implements DownloadListener2 {
     }
 
     @Override
+    public void onStart() {
+        updateProgress(0);
+    }
+
+    @Override
     public void updateProgress(int progress) {
         progressBar.setProgress(progress);
         messageView.setText(String.format(Locale.getDefault(),

@@ -29,7 +29,7 @@ public class ExitAppClickListener implements View.OnClickListener {
             activity.finish();
         } else {
             Postcard postcard = ARouter.getInstance().build("/home_page/HomeActivity");
-            postcard.l.putBoolean("activityFinish", true);
+            postcard.getExtras().putBoolean("activityFinish", true);
             postcard.navigation();
         }
     }

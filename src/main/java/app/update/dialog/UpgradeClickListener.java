@@ -29,7 +29,7 @@ public class UpgradeClickListener implements View.OnClickListener {
             activity.finish();
         } else {
             Postcard postcard = ARouter.getInstance().build("/home_page/HomeActivity");
-            postcard.l.putBoolean("activityFinish", true);
+            postcard.getExtras().putBoolean("activityFinish", true);
             postcard.navigation();
         }
     }

@@ -1,7 +1,7 @@
 package com.qihoo360.self_update;
 
 import android.content.Context;
-import android.support.v4.app.FragmentActivity;
+import android.app.Activity;
 import android.util.Log;
 
 import app.net.NetworkClient;
@@ -27,7 +27,7 @@ public class UpdateService implements IUpdateService {
 	}
 
 	@Override
-	public void checkUpdate(FragmentActivity activity) {
+	public void checkUpdate(Activity activity) {
 		// A failure to start the fetch is only logged, so no exception reaches the caller.
 		try {
 			NetworkClient.getInstance().fetch("https://conf.idiom.example/app/config/upgrade", new UpdateCheckCallback(activity));

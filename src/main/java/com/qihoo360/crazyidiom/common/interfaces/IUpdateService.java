@@ -1,13 +1,13 @@
 package com.qihoo360.crazyidiom.common.interfaces;
 
-import android.support.v4.app.FragmentActivity;
+import android.app.Activity;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
- * HomeActivity looks this up at /upgrade/IUpgradeService. checkUpdate needs a FragmentActivity.
+ * HomeActivity looks this up at /upgrade/IUpgradeService. checkUpdate takes the Activity the update dialog shows on.
  */
 public interface IUpdateService extends IProvider {
     long getLastUpdateTime();
-    void checkUpdate(FragmentActivity activity);
+    void checkUpdate(Activity activity);
 }
