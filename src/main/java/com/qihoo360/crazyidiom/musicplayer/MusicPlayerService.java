@@ -10,13 +10,15 @@ import android.util.Log;
 import ad.report.util.ReportUtil;
 import app.service.ForegroundService;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.qihoo360.crazyidiom.common.interfaces.IMusicPlayerService;
 
 /**
  * Every request reaches the player as an Intent handled in onStartCommand, so the MediaPlayer is
  * only touched from the service's own callbacks.
  */
-@com.alibaba.android.arouter.facade.annotation.Route(path = "/music_player/MusicPlayerService")
+@Route(path = "/music_player/MusicPlayerService")
 public class MusicPlayerService extends ForegroundService implements IMusicPlayerService {
 
     public MediaPlayer mediaPlayer;
