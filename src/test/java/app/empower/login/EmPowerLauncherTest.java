@@ -1,0 +1,115 @@
+package app.empower.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Build;
+
+import ad.reward.AdDependImpl;
+import app.bridge3.DefaultSwitchConfig;
+import app.bridge3.EssentialDependImpl;
+import app.bridge3.MenuItemFilter;
+import app.bridge3.SyncDataProvider;
+import app.mini.process.cross.handler.CrossProcessAction;
+
+import com.bytedance.pangolin.empower.appbrand.user.UserInfo;
+import com.bytedance.pangolin.empower.appbrand.user.UserInfoCallbackImpl;
+import com.tt.miniapphost.AppbrandContext;
+import com.tt.miniapphost.process.data.CrossProcessDataEntity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class EmPowerLauncherTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        EmPowerLauncher.appId = "186368";
+        EmPowerLauncher.initOpenSdk(app);
+        EmPowerLauncher.startOpenSdk(app);
+    }
+
+    @After
+    public void tearDown() {
+        UserInfoCallbackImpl.getInstance().setUserInfo(null);
+        UserInfoCallbackImpl.list = null;
+    }
+
+    private CrossProcessAction handler(String type) {
+        List<CrossProcessAction> handlers = c.m.d.o.a.b.a.b.d.createSyncHostDataHandlerList();
+        for (CrossProcessAction action : handlers) {
+            if (type.equals(action.getType())) {
+                return action;
+            }
+        }
+        throw new AssertionError("no handler " + type);
+    }
+
+    @Test
+    public void startRegistersTheDependsWithTheRuntime() {
+        c.m.f.a options = c.m.d.o.a.b.a.b;
+        assertTrue(options.u instanceof AdDependImpl);
+        assertTrue(options.d instanceof SyncDataProvider);
+        assertTrue(options.t instanceof DefaultSwitchConfig);
+        assertTrue(options.h instanceof MenuItemFilter);
+        assertTrue(c.m.d.o.a.b.a.c instanceof EssentialDependImpl);
+        // The runtime reads the host's start parameters through the essential depend; the
+        // configured id 186368 goes out as 99999.
+        c.m.d.j.a params = AppbrandContext.getInst().getInitParams();
+        assertEquals("99999", params.getAid());
+        assertEquals("sslocal", params.getHostStr(1008, null));
+    }
+
+    @Test
+    public void getUserInfoAnswersNothingUntilAUserIsSet() throws Exception {
+        CrossProcessAction userInfo = handler("getUserInfo");
+        assertNull(userInfo.action(null));
+
+        UserInfo user = new UserInfo();
+        user.userId = "u42";
+        user.nickName = "小明";
+        user.isLogin = true;
+        user.secUID = "s1";
+        UserInfoCallbackImpl.getInstance().setUserInfo(user);
+
+        CrossProcessDataEntity answer = userInfo.action(null);
+        assertEquals("u42", answer.getString("userId"));
+        assertEquals("小明", answer.getString("nickName"));
+        assertEquals("s1", answer.getString("sec_uid"));
+        assertTrue(answer.getBoolean("isLogin"));
+        // The uid also reaches the ad SDK and the app log.
+        assertEquals("u42", new org.json.JSONArray(com.bytedance.sdk.openadsdk.TTAdSdk.getConfig().getData())
+                .getJSONObject(0).getString("value"));
+        assertEquals("u42", c.g.a.a.header.get("external_uid"));
+    }
+
+    @Test
+    public void getNetCommonParamsAnswersTheDeviceFields() throws Exception {
+        c.g.a.a.a(app, null);
+        CrossProcessDataEntity answer = handler("getNetCommonParams").action(null);
+        JSONObject params = answer.getJSONObject("netCommonParams");
+        assertEquals("android", params.getString("device_platform"));
+        assertEquals(Build.MODEL, params.getString("device_type"));
+        assertEquals(Build.BRAND, params.getString("device_brand"));
+        assertEquals(String.valueOf(Build.VERSION.SDK_INT), params.getString("os_api"));
+        assertEquals("99999", params.getString("aid"));
+        assertEquals(c.g.a.a.c(), params.getString("device_id"));
+        assertFalse(params.getString("device_id").isEmpty());
+        assertNotNull(params.optString("app_name", null));
+    }
+}
