@@ -4,6 +4,36 @@ package app.runtime.hostdepend;
 public class HostServices {
     public static class Holder {
         public static final HostServices instance = new HostServices();
+        public static final HostServices INSTANCE = instance;
+    }
+
+    public interface LoadingDialogDepend {
+        android.app.Dialog createLoadingDialog(android.app.Activity activity, String message);
+    }
+
+    public static class DependManager {
+        public LoadingDialogDepend loadingDialogDepend = (activity, message) -> {
+            android.app.ProgressDialog dialog = new android.app.ProgressDialog(activity);
+            dialog.setMessage(message);
+            return dialog;
+        };
+    }
+
+    public final DependManager dependManager = new DependManager();
+
+    /** A modal with a cancel and a confirm button; the callback gets 1 for confirm, 0 otherwise. */
+    public void showModal(android.app.Activity activity, Object icon, String title, String message, boolean showCancel,
+                          String cancelText, String cancelColor, String confirmText, String confirmColor,
+                          final app.core.callback.ResultCallback callback) {
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(confirmText, (d, w) -> callback.onResult(1))
+                .setOnCancelListener(d -> callback.onResult(0));
+        if (showCancel) {
+            builder.setNegativeButton(cancelText, (d, w) -> callback.onResult(0));
+        }
+        builder.show();
     }
 
     public static class HostDepend {

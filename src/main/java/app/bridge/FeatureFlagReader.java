@@ -2626,4 +2626,12 @@ public class FeatureFlagReader {
     public static void lastThrottleTime(Runnable runnable) {
         runOnMainThread(runnable);
     }
+
+    public static boolean isResultOk(String result) {
+        return isSuccessResult(result);
+    }
+
+    public static void postDelayed(Runnable runnable, long delayMillis) {
+        postMainDelayed(runnable, delayMillis);
+    }
 }

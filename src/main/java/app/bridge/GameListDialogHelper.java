@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import app.host.MiniAppContext;
 import app.host.MiniAppStringIds;
 import app.res.strings.AppStrings;
-import app.core.AppHolder;
-import app.core.service.HostServices;
+import app.depend.AppHolder;
+import app.runtime.hostdepend.HostServices;
 import app.device.DensityUtils;
 import app.core.callback.ResultCallback;
 import moregame.dialog.MoreGameDialog;
@@ -193,7 +193,7 @@ public class GameListDialogHelper {
                         if (result == 1) {
                             // The follow-up work runs in DelayedRunnable, posted 200 ms after the
                             // modal answers.
-                            FeatureFlagReader.postDelayed(new DelayedRunnable(this), 200L);
+                            FeatureFlagReader.postDelayed(new DelayedRunnable(GameListDialogHelper.this, appInfo), 200L);
                             AppBrandLogger.d(LOG_TAG, "jump2Game: confirm dialog confirmed");
                         } else {
                             CacheFileUtils.reportJumpResult(2, "user denied");

@@ -27,25 +27,25 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.bridge.AppBrandUtils;
+import app.bridge.FeatureFlagReader;
 import app.bridge.GameDialog;
 import app.bridge.GameEntry;
 import app.bridge.GameJumpHelper;
 import app.bridge.GameListDialogHelper;
-import app.bridge.GameListProvider;
+import app.bridge.GameCenterLoader;
 import app.bridge.LogSink;
 import app.bridge.RecTextRefreshCallback;
-import app.common.AppHolder;
+import app.depend.AppHolder;
 import app.device.DensityUtils;
-import app.core.JsCoreBridge;
+import app.api.JsCoreBridge;
 import app.host.MiniAppContext;
 import app.host.MiscResourceIds;
 import app.host.event.EventLogger;
 import app.host.event.settings.FeedbackSettings;
 import app.host.stats.EventHelper;
 import app.res.strings.DrawableIds;
-import app.res.strings.LayoutIds;
-import app.res.strings.ViewIds;
+import app.res2.LayoutIds;
+import app.res2.ViewIds;
 import app.tracking.ClickTracker;
 
 import app.util2.CommonUtils;
@@ -249,7 +249,7 @@ public class MoreGameDialog extends DialogFragment {
     JSONObject params = new JSONObject();
     try {
       // If the put fails, the message is still sent, just without "from".
-      params.put("from", CacheFileUtils.sourceTag);
+      params.put("from", app.common.CacheFileUtils.moreGamesSource);
     } catch (JSONException e) {
       AppBrandLogger.e("_MG_D_Js", e.getMessage(), e);
     }
@@ -306,10 +306,10 @@ public class MoreGameDialog extends DialogFragment {
     }
 
     // While the description is unloaded, every onStart adds another refresh callback.
-    if (!GameListProvider.Holder.INSTANCE.descRequest.loaded) {
+    if (!GameCenterLoader.Holder.INSTANCE.descRequest.loaded) {
       AppBrandLogger.d("_MG_Dialog", "onStart: request desc again");
       final GameListDialogHelper helper = MoreGameManager.inst().getDialogHelper();
-      final GameListProvider provider = GameListProvider.Holder.INSTANCE;
+      final GameCenterLoader provider = GameCenterLoader.Holder.INSTANCE;
       provider.descRequest.addCallback(new RecTextRefreshCallback(helper));
     }
 
@@ -318,7 +318,7 @@ public class MoreGameDialog extends DialogFragment {
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     final DialogLayout dl = config;
-    final List<GameEntry> games = GameListProvider.Holder.INSTANCE.getGames();
+    final List<GameEntry> games = GameCenterLoader.Holder.INSTANCE.getGames();
     adapter =
         new MoreGameAdapter(games, dl.firstPadding, dl.secondPadding, dl.thirdPadding);
 
@@ -398,7 +398,7 @@ public class MoreGameDialog extends DialogFragment {
       public void onClick(final View v) {
         ClickTracker.track(v);
         // Throttled taps are still tracked but do not open the game center.
-        if (AppBrandUtils.shouldThrottle()) {
+        if (FeatureFlagReader.isFastClick()) {
           return;
         }
         MoreGameManager.inst().getDialogHelper().jump2GameCenter(getActivity());

@@ -36,6 +36,11 @@ public class AppInfoEntity extends BaseAppInfo implements Parcelable {
         return type == TYPE_GAME;
     }
 
+    /** Whether the app may open another mini app without asking the user. */
+    public boolean isWhite() {
+        return false;
+    }
+
     public boolean isLocalTest() {
         return "local_dev".equals(versionType);
     }

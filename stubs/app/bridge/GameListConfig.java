@@ -1,0 +1,9 @@
+// Stand-in for the mini-app runtime's more-games config: the game center's id, how many games a list shows, and the fixed games. Called members only.
+package app.bridge;
+
+public class GameListConfig {
+    public String gameCenterId;
+    public int minGameCount = 1;
+    public int maxGameCount = 10;
+    public java.util.List<String> fixedGames = new java.util.ArrayList<>();
+}
