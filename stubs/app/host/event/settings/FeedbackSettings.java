@@ -1,4 +1,5 @@
-// Stand-in for the mini-app runtime's more-games theme: the colours of the list dialog and its drawables. Called members only.
+// Stand-in for the mini-app runtime's host settings: the more-games theme (colours of the list dialog
+// and its drawables) and the host login. Called members only.
 package app.host.event.settings;
 
 public class FeedbackSettings {
@@ -26,5 +27,22 @@ public class FeedbackSettings {
         android.content.Context context = com.tt.miniapphost.AppbrandContext.getInst().getApplicationContext();
         android.graphics.drawable.Drawable drawable = android.support.v4.content.ContextCompat.getDrawable(context, resId);
         return drawable == null ? null : drawable.mutate();
+    }
+
+    /**
+     * Starts the host login through the host's essential depend. A host that has no login answers
+     * the listener as unsupported.
+     */
+    public static void showLogin(android.app.Activity activity, app.schema.LoginParams params, app.schema.LoginListener listener,
+                                 boolean silent, String from) {
+        c.m.a.b depend = c.m.d.o.a.b.a.c;
+        java.util.HashMap<String, Object> map = params == null ? new java.util.HashMap<>() : params.extra;
+        if (depend != null && depend.openLoginActivity(activity, map)) {
+            if (listener != null) {
+                listener.onLoginTriggered(from);
+            }
+        } else if (listener != null) {
+            listener.onLoginUnsupported();
+        }
     }
 }

@@ -2,7 +2,7 @@ package anti.addiction.dialog;
 
 import android.support.v4.app.FragmentActivity;
 
-import app.bridge.AppBrandUtils;
+import app.bridge.FeatureFlagReader;
 import app.common.net.HttpHelper;
 import app.res.strings.AppStrings;
 import app.schema.LoginListener;
@@ -32,7 +32,7 @@ public class LoginCallback implements LoginListener {
     public void onLoginSuccess() {
         AppBrandLogger.i("Anti-DialogHelper", "onLoginSuccess");
         // Dismissal and completion are posted to the main thread, in this order.
-        AppBrandUtils.runOnMain(new Runnable() {
+        FeatureFlagReader.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 dialog.dismissAllowingStateLoss();
@@ -60,7 +60,7 @@ public class LoginCallback implements LoginListener {
     public void onLoginUnsupported() {
         AppBrandLogger.e("Anti-DialogHelper", "onLoginUnSupport");
         // The dialog is dismissed and a notice is shown on the main thread.
-        AppBrandUtils.runOnMain(new Runnable() {
+        FeatureFlagReader.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 dialog.dismissAllowingStateLoss();
@@ -70,7 +70,7 @@ public class LoginCallback implements LoginListener {
             }
         });
         // Helper state is cleared 2000 ms later, separately from the posted dismissal.
-        AppBrandUtils.postDelayed(new ResetHelperRunnable(), 2000L);
+        FeatureFlagReader.postMainDelayed(new ResetHelperRunnable(), 2000L);
         // Reported with code -3 together with the login params.
         CacheFileUtils.reportException("mp_anti_addiction_exception", -3,
                 CacheFileUtils.toParams(loginParams).build());
