@@ -1,22 +1,36 @@
 package com.qihoo360.utils.thread;
 
+import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The shared pool for work off the main thread.
+ * The process-wide pool that IoUtils.runOnBackground hands work to when called on the main thread.
  */
 public class BackgroundExecutors {
-    private static volatile ScheduledExecutorService scheduledExecutor;
+    private static final AtomicInteger COUNT = new AtomicInteger();
+
+    private static final ScheduledExecutorService SCHEDULED = Executors.newScheduledThreadPool(2, new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable runnable) {
+            Thread thread = new Thread(runnable, "BackgroundExecutor_" + COUNT.incrementAndGet());
+            thread.setDaemon(true);
+            return thread;
+        }
+    });
 
     public static ScheduledExecutorService getScheduledExecutor() {
+        return SCHEDULED;
+    }
+}
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+ * The shared pool for work off the main thread.
+    private static volatile ScheduledExecutorService scheduledExecutor;
         if (scheduledExecutor == null) {
             synchronized (BackgroundExecutors.class) {
                 if (scheduledExecutor == null) {
                     scheduledExecutor = new ScheduledThreadPoolExecutor(2);
                 }
             }
-        }
         return scheduledExecutor;
-    }
-}
