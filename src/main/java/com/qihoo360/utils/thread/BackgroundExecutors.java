@@ -24,13 +24,3 @@ public class BackgroundExecutors {
         return SCHEDULED;
     }
 }
-import java.util.concurrent.ScheduledThreadPoolExecutor;
- * The shared pool for work off the main thread.
-    private static volatile ScheduledExecutorService scheduledExecutor;
-        if (scheduledExecutor == null) {
-            synchronized (BackgroundExecutors.class) {
-                if (scheduledExecutor == null) {
-                    scheduledExecutor = new ScheduledThreadPoolExecutor(2);
-                }
-            }
-        return scheduledExecutor;
