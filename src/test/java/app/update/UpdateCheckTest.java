@@ -1,6 +1,7 @@
 package app.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import ad.report.util.ReportUtil;
+import app.activity.StatTrackingActivity;
 import app.res3.ViewIdRes;
 import app.sound.SoundEffectIds;
 import app.sound.SoundEffectPlayer;
@@ -113,6 +115,18 @@ public class UpdateCheckTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.qihoo360.crazyidiom.fileprovider", install.getData().getAuthority());
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
+    public void theExitButtonChecksAgainAndFinishesTheScreen() throws Exception {
+        activity = Robolectric.buildActivity(StatTrackingActivity.class).setup().get();
+        Dialog dialog = check(1700000005L, "1");
+        answer(1700000006L, "1");
+        dialog.findViewById(ViewIdRes.btn_cancel).performClick();
+
+        assertFalse(dialog.isShowing());
+        assertEquals("/app/config/upgrade", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
