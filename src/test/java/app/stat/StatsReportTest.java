@@ -1,0 +1,234 @@
+package app.stat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.util.Base64;
+
+import ad.report.util.ReportUtil;
+import app.activity.StatTrackingActivity;
+import app.device.AppContext;
+import app.report.startup.AppStartManager;
+import app.report.startup.ReportSender;
+import app.upload.AppActiveManager;
+import app.upload.AppActiveUploadTask;
+import cloud.jalrorex.ControlConfig;
+
+import com.qihoo.sdk.report.QHStatAgent;
+import com.qihoo.sdk.report.common.ContextUtils;
+import com.qihoo.sdk.report.common.Logger;
+import com.qihoo.sdk.report.core.TaskExecutor;
+import com.qihoo.sdk.report.store.DataStore;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.net.URLDecoder;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.CRC32;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import app.report.sdk.core.storage.ReportStorage;
+import report.config.CommonUtil;
+import report.config.GlobalConfig;
+import report.config.IdProvider;
+import report.config.PrefsUtils;
+
+/** The stats jobs against a stand-in stats server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class StatsReportTest {
+
+    private Application app;
+    private MockWebServer server;
+    /** path + "\n" + body of every request. */
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private volatile int reportStatus = 200;
+    private volatile String controlAnswer = "{}";
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppContext.setContexts(app, app);
+        drain(TaskExecutor.get(app));
+        ReportUtil.storage = null;
+        ReportUtil.reportManager = null;
+        DataStore.instance = null;
+        ContextUtils.appContext = null;
+        ReportSender.protocols.clear();
+        ReportSender.enabled = true;
+        CommonUtil.setAppKey(app, "test_key");
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                requests.add(path + "\n" + request.getBody().readUtf8());
+                if (path.startsWith("/su/")) {
+                    return new MockResponse().setBody(controlAnswer);
+                }
+                return new MockResponse().setResponseCode(reportStatus);
+            }
+        });
+        server.start();
+        PrefsUtils.putValue(app, GlobalConfig.SERVER_SETTING, server.url("/").toString());
+        GlobalConfig.init(app);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void drain(ExecutorService executor) throws Exception {
+        for (int i = 0; i < 3; i++) {
+            executor.submit(new Runnable() {
+                public void run() {
+                }
+            }).get(20, TimeUnit.SECONDS);
+        }
+    }
+
+    private List<String> posts(String path) {
+        List<String> result = new java.util.ArrayList<>();
+        for (String r : requests) {
+            if (r.startsWith(path)) {
+                result.add(r.substring(r.indexOf('\n') + 1));
+            }
+        }
+        return result;
+    }
+
+    private static JSONObject content(String body) throws Exception {
+        String c = body.substring(body.indexOf("&content=") + 9);
+        return new JSONObject(URLDecoder.decode(c, "UTF-8"));
+    }
+
+    private String storedText() throws Exception {
+        StringBuilder sb = new StringBuilder();
+        report.config.ReportFile file = new report.config.ReportFile(ReportStorage.filePath);
+        for (int i = 0; i < file.getCount(); i++) {
+            sb.append(new String(file.read(i), "UTF-8")).append('\n');
+        }
+        return sb.toString();
+    }
+
+    @Test
+    public void screenResumeAndPauseReachTheAgentAsPageEvent() throws Exception {
+        reportStatus = 500;
+        ActivityController<StatTrackingActivity> controller = Robolectric.buildActivity(StatTrackingActivity.class).setup();
+        assertEquals("StatTrackingActivity", QHStatAgent.resumeActivityName);
+        controller.pause();
+        drain(TaskExecutor.get(app));
+        String stored = storedText();
+        assertTrue(stored, stored.contains("\"activity\":[{\"id\":\"StatTrackingActivity\""));
+    }
+
+    @Test
+    public void clickEventIsStoredThenUploadedWithHeader() throws Exception {
+        Analytics.trackAction("click_start", "home");
+        drain(TaskExecutor.get(app));
+        assertTrue(storedText().contains("_ZS_fkdcy_yxgq"));
+
+        Logger.upload(app, true);
+        JSONObject sent = null;
+        for (String body : posts("/update")) {
+            if (body.contains("_ZS_fkdcy_yxgq")) {
+                assertTrue(body.startsWith("p=asdk&k=test_key&content="));
+                sent = content(body);
+            }
+        }
+        assertNotNull(requests.toString(), sent);
+        assertEquals("click_start", sent.getJSONArray("event").getJSONObject(0).getJSONObject("m").getString("action"));
+        assertEquals("test_key", sent.getJSONObject("header").getString("k"));
+        assertTrue(DataStore.isEmpty(app));
+    }
+
+    @Test
+    public void failedUploadIsKeptAndSentLater() throws Exception {
+        QHStatAgent.onEvent(app, "kept_event", (String) null, QHStatAgent.DataUploadLevel.L5, QHStatAgent.SamplingPlan.A);
+        drain(TaskExecutor.get(app));
+        reportStatus = 500;
+        Logger.upload(app, true);
+        assertTrue(storedText().contains("kept_event"));
+
+        reportStatus = 200;
+        Logger.upload(app, false);
+        assertFalse(storedText().contains("kept_event"));
+        int sent = 0;
+        for (String r : requests) {
+            sent += r.contains("kept_event") ? 1 : 0;
+        }
+        assertEquals(requests.toString(), 2, sent);
+    }
+
+    @Test
+    public void startReportIsSentOncePerDay() throws Exception {
+        AppStartManager.onNetworkChanged(app, CommonUtil.getNetworkType(app));
+        drain(AppStartManager.executor);
+        AppStartManager.onNetworkChanged(app, CommonUtil.getNetworkType(app));
+        drain(AppStartManager.executor);
+        int starts = 0;
+        for (String body : posts("/update")) {
+            starts += content(body).optInt("type") == 1 ? 1 : 0;
+        }
+        assertEquals(1, starts);
+    }
+
+    @Test
+    public void cloudControlAnswerChangesReportPolicy() throws Exception {
+        controlAnswer = "{\"d\":{\"cv\":\"7\",\"c\":{\"g\":{\"r\":1}}}}";
+        assertEquals(0, Logger.getReportPolicy(app));
+        ControlConfig.updateControl(app);
+        assertEquals(1, Logger.getReportPolicy(app));
+
+        // Realtime policy: an event goes out without an upload call.
+        QHStatAgent.onEvent(app, "realtime_event", (String) null, QHStatAgent.DataUploadLevel.L5, QHStatAgent.SamplingPlan.A);
+        drain(TaskExecutor.get(app));
+        assertTrue(requests.toString(), requests.toString().contains("realtime_event"));
+    }
+
+    @Test
+    public void activationPostsEncryptedPayloadThenNextDayRetention() throws Exception {
+        AppActiveManager.appContext = app;
+        new AppActiveUploadTask().run();
+        List<String> active = posts("/active");
+        assertEquals(1, active.size());
+        String body = active.get(0);
+        assertTrue(body.startsWith("k=test_key&c="));
+        String c = body.substring(body.indexOf("&c=") + 3, body.indexOf("&t=a"));
+        assertFalse(c.contains("channel"));
+        assertEquals(0, Base64.decode(c, Base64.NO_WRAP).length % 16);
+        CRC32 crc = new CRC32();
+        crc.update(c.getBytes());
+        assertTrue(body.contains("&r=" + crc.getValue() + "&"));
+
+        // The next day the retention event goes to the sdk url, once.
+        IdProvider.oaid = "oaid-1";
+        PrefsUtils.putValue(app, "KEY_FIRST_CALL_TIME", System.currentTimeMillis() - 86400000L);
+        new AppActiveUploadTask().run();
+        new AppActiveUploadTask().run();
+        List<String> retain = posts("/sdk");
+        assertEquals(1, retain.size());
+        assertTrue(retain.get(0).contains("event_name=$retain1"));
+        assertTrue(retain.get(0).contains("oaid=oaid-1"));
+        assertEquals(1, posts("/active").size());
+    }
+}
