@@ -137,15 +137,55 @@ public class ReportUtil {
 
     // ---------------------------------------------------------------- splash and home (issue 3)
 
+    /**
+     * Opens the chengyu page (the benefit hub) in the web view. Home opens it by itself (false)
+     * right after its own loading dialog, so the page then shows no loading view of its own; a
+     * user's tap (true) shows it.
+     */
+    public static void openChengyuPage(boolean showLoadingView) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/web_view/WebViewActivity")
+                .withString("url", "https://api.idiomgame.example/chengyu.html")
+                .withBoolean("refresh_view_visibility", showLoadingView).navigation();
+    }
+
     // ---------------------------------------------------------------- ad layer (issue 4)
 
     // ---------------------------------------------------------------- game (issue 5)
+
+    /** The largest number in the list. */
+    public static int maxInt(java.util.List<Integer> values) {
+        return java.util.Collections.max(values);
+    }
 
     // ---------------------------------------------------------------- home jobs (issue 6)
 
     // ---------------------------------------------------------------- settings, pet, music, update (issue 7)
 
+    /** True for null, "" and text of blanks only. */
+    public static boolean isBlankOrNull(String text) {
+        return text == null || text.trim().length() == 0;
+    }
+
+    /** The folder downloads are saved in: the external cache when there is one, else the cache. */
+    public static String getStorageDir() {
+        Context context = storeContext();
+        java.io.File dir = context.getExternalCacheDir();
+        return (dir != null ? dir : context.getCacheDir()).getAbsolutePath();
+    }
+
     // ---------------------------------------------------------------- web view and prize shards (issue 8)
+
+    /** The sorted parameters as a query string, followed by its signature: "a=1&b=2&sign=...". */
+    public static String buildSignedQuery(java.util.TreeMap<String, String> params) {
+        StringBuilder query = new StringBuilder();
+        for (java.util.Map.Entry<String, String> entry : params.entrySet()) {
+            if (query.length() > 0) {
+                query.append('&');
+            }
+            query.append(entry.getKey()).append('=').append(entry.getValue());
+        }
+        return query + "&sign=" + app.device.SignUtils.signString(query.toString());
+    }
 
     // ---------------------------------------------------------------- stats, reports, device ids (issue 9)
 
