@@ -31,15 +31,23 @@ public class StartProgram {
     @Test
     public void start() {
         Application app = RuntimeEnvironment.getApplication();
+        // the user grants what the first run asks for
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screens = 0; intent != null && screens < 5; screens++) {
             Activity activity = launch(intent);
             print(activity);
-            intent = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+            intent = nextScreen(org.robolectric.Shadows.shadowOf(app).getNextStartedActivity());
             if (intent == null) {
-                intent = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+                intent = nextScreen(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
             }
         }
+    }
+
+    /** A screen of this program that was started, or null. */
+    private static Intent nextScreen(Intent intent) {
+        return intent != null && intent.getComponent() != null ? intent : null;
     }
 
     private static Activity launch(Intent intent) {
