@@ -137,13 +137,41 @@ public class ReportUtil {
 
     // ---------------------------------------------------------------- splash and home (issue 3)
 
+    /**
+     * Opens the chengyu page (the benefit hub) in the web view. Home opens it by itself (false)
+     * right after its own loading dialog, so the page then shows no loading view of its own; a
+     * user's tap (true) shows it.
+     */
+    public static void openChengyuPage(boolean showLoadingView) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/web_view/WebViewActivity")
+                .withString("url", "https://api.idiomgame.example/chengyu.html")
+                .withBoolean("refresh_view_visibility", showLoadingView).navigation();
+    }
+
     // ---------------------------------------------------------------- ad layer (issue 4)
 
     // ---------------------------------------------------------------- game (issue 5)
 
+    /** The largest number in the list. */
+    public static int maxInt(java.util.List<Integer> values) {
+        return java.util.Collections.max(values);
+    }
+
     // ---------------------------------------------------------------- home jobs (issue 6)
 
     // ---------------------------------------------------------------- settings, pet, music, update (issue 7)
+
+    /** True for null, "" and text of blanks only. */
+    public static boolean isBlankOrNull(String text) {
+        return text == null || text.trim().length() == 0;
+    }
+
+    /** The folder downloads are saved in: the external cache when there is one, else the cache. */
+    public static String getStorageDir() {
+        Context context = storeContext();
+        java.io.File dir = context.getExternalCacheDir();
+        return (dir != null ? dir : context.getCacheDir()).getAbsolutePath();
+    }
 
     // ---------------------------------------------------------------- web view and prize shards (issue 8)
 
@@ -261,6 +289,9 @@ public class ReportUtil {
 
     /** Probes the network and the server after a failed post. */
     public static void submitReportTask(Context context, String url) {
+        if (android.text.TextUtils.isEmpty(url)) {
+            return;
+        }
         com.qihoo.sdk.report.core.TaskExecutor.get(context).execute(new app.report.startup.NetworkCheckTask(context, url));
     }
 
