@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.idiom.modules.signin.SignInDialog;
 import app.idiom.modules.signin.SignInLayouts;
-import app.library.core.ui.base.BaseActivity;
+import app.activity.StatTrackingActivity;
 
-public class SignInActivity extends BaseActivity {
+public class SignInActivity extends StatTrackingActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
