@@ -152,11 +152,40 @@ public class ReportUtil {
 
     // ---------------------------------------------------------------- game (issue 5)
 
+    /** The largest number in the list. */
+    public static int maxInt(java.util.List<Integer> values) {
+        return java.util.Collections.max(values);
+    }
+
     // ---------------------------------------------------------------- home jobs (issue 6)
 
     // ---------------------------------------------------------------- settings, pet, music, update (issue 7)
 
+    /** True for null, "" and text of blanks only. */
+    public static boolean isBlankOrNull(String text) {
+        return text == null || text.trim().length() == 0;
+    }
+
+    /** The folder downloads are saved in: the external cache when there is one, else the cache. */
+    public static String getStorageDir() {
+        Context context = storeContext();
+        java.io.File dir = context.getExternalCacheDir();
+        return (dir != null ? dir : context.getCacheDir()).getAbsolutePath();
+    }
+
     // ---------------------------------------------------------------- web view and prize shards (issue 8)
+
+    /** The sorted parameters as a query string, followed by its signature: "a=1&b=2&sign=...". */
+    public static String buildSignedQuery(java.util.TreeMap<String, String> params) {
+        StringBuilder query = new StringBuilder();
+        for (java.util.Map.Entry<String, String> entry : params.entrySet()) {
+            if (query.length() > 0) {
+                query.append('&');
+            }
+            query.append(entry.getKey()).append('=').append(entry.getValue());
+        }
+        return query + "&sign=" + app.device.SignUtils.signString(query.toString());
+    }
 
     // ---------------------------------------------------------------- stats, reports, device ids (issue 9)
 

@@ -2,6 +2,8 @@ package app.home.dialog;
 
 import android.view.View;
 
+import app.tracking.ClickTracker;
+
 import app.stat.Analytics;
 
 import ad.report.util.ReportUtil;
@@ -16,7 +18,7 @@ public class NewUserCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c.g.a.b3.a.a(v);
+        ClickTracker.track(v);
         Analytics.trackActionType("gift_close", "gift");
         // Closing without the gift still opens the Chengyu page, as the result dialog's OK button
         // does.

@@ -17,6 +17,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.qihoo360.crazyidiom.common.interfaces.IPrizeShardService;
 
+import java.math.BigDecimal;
+
 /**
  * Prize tile showing shard progress. A tap opens the shard page only once enough shards are
  * collected.
@@ -41,7 +43,7 @@ public class PrizeItemView extends FrameLayout implements View.OnClickListener {
     public void onClick(View v) {
         ClickTracker.track(v);
         // prizeData must be set via setData before any tap.
-        if (prizeData.currentShardCount >= prizeData.needShardCount) {
+        if (prizeData.currentShardCount.compareTo(new BigDecimal(prizeData.needShardCount)) >= 0) {
             Analytics.trackActionType("click", "prize");
             IPrizeShardService prizeShardService = (IPrizeShardService) ARouter.getInstance().build("/prize_shard/PrizeShardService")
                     .navigation();
@@ -54,7 +56,7 @@ public class PrizeItemView extends FrameLayout implements View.OnClickListener {
         // Max and progress are both scaled by 100, so the bar shows current/need. Example: need 5,
         // have 2 gives 200 of 500.
         progressBar.setMax(prize.needShardCount * 100);
-        progressBar.setProgress((int) (prize.currentShardCount * 100));
+        progressBar.setProgress((int) (prize.currentShardCount.floatValue() * 100));
         countText.setText(prize.currentShardCount + "/" + prize.needShardCount);
         iconView.setImageResource(prize.drawableId);
     }
