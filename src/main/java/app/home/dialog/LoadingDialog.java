@@ -21,7 +21,7 @@ public class LoadingDialog extends BaseDialog {
         RoundProgressBar progress = findViewById(ViewIds.fish_progress_bar);
         progress.setProgressDrawable(ContextCompat.getDrawable(context, DrawableRes.common_progress_fish));
         // The colour id is stored on the bar and is also applied to its paint directly.
-        int colorRes = progress.colorRes = ColorIds.white;
+        int colorRes = progress.colorResId = ColorIds.white;
         progress.paint.setColor(ContextCompat.getColor(context, colorRes));
         // Drives the bar's "progress" property from its current value to 100 over 2.5 seconds.
         ObjectAnimator.ofInt(progress, "progress", 100).setDuration(2500).start();
