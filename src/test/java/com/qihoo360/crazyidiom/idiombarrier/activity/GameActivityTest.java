@@ -1,0 +1,183 @@
+package com.qihoo360.crazyidiom.idiombarrier.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import ad.report.util.ReportUtil;
+import app.game.board.GameBoard;
+import app.idiom.effect.WordCellView;
+import app.level.dialog.EnterDialog;
+import app.res2.Drawable2;
+import app.res2.ViewIds;
+import app.strength.StrengthManager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.qihoo360.crazyidiom.idiombarrier.viewmodel.data.LevelClearRequirement;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A level played on the game screen: 画龙点睛 across the top row and 龙飞凤舞 down the second column, with
+ * 点, 凤 and 舞 to place (answer pieces 0, 1 and 2).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameActivityTest {
+    static final String LEVEL = "{\"errcode\":0,\"errmsg\":\"\",\"data\":{\"lvl\":1,\"conf\":{\"id\":1,"
+            + "\"idiom\":[\"画龙点睛\",\"龙飞凤舞\"],\"word\":[\"画\",\"龙\",\"点\",\"睛\",\"飞\",\"凤\",\"舞\"],"
+            + "\"posx\":[0,1,2,3,1,1,1],\"posy\":[6,6,6,6,5,4,3],\"answer\":[2,5,6],\"barrier\":[]}}}";
+
+    Application app;
+    GameActivity activity;
+    GameBoard board;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        File dir = ReportUtil.getDirectory(app, "levels.zip");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "level_1.json"))) {
+            out.write(LEVEL.getBytes("UTF-8"));
+        }
+        StrengthManager.getInstance().currentStrength = 15;
+    }
+
+    /** Opens level 1 through its route, as a level tile does. */
+    void openLevel() {
+        ARouter.getInstance().build("/idiom_barrier/GameActivity").withInt("LEVEL", 1).navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(GameActivity.class.getName(), intent.getComponent().getClassName());
+        activity = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+        idle();
+        board = GameBoard.InstanceHolder.instance;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    void startFromEnterDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof EnterDialog);
+        dialog.findViewById(ViewIds.start_btn).performClick();
+        idle();
+    }
+
+    void place(int piece) {
+        activity.gridView.performItemClick(null, piece, piece);
+        idle();
+    }
+
+    WordCellView cell(int x, int y) {
+        return board.cells[x][y];
+    }
+
+    @Test
+    public void levelOpenedByRouteShowsItsGridAndEnterDialog() {
+        openLevel();
+        assertEquals(49, activity.gridLayout.getChildCount());
+        assertEquals("画", cell(0, 0).textView.getText().toString());
+        assertEquals("", cell(1, 2).textView.getText().toString());
+        assertEquals(3, activity.gridView.getAdapter().getCount());
+        // the first empty cell is selected
+        assertEquals(1, board.selRow);
+        assertEquals(2, board.selCol);
+        EnterDialog dialog = (EnterDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("第1关", ((TextView) dialog.findViewById(ViewIds.level_tv)).getText().toString());
+    }
+
+    @Test
+    public void levelPlayedToTheEndReachesGameDoneWithStarsAndCoins() {
+        openLevel();
+        startFromEnterDialog();
+        place(1);
+        place(2);
+        assertEquals(1, board.progress.frameIndex);
+        assertEquals(View.VISIBLE, activity.comboImage.getVisibility());
+        place(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+
+        assertEquals(1, ReportUtil.getSharedValue("PASSED_LEVEL", 0));
+        Intent done = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GameDoneActivity.class.getName(), done.getComponent().getClassName());
+        LevelClearRequirement requirement = done.getParcelableExtra("PASS_DATA");
+        assertTrue(requirement.isPassed());
+        assertEquals(3, requirement.getStarCount());
+        assertEquals(2, requirement.maxComboCount);
+        assertTrue(activity.isFinishing());
+
+        int coinsBefore = (Integer) ReportUtil.getSharedValue("s_p_k_vcoin_count", 0);
+        GameDoneActivity doneActivity = Robolectric.buildActivity(GameDoneActivity.class, done).setup().get();
+        int coins = Integer.parseInt(((TextView) doneActivity.findViewById(ViewIds.money_tv)).getText().toString());
+        assertTrue(coins >= 5 && coins <= 14);
+        assertEquals(coinsBefore + coins, ReportUtil.getSharedValue("s_p_k_vcoin_count", 0));
+        int lit = Drawable2.img_limit_star_light;
+        assertEquals(lit, shadowOf(doneActivity.findViewById(ViewIds.limit_star_3).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void wrongPieceShakesAndResetsTheCombo() {
+        openLevel();
+        startFromEnterDialog();
+        cell(2, 0).textView.performClick();
+        place(0);
+        assertEquals(1, board.progress.frameIndex);
+        place(2);
+        activity.gridView.performItemClick(null, 1, 1);
+        WordCellView wrong = cell(1, 3);
+        assertNotNull(wrong.getAnimation());
+        idle();
+        assertEquals(0xFFDB3800, wrong.textView.getCurrentTextColor());
+        assertEquals(Drawable2.bg_word_error, shadowOf(wrong.textView.getBackground()).getCreatedFromResId());
+        assertEquals(0, board.progress.frameIndex);
+        assertEquals(View.GONE, activity.comboImage.getVisibility());
+        // the wrong cell stays selected and nothing is locked
+        assertEquals(3, board.selCol);
+        assertTrue(!cell(1, 2).locked);
+    }
+
+    @Test
+    public void hintFillsTheSelectedCell() {
+        openLevel();
+        startFromEnterDialog();
+        int before = app.getSharedPreferences("config", Context.MODE_PRIVATE).getInt("s_p_k_hint_time", 2);
+        activity.hintView.performClick();
+        idle();
+        assertEquals("凤", cell(1, 2).getCurrentWord());
+        assertEquals(before - 1, app.getSharedPreferences("config", Context.MODE_PRIVATE).getInt("s_p_k_hint_time", 2));
+        assertEquals(3, board.selCol);
+    }
+
+    @Test
+    public void startWithNoStrengthShowsTheStrengthWarning() {
+        openLevel();
+        EnterDialog enter = (EnterDialog) ShadowDialog.getLatestDialog();
+        StrengthManager.getInstance().currentStrength = 0;
+        enter.findViewById(ViewIds.start_btn).performClick();
+        idle();
+        Dialog warn = ShadowDialog.getLatestDialog();
+        assertEquals("StrengthWarnDialog", warn.getClass().getSimpleName());
+        assertTrue(warn.isShowing());
+        assertTrue(enter.isShowing());
+    }
+}
