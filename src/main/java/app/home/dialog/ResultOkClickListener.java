@@ -1,8 +1,9 @@
 package app.home.dialog;
 
+import app.tracking.ClickTracker;
 import android.view.View;
 
-import idiom.page.PageLauncher;
+import ad.report.util.ReportUtil;
 
 public class ResultOkClickListener implements View.OnClickListener {
 
@@ -14,9 +15,9 @@ public class ResultOkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c.g.a.b3.a.a(v);
+        ClickTracker.track(v);
         // Dismisses before opening the Chengyu page, which the gift close button also opens.
         dialog.dismiss();
-        PageLauncher.openChengyuPage(true);
+        ReportUtil.openChengyuPage(true);
     }
 }

@@ -9,9 +9,9 @@ import app.res.drawable2.DrawableRes;
 import app.res.drawable2.SettingsDialogStringIds;
 import app.settings.adapter.SettingsAdapter;
 import app.util2.CommonUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.facade.Postcard;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.qihoo360.crazyidiom.settings.activity.SettingsActivity;
 
 /**
@@ -59,22 +59,22 @@ public class SettingsItemClickListener implements AdapterView.OnItemClickListene
                 // is written before the item is refreshed.
                 ReportUtil.putSharedData("s_p_k_sound_on", !soundOn);
                 // Row index 0 here must match position 0 in the switch.
-                settingsActivity.refreshItem(adapter, 0, content, drawable);
+                settingsActivity.updateItem(adapter, 0, content, drawable);
                 break;
             case 1:
                 // Music is switched through the activity, with no shared-data write in this
                 // listener.
                 if (musicOn) {
-                    settingsActivity.disableMusic();
+                    SettingsActivity.turnMusicOff(settingsActivity);
                     content = SettingsDialogStringIds.settings_dialog_music_on;
                     drawable = DrawableRes.settings_music_off;
                 } else {
-                    settingsActivity.enableMusic();
+                    SettingsActivity.turnMusicOn(settingsActivity);
                     content = SettingsDialogStringIds.settings_dialog_music_off;
                     drawable = DrawableRes.settings_music_on;
                 }
                 // Row index 1 must match position 1 in the switch.
-                settingsActivity.refreshItem(adapter, 1, content, drawable);
+                settingsActivity.updateItem(adapter, 1, content, drawable);
                 break;
             case 2: {
                 Postcard route = ARouter.getInstance()
