@@ -1,0 +1,76 @@
+package com.qihoo360.crazyidiom.idiombarrier.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import app.level.dialog.RedpacketDialog;
+import app.level.dialog.StrengthBoxDialog;
+import app.res2.ViewIds;
+import app.strength.StrengthManager;
+
+import com.qihoo360.crazyidiom.idiombarrier.viewmodel.data.LevelClearRequirement;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameDoneActivityTest {
+
+    static GameDoneActivity open(int level, int seconds, int strength) {
+        StrengthManager.getInstance().currentStrength = strength;
+        LevelClearRequirement requirement = new LevelClearRequirement();
+        requirement.init(level, 2);
+        requirement.payOff(seconds);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDoneActivity.class)
+                .putExtra("PASS_DATA", requirement).putExtra("COMBO_LEVEL", 0);
+        return Robolectric.buildActivity(GameDoneActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void nextButtonOpensTheNextLevelWhenTheFlashEnds() {
+        GameDoneActivity activity = open(3, 5, 10);
+        activity.findViewById(ViewIds.next_btn).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertEquals("9", ((TextView) activity.findViewById(ViewIds.strength_tv)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GameActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(4, next.getIntExtra("LEVEL", 0));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void failedLevelRestartsTheSameLevelAndOffersTheStrengthBox() {
+        // 100 s is past both time limits of a 2-idiom level 11 and no combo was made
+        GameDoneActivity activity = open(11, 100, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof StrengthBoxDialog);
+        assertFalse(activity.levelRequirement.isPassed());
+
+        activity.findViewById(ViewIds.next_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(11, shadowOf(activity).getNextStartedActivity().getIntExtra("LEVEL", 0));
+    }
+
+    @Test
+    public void passedLevelOffersTheRedPacket() {
+        open(3, 5, 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RedpacketDialog);
+    }
+}
