@@ -21,4 +21,9 @@ public class JsCoreBridge {
     public void sendMsgToJsCore(String event, String data, int jsContextId) {
         sendMsgToJsCore(event, data);
     }
+
+    public void sendArrayBufferDataToJsCore(String event, app.bridge.ArrayBufferData data,
+                                            mini.buffer.ArrayBufferCallback.Listener listener) {
+        sendMsgToJsCore(event, data.data.toString());
+    }
 }

@@ -3,9 +3,17 @@ package app.bridge;
 
 public interface ResultCallback4 {
     interface Callback {
-        void onResult(Object result);
+        default void onResult(Object result) {
+        }
 
-        void onError(Throwable error);
+        default void onSuccess() {
+        }
+
+        default void onSuccess(Object result) {
+        }
+
+        default void onError(Throwable error) {
+        }
     }
 
     void onSuccess(Object result);

@@ -7,6 +7,10 @@ public class AppHolder {
         return app.host.MiniAppContext.getInstance();
     }
 
+    public static app.host.MiniAppContext getContext() {
+        return app.host.MiniAppContext.getInstance();
+    }
+
     public static app.host.MiniAppContext getAppContext() {
         return app.host.MiniAppContext.getInstance();
     }

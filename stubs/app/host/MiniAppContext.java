@@ -11,7 +11,7 @@ import java.util.Map;
  * Stand-in for the mini-app runtime's application object: the running mini app's description, its
  * JS core channel and the runtime's services by type.
  */
-public class MiniAppContext {
+public class MiniAppContext extends mini.base.AppContext implements app.core.SdkContext {
     private static final MiniAppContext INSTANCE = new MiniAppContext();
 
     public AppInfoEntity appInfo;
@@ -44,6 +44,7 @@ public class MiniAppContext {
         return serviceRegistry;
     }
     private final JsCoreBridge jsCore = new JsCoreBridge();
+    private final com.tt.miniapp.WebViewManager webViewManager = new com.tt.miniapp.WebViewManager();
     public final ServiceManager serviceManager = new ServiceManager();
 
     public static MiniAppContext getInstance() {
@@ -60,6 +61,10 @@ public class MiniAppContext {
 
     public JsCoreBridge getJsCore() {
         return jsCore;
+    }
+
+    public com.tt.miniapp.WebViewManager getWebViewManager() {
+        return webViewManager;
     }
 
     public JsCoreBridge getJsBridge() {

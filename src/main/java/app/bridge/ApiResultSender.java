@@ -6,7 +6,7 @@ import com.tt.frontendapiinterface.ApiCallResult;
 import com.tt.miniapp.WebViewManager;
 import com.tt.miniapphost.AppBrandLogger;
 
-import app.core.AppHolder;
+import app.depend.AppHolder;
 import app.core.SdkContext;
 import app.host.MiniAppContext;
 import app.render.RenderView;

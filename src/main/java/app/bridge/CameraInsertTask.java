@@ -1,7 +1,7 @@
 package app.bridge;
 
 import app.lib.core.common.util.helper.ThrowableUtils;
-import extra.api.utils.CacheFileUtils;
+import shared.utils.CacheFileUtils;
 
 public class CameraInsertTask implements Runnable {
 	public final InsertCameraHandler owner;
@@ -19,7 +19,7 @@ public class CameraInsertTask implements Runnable {
 		try {
 			owner.render.getNativeViewManager().addView(viewId, "camera", owner.params, owner);
 		} catch (Exception e) {
-			owner.invokeCallback(CacheFileUtils.buildErrorMsg("insertCamera",
+			owner.invokeCallback(CacheFileUtils.buildErrorJson("insertCamera",
 					ThrowableUtils.describe(e), 2101));
 		}
 	}

@@ -4,11 +4,11 @@ import com.tt.miniapp.WebViewManager;
 
 import org.json.JSONObject;
 
-import app.common.util.CacheFileUtils;
+import shared.utils.CacheFileUtils;
 import app.host.api.RenderApiHandler;
 
 public class RemoveCameraHandler extends RenderApiHandler {
-   public RemoveCameraHandler(WebViewManager.IRender host, java.lang.String innerInvokeData, int callbackId) {
+   public RemoveCameraHandler(app.render.RenderView host, java.lang.String innerInvokeData, int callbackId) {
       super(host, innerInvokeData, callbackId);
    }
    @java.lang.Override
@@ -20,14 +20,14 @@ public class RemoveCameraHandler extends RenderApiHandler {
          int cameraId = jsonObject.optInt("cameraId", -1);
          if (cameraId == -1) {
             java.lang.String s = "invalid camera id";
-            return CacheFileUtils.makeFailMsg("removeCamera", s, 102);
+            return CacheFileUtils.buildErrorJson("removeCamera", s, 102);
          }
          render.getNativeViewManager().removeView(cameraId, this);
          // Success returns an empty string; any exception, including unparsable args, is reported
          // with code 2101.
          return "";
       } catch (java.lang.Exception e) {
-         return CacheFileUtils.makeFailMsg("removeCamera", e, 2101);
+         return CacheFileUtils.buildErrorJson("removeCamera", e, 2101);
       }
    }
    @java.lang.Override

@@ -7,12 +7,12 @@ import com.tt.miniapp.WebViewManager;
 import com.tt.miniapp.component.nativeview.camera.Camera;
 import com.tt.miniapphost.AppbrandContext;
 
-import common.api.util.CacheFileUtils;
+import shared.utils.CacheFileUtils;
 
 import mini.app.permission.AuthorizeManager;
 import c.m.c.permission.PermissionHandler;
 import c.m.c.permission.PermissionsResultAction;
-import mini.app.webapi.BaseWebViewApi;
+import app.host.api.RenderApiHandler;
 
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -23,16 +23,16 @@ import org.json.JSONObject;
  * Asks for in-app camera authorisation, then the Android camera permission, then marks the camera
  * view named by cameraId to start sending frames.
  */
-public class StartCameraFrameApi extends BaseWebViewApi {
-    public StartCameraFrameApi(WebViewManager.RenderView webView, String data, int callbackId) {
+public class StartCameraFrameApi extends RenderApiHandler {
+    public StartCameraFrameApi(app.render.RenderView webView, String data, int callbackId) {
         super(webView, data, callbackId);
     }
 
     @Override
-    public String invoke() {
+    public String act() {
         final Activity activity = AppbrandContext.getInst().getCurrentActivity();
         if (null == activity) {
-            dispatchToWebView(CacheFileUtils.buildError(getApiName(), "activity is null", 101));
+            dispatchToWebView(CacheFileUtils.buildErrorJson(getApiName(), "activity is null", 101));
         }
         HashSet hashSet = new HashSet();
         hashSet.add(AuthorizeManager.Permission.CAMERA);
@@ -42,7 +42,7 @@ public class StartCameraFrameApi extends BaseWebViewApi {
             @Override
             public void onOptionsLoaded(LinkedHashMap<Integer, String> linkedHashMap) {
                 // This path reports the in-app authorisation as denied, code 104.
-                dispatchToWebView(CacheFileUtils.buildError("insertCamera", "auth deny", 104));
+                dispatchToWebView(CacheFileUtils.buildErrorJson("insertCamera", "auth deny", 104));
             }
 
             @Override
@@ -59,13 +59,13 @@ public class StartCameraFrameApi extends BaseWebViewApi {
                             // A missing cameraId, read as -1, fails with 102 before any view is
                             // looked up.
                             if (intValue == -1) {
-                                dispatchToWebView(CacheFileUtils.buildError(getApiName(), "invalid camera id", 102));
+                                dispatchToWebView(CacheFileUtils.buildErrorJson(getApiName(), "invalid camera id", 102));
                                 return;
                             }
                             ((Camera) webView.getNativeViewManager().getView(intValue)).sendingFrames = true;
                             dispatchToWebView(ApiCallResult.Builder.createOk(getApiName()).build().toString());
                         } catch (Exception e) {
-                            dispatchToWebView(CacheFileUtils.buildError(getApiName(), e, 2101));
+                            dispatchToWebView(CacheFileUtils.buildErrorJson(getApiName(), e, 2101));
                         }
                     }
 
@@ -73,7 +73,7 @@ public class StartCameraFrameApi extends BaseWebViewApi {
                     public void onDenied(String str) {
                         StartCameraFrameApi api = StartCameraFrameApi.this;
                         // A system-level denial also uses 104; only the message tells it apart.
-                        api.dispatchToWebView(CacheFileUtils.buildError(api.getApiName(), "system auth deny", 104));
+                        api.dispatchToWebView(CacheFileUtils.buildErrorJson(api.getApiName(), "system auth deny", 104));
                     }
                 });
             }

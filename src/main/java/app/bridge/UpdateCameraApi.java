@@ -1,27 +1,27 @@
 package app.bridge;
 
-import app.host.core.api.BaseViewApi;
+import app.host.api.RenderApiHandler;
 import com.tt.miniapp.WebViewManager;
-import ext.base.util.ApiUtils;
+import shared.utils.CacheFileUtils;
 
 import org.json.JSONObject;
 
-public class UpdateCameraApi extends BaseViewApi {
-    public UpdateCameraApi(WebViewManager.Render render, String params, int callbackId) {
+public class UpdateCameraApi extends RenderApiHandler {
+    public UpdateCameraApi(app.render.RenderView render, String params, int callbackId) {
         super(render, params, callbackId);
     }
 
     @Override
-    public String invoke() {
+    public String act() {
         try {
             // A missing or non-numeric cameraId falls back to -1 and is rejected with code 102.
             int i = new JSONObject(params).optInt("cameraId", -1);
             if (i == -1) {
-                return ApiUtils.buildErrorMsg("updateCamera", "invalid camera id", 102);
+                return CacheFileUtils.buildErrorJson("updateCamera", "invalid camera id", 102);
             }
             render.getNativeViewManager().updateView(i, params, this);
         } catch (Exception e) {
-            return ApiUtils.buildErrorMsg("updateCamera", e, 2101);
+            return CacheFileUtils.buildErrorJson("updateCamera", e, 2101);
         }
         // Success returns an empty string.
         return "";

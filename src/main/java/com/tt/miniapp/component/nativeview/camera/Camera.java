@@ -33,9 +33,9 @@ import app.bridge.Supplier;
 import app.bridge.TaskSchedulers;
 import app.bridge.VoidAction;
 
-import mini.base.AppActivity;
+import app.depend.AppActivity;
 import mini.base.AppContext;
-import mini.base.AppHolder;
+import app.depend.AppHolder;
 import app.device.DensityUtils;
 import mini.buffer.ArrayBufferCallback;
 import app.host.MiniAppContext;

@@ -1,0 +1,37 @@
+// Stand-in for the mini-app runtime's async task: it runs its body on the scheduler and gives the result to the callback on the main thread. Called members only.
+package app.bridge;
+
+public class AsyncTask2 {
+    private final Supplier supplier;
+    public Handler2 scheduler = TaskSchedulers.defaultScheduler;
+
+    private AsyncTask2(Supplier supplier) {
+        this.supplier = supplier;
+    }
+
+    public static AsyncTask2 create(Supplier supplier) {
+        return new AsyncTask2(supplier);
+    }
+
+    public static AsyncTask2 create(final VoidAction action) {
+        return new AsyncTask2(() -> {
+            action.run();
+            return null;
+        });
+    }
+
+    public void execute(final ResultCallback4.Callback callback) {
+        final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        scheduler.execute(() -> {
+            try {
+                final Object result = supplier.get();
+                main.post(() -> {
+                    callback.onResult(result);
+                    callback.onSuccess();
+                });
+            } catch (final Throwable e) {
+                main.post(() -> callback.onError(e));
+            }
+        });
+    }
+}

@@ -1,0 +1,76 @@
+// Stand-in for the mini-app runtime's API answer: {"errMsg":"<api>:ok|fail <message>", ...data}. Called members only.
+package com.tt.frontendapiinterface;
+
+public class ApiCallResult {
+    private final String text;
+
+    private ApiCallResult(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public String toString() {
+        return text;
+    }
+
+    public static class Builder {
+        private final String apiName;
+        private final boolean ok;
+        public String extraInfo;
+        public String errorMessage;
+        public org.json.JSONObject responseData;
+        private Throwable throwable;
+        private int errorCode;
+
+        private Builder(String apiName, boolean ok) {
+            this.apiName = apiName;
+            this.ok = ok;
+        }
+
+        public static Builder create(String apiName) {
+            return new Builder(apiName, true);
+        }
+
+        public static Builder createOk(String apiName) {
+            return new Builder(apiName, true);
+        }
+
+        public static Builder createFail(String apiName) {
+            return new Builder(apiName, false);
+        }
+
+        public static Builder buildFail(String apiName, String message, int code) {
+            Builder builder = new Builder(apiName, false);
+            builder.extraInfo = message;
+            builder.errorCode = code;
+            return builder;
+        }
+
+        public Builder setThrowable(Throwable throwable) {
+            this.throwable = throwable;
+            return this;
+        }
+
+        public ApiCallResult build() {
+            org.json.JSONObject json = new org.json.JSONObject();
+            try {
+                if (responseData != null) {
+                    java.util.Iterator<String> keys = responseData.keys();
+                    while (keys.hasNext()) {
+                        String key = keys.next();
+                        json.put(key, responseData.get(key));
+                    }
+                }
+                String message = extraInfo != null ? extraInfo : errorMessage != null ? errorMessage
+                        : throwable != null ? String.valueOf(throwable) : null;
+                json.put("errMsg", apiName + (ok ? ":ok" : ":fail") + (message == null ? "" : " " + message));
+                if (errorCode != 0) {
+                    json.put("errCode", errorCode);
+                }
+            } catch (org.json.JSONException e) {
+                // the keys come from a JSONObject
+            }
+            return new ApiCallResult(json.toString());
+        }
+    }
+}
