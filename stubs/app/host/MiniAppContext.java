@@ -17,6 +17,8 @@ public class MiniAppContext extends mini.base.AppContext implements app.core.Sdk
     public AppInfoEntity appInfo;
     public String schema;
     public String exitReason;
+    public AppInfoEntity updateAppInfo;
+    public String launchExtra;
     public final JumpState jumpState = new JumpState();
     public Object currentPage;
     public final java.util.List<VisibilityListener> visibilityListeners = new java.util.concurrent.CopyOnWriteArrayList<>();

@@ -73,4 +73,26 @@ public class ApiCallResult {
             return new ApiCallResult(json.toString());
         }
     }
+
+    /** The runtime's short name of a failure builder: a(api) starts it, a(error) sets the error, a() builds. */
+    public static class b {
+        private final Builder builder;
+
+        private b(Builder builder) {
+            this.builder = builder;
+        }
+
+        public static b a(String apiName) {
+            return new b(Builder.createFail(apiName));
+        }
+
+        public b a(Throwable error) {
+            builder.setThrowable(error);
+            return this;
+        }
+
+        public ApiCallResult a() {
+            return builder.build();
+        }
+    }
 }

@@ -23,6 +23,10 @@ public class SetStorageSyncApi extends ApiHandler2 {
         super(args);
     }
 
+    public SetStorageSyncApi(String args, int callbackId, ErrorCallback callback) {
+        super(args, callbackId, callback);
+    }
+
     @Override
     public String invoke() {
         try {

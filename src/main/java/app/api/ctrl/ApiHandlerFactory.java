@@ -6,6 +6,7 @@ import app.bridge.GetConnectedWifiApi;
 import app.bridge.GetWifiListApi;
 import app.bridge.OffGetWifiListApi;
 import app.bridge.OnGetWifiListApi;
+import app.bridge.SetStorageSyncApi;
 
 /**
  * Maps a bridge api name to a new handler bound to the given callback id, web view id and error
@@ -48,6 +49,20 @@ public class ApiHandlerFactory {
 			return new GetUseDurationApi(callbackId, webViewId, errorCallback);
 		} else if (apiName.equals("startFacialRecognitionVerify")) {
 			return new StartFacialRecognitionVerifyApi(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("vibrateShort")) {
+			return new VibrateShort(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("getHostLaunchQuery")) {
+			return new GetHostLaunchQueryApi(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("clearStorage")) {
+			return new ClearStorage(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("reportJsRuntimeError")) {
+			return new ReportJsRuntimeError(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("applyUpdate")) {
+			return new ApplyUpdate(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("shareMessageDirectly")) {
+			return new ShareMessageDirectlyHandler(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("setStorageSync")) {
+			return new SetStorageSyncApi(callbackId, webViewId, errorCallback);
 		}
 		return null;
 	}

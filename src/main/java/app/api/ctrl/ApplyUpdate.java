@@ -3,8 +3,8 @@ package app.api.ctrl;
 import app.bridge.ErrorCallback;
 import app.bridge.EventReporter;
 import app.host.MiniAppContext;
-import app.mini.base.BaseApiHandler;
-import app.mini.holder.AppHolder;
+import app.api.BaseApiHandler;
+import app.depend.AppHolder;
 import ext.app.cache.CacheFileUtils;
 
 public class ApplyUpdate extends BaseApiHandler {
@@ -19,7 +19,7 @@ public class ApplyUpdate extends BaseApiHandler {
 	}
 
 	@Override
-	public void execute() {
+	public void act() {
 		if (((MiniAppContext) AppHolder.get()).updateAppInfo != null) {
 			String str = ((MiniAppContext) AppHolder.get()).updateAppInfo.version;
 			String str2 = ((MiniAppContext) AppHolder.get()).appInfo.version;

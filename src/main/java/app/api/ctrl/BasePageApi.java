@@ -1,7 +1,7 @@
 package app.api.ctrl;
 
 import app.bridge.ErrorCallback;
-import app.core.BaseApiHandler;
+import app.api.BaseApiHandler;
 import app.host.MiniAppContext;
 import app.page.Page;
 import app.page.PageView;

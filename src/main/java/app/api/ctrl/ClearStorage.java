@@ -1,9 +1,9 @@
 package app.api.ctrl;
 
 import app.bridge.ErrorCallback;
-import app.mini.api.session.MiniAppSession;
-import app.mini.api.storage.StorageCleaner;
-import app.mini.base.BaseApiHandler;
+import app.host.session.MiniAppSession;
+import app.host.storage.StorageCleaner;
+import app.api.BaseApiHandler;
 
 import org.json.JSONException;
 
@@ -19,7 +19,7 @@ public class ClearStorage extends BaseApiHandler {
 	}
 
 	@Override
-	public void execute() {
+	public void act() {
 		boolean cleared = StorageCleaner.clearAll();
 		if (cleared) {
 			callbackOk(null, null);

@@ -2,7 +2,7 @@ package app.api.ctrl;
 
 import app.api.BaseApiHandler;
 import app.bridge.ErrorCallback;
-import app.holder.AppHolder;
+import app.depend.AppHolder;
 import app.host.MiniAppContext;
 
 import com.tt.miniapphost.entity.AppInfoEntity;
@@ -21,7 +21,7 @@ public class GetHostLaunchQueryApi extends BaseApiHandler {
 	}
 
 	@Override
-	public void sendLaunchQuery() {
+	public void act() {
 		MiniAppContext context = (MiniAppContext) AppHolder.getMiniAppContext();
 		AppInfoEntity appInfo = context.appInfo;
 		Map<String, Object> json = new HashMap<>();

@@ -2,7 +2,7 @@ package app.api.ctrl;
 
 import app.bridge.AppBrandUtils;
 import app.bridge.ErrorCallback;
-import app.core.BaseApiHandler;
+import app.api.BaseApiHandler;
 import app.guard.RequestGuard;
 import app.schema.PhoneNumberRequest;
 import app.thread.ThreadPools;

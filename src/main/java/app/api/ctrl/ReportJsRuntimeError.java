@@ -2,7 +2,7 @@ package app.api.ctrl;
 
 import app.bridge.ErrorCallback;
 import app.mini.api.monitor.js.error.JsErrorReporter;
-import app.mini.base.BaseApiHandler;
+import app.api.BaseApiHandler;
 
 import com.tt.miniapphost.AppBrandLogger;
 
@@ -20,7 +20,7 @@ public class ReportJsRuntimeError extends BaseApiHandler {
 	}
 
 	@Override
-	public void execute() {
+	public void act() {
 		try {
 			JSONObject params = new JSONObject(args);
 			JsErrorReporter.report(params);

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Vibrator;
 
 import app.bridge.ErrorCallback;
-import app.mini.base.BaseApiHandler;
+import app.api.BaseApiHandler;
 
 import com.tt.miniapphost.AppbrandContext;
 
@@ -21,7 +21,7 @@ public class VibrateShort extends BaseApiHandler {
 
 	@Override
 	@SuppressLint({"MissingPermission"})
-	public void execute() {
+	public void act() {
 		Vibrator vibrator = (Vibrator) AppbrandContext.getInst().getApplicationContext().getSystemService("vibrator");
 		if (vibrator == null || !vibrator.hasVibrator()) {
 			callbackFail("vibrator disable", null, 0);

@@ -2,7 +2,7 @@ package app.bridge.api.handler;
 
 import app.ad.AdStateManager;
 import app.bridge.ErrorCallback;
-import app.holder.AppHolder;
+import app.depend.AppHolder;
 import app.host.MiniAppContext;
 
 import com.tt.miniapphost.entity.AppInfoEntity;

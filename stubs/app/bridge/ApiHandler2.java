@@ -1,0 +1,29 @@
+// Stand-in for the mini-app runtime's synchronous JSON API handler: invoke() answers at once; run through the API factory, the answer goes back through the result channel. Called members only.
+package app.bridge;
+
+public abstract class ApiHandler2 extends app.api.BaseApiHandler {
+    public ApiHandler2(String args) {
+        super(args, 0, null);
+    }
+
+    public ApiHandler2(String args, int callbackId, ErrorCallback callback) {
+        super(args, callbackId, callback);
+    }
+
+    public abstract String invoke();
+
+    @Override
+    public void act() {
+        doCallbackByApiHandler(invoke());
+    }
+
+    public String successResult() {
+        return com.tt.frontendapiinterface.ApiCallResult.Builder.createOk(getApiName()).build().toString();
+    }
+
+    public String errorResult(String message) {
+        com.tt.frontendapiinterface.ApiCallResult.Builder builder = com.tt.frontendapiinterface.ApiCallResult.Builder.createFail(getApiName());
+        builder.extraInfo = message;
+        return builder.build().toString();
+    }
+}
