@@ -30,4 +30,15 @@ public class CacheFileUtils {
         }
         return out;
     }
+
+    /** Whether file is dir itself or lies below it. */
+    public static boolean isChildFile(java.io.File file, java.io.File dir) {
+        try {
+            String path = file.getCanonicalPath();
+            String root = dir.getCanonicalPath();
+            return path.equals(root) || path.startsWith(root + java.io.File.separator);
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
 }

@@ -4,7 +4,7 @@ package app.bridge2.context;
  * Stand-in for the mini-app runtime's service base type: a runtime service bound to its context.
  */
 public abstract class AbstractContext<T> {
-    protected final T context;
+    public final T context;
 
     public AbstractContext(T context) {
         this.context = context;

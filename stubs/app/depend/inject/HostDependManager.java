@@ -19,6 +19,11 @@ public class HostDependManager {
         public LoadFailHandler loadFailHandler = (context, schema) -> false;
     }
 
+    /** Starts the host activity of the request; this host has none, so nothing starts. */
+    public boolean tryStart(android.app.Activity activity, Object request) {
+        return false;
+    }
+
     public ImageLoader imageLoader = (context, request) -> { };
     public Depends depends = new Depends();
 }

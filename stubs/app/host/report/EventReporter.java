@@ -11,6 +11,26 @@ import org.json.JSONObject;
  */
 public class EventReporter {
     public static boolean debugMode;
+    /** The package being streamed, while a package loads; null otherwise. */
+    public static app.host.event.StreamLoader loader;
+
+    public static java.io.File getExternalFilesDir(android.content.Context context) {
+        java.io.File dir = context.getExternalFilesDir(null);
+        return dir != null ? dir : context.getFilesDir();
+    }
+
+    public static void reportError(String tag, Object... parts) {
+        com.tt.miniapphost.AppBrandLogger.e(tag, parts);
+    }
+
+    public static void logWarning(String tag, Object... parts) {
+        com.tt.miniapphost.AppBrandLogger.w(tag, parts);
+    }
+
+    /** The package index entry of a path, or null when no package is streaming. */
+    public static Object findEntry(String path) {
+        return loader == null ? null : loader.findEntry(path);
+    }
 
     public static int[] getScreenSize(android.content.Context context, boolean real) {
         android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();

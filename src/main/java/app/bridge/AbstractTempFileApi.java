@@ -2,16 +2,16 @@ package app.bridge;
 
 import android.text.TextUtils;
 import app.bridge2.ServiceRegistry;
-import app.bridge2.callback.builder.ApiResult;
+import app.bridge2.api.callback.ApiResult;
 import app.util2.CommonUtils;
 
 public abstract class AbstractTempFileApi extends BaseApiHandler {
-	public AbstractTempFileApi(SandboxApiRouter router, AppInfo appInfo) {
+	public AbstractTempFileApi(SandboxApiRouter router, SandboxApis appInfo) {
 		super(router, appInfo);
 	}
 
 	@Override
-	public final ApiResponse handleInvoke(ApiParamParser paramParser) {
+	public final ApiResponse handleApi(ApiParamParser paramParser) {
 		String apiName = paramParser.apiName;
 		Object tempFilePathObj = paramParser.getParam("tempFilePath", String.class);
 		// A value that is not a String counts as absent, so a wrong-typed tempFilePath ends in the
@@ -20,7 +20,7 @@ public abstract class AbstractTempFileApi extends BaseApiHandler {
 		Object filePathObj = paramParser.getParam("filePath", String.class);
 		String filePath = filePathObj instanceof String ? (String) filePathObj : null;
 		// Subclasses must be SaveTempFileApi; any other subclass throws ClassCastException here.
-		SaveTempFileApi api = (SaveTempFileApi) this;
+		SandboxRuntimeHandler api = (SandboxRuntimeHandler) this;
 		if (tempFilePath != null) {
 			ApiResult resultBuilder;
 			BaseAppContext appContext = ((ServiceRegistry) api.services).getService(BaseAppContext.class);

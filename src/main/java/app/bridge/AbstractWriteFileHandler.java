@@ -21,7 +21,7 @@ public abstract class AbstractWriteFileHandler extends BaseApiHandler {
     /**
      * Requires this to be a WriteFileHandler, because handleApi casts to it.
      */
-    public AbstractWriteFileHandler(SandboxApiRouter paramSandboxApiRouter, ApiInfoEntity apiInfoEntity) {
+    public AbstractWriteFileHandler(SandboxApiRouter paramSandboxApiRouter, SandboxApis apiInfoEntity) {
         super(paramSandboxApiRouter, apiInfoEntity);
     }
 
@@ -80,7 +80,7 @@ public abstract class AbstractWriteFileHandler extends BaseApiHandler {
             if (TextUtils.isEmpty(filePath)) {
                 result = new TypedResult(FileResultType.PARAM_ERROR);
             } else {
-                PathService pathService = (PathService) CommonUtils.getInstService("AppbrandApplicationImpl.getInst()", PathService.class);
+                FileStorageBase pathService = (FileStorageBase) CommonUtils.getInstService("AppbrandApplicationImpl.getInst()", FileStorageBase.class);
                 if (!pathService.canWrite(filePath)) {
                     result = new TypedResult(FileResultType.WRITE_PERMISSION_DENIED);
                 } else {
@@ -100,9 +100,9 @@ public abstract class AbstractWriteFileHandler extends BaseApiHandler {
                                     result = new TypedResult(FileResultType.FAIL);
                                 }
                             } else if (data instanceof String) {
-                                // The size limit is checked on bytes from g.m.a.a, while the write
+                                // The size limit is checked on UTF-8 bytes, while the write
                                 // itself uses charsetName.
-                                byte[] bytes = ((String) data).getBytes(g.m.a.a);
+                                byte[] bytes = ((String) data).getBytes(kotlin.text.Charsets.UTF_8);
                                 if (!sizeChecker.isWithinSizeLimit(bytes.length)) {
                                     result = new TypedResult(FileResultType.OVER_SIZE);
                                 } else if (FileUtils.writeString(file.getAbsolutePath(), (String) data, charsetName)) {

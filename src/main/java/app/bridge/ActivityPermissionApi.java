@@ -2,24 +2,24 @@ package app.bridge;
 
 import android.app.Activity;
 
-import app.host.core.ui.HostDependManager;
-import app.sdk.bridge.context.ServiceContext;
+import app.depend.inject.HostDependManager;
+import app.bridge2.ServiceRegistry;
 
 public final class ActivityPermissionApi extends AsyncApiHandler {
-    public ActivityPermissionApi(SandboxApiRouter sandboxAppApiRuntime, PackageInstallChecker apiInfoEntity) {
+    public ActivityPermissionApi(SandboxApiRouter sandboxAppApiRuntime, SandboxApis apiInfoEntity) {
         super(sandboxAppApiRuntime, apiInfoEntity);
     }
 
     @Override
-    public void handleApi(ApiParamParser apiParamParser) {
+    public void handleApiAsync(ApiParamParser apiParamParser) {
         // The result listener is added before the start attempt, using a callback that overrides
         // nothing.
-        HostActivityService hostActivityService = ((ServiceContext) runtime).getService(HostActivityService.class);
+        HostActivityService hostActivityService = ((ServiceRegistry) runtime).getService(HostActivityService.class);
         HostActivityService.Callback callback = new HostActivityService.Callback() {
         };
         HostActivityServiceImpl serviceImpl = (HostActivityServiceImpl) hostActivityService;
-        ((ServiceContext) serviceImpl.context).getService(ActivityResultService.class).addListener(new HostActivityResultListener(serviceImpl, callback));
-        HostDependManager hostDependManager = HostDependManager.Holder.instance;
+        ((ServiceRegistry) serviceImpl.context).getService(ActivityResultService.class).addListener(new HostActivityResultListener(serviceImpl, callback));
+        HostDependManager hostDependManager = HostDependManager.Holder.INSTANCE;
         Activity activity = ((AppSession) serviceImpl.context).getActivity();
         // A session without an activity throws instead of reporting failure.
         if (activity == null) {

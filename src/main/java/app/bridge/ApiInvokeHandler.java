@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ApiInvokeHandler extends AbsApiInvokeHandler {
 
   public ApiInvokeHandler(@NotNull SandboxApiRouter sandboxApiRouter,
-      @NotNull ApiInfoEntity apiInfoEntity) {
+      @NotNull SandboxApis apiInfoEntity) {
     super(sandboxApiRouter, apiInfoEntity);
   }
 }

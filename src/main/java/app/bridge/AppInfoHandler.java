@@ -6,7 +6,6 @@ import com.tt.miniapphost.AppbrandContext;
 
 import app.bridge2.ServiceRegistry;
 import app.bridge2.api.callback.ApiResult;
-import host.depend.entity.UpdatePlatform;
 import host.util.device.DeviceIdHelper;
 
 /**
@@ -21,24 +20,24 @@ public final class AppInfoHandler extends AbstractApiHandler {
      */
     public AppInfoHandler(
             SandboxApiRouter apiRuntime,
-            ApiInfoEntity apiInfoEntity) {
+            SandboxApis apiInfoEntity) {
         super(apiRuntime, apiInfoEntity);
 
         if (apiRuntime == null) {
-            kotlin.jvm.internal.Intrinsics.throwParameterIsNullException("apiRuntime");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "apiRuntime");
             throw null;
         }
         if (apiInfoEntity == null) {
-            kotlin.jvm.internal.Intrinsics.throwParameterIsNullException("apiInfoEntity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "apiInfoEntity");
             throw null;
         }
     }
 
     @Override
-    public ApiResponse handle(ApiParamParser paramParser) {
+    public ApiResponse handleApi(ApiParamParser paramParser) {
         // A null parser is rejected, and the message names it "apiInvokeInfo".
         if (paramParser == null) {
-            kotlin.jvm.internal.Intrinsics.throwParameterIsNullException("apiInvokeInfo");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "apiInvokeInfo");
             throw null;
         }
         String appId;
@@ -50,7 +49,7 @@ public final class AppInfoHandler extends AbstractApiHandler {
         SchemaOpener appInfoService = ((ServiceRegistry) context).getService(SchemaOpener.class);
         ContextBoundTask deviceIdService = ((ServiceRegistry) context).getService(ContextBoundTask.class);
 
-        AppInfo appInfo = appInfoService.getAppInfo();
+        SchemaOpener.HostInfo appInfo = appInfoService.getAppInfo();
         UserInfo userInfo = appInfoService.getUserInfo();
         ContextBoundTaskImpl deviceInfo = (ContextBoundTaskImpl) deviceIdService;
 
@@ -61,7 +60,7 @@ public final class AppInfoHandler extends AbstractApiHandler {
         if (deviceInfoResult == null) {
             AppbrandContext appbrandContext = AppbrandContext.getInst();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appbrandContext, "AppbrandContext.getInst()");
-            UpdatePlatform initParams = appbrandContext.getInitParams();
+            c.m.d.j.a initParams = appbrandContext.getInitParams();
             String did2 = DeviceIdHelper.getDeviceId();
             if (TextUtils.isEmpty(did2)) {
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(initParams, "initParams");

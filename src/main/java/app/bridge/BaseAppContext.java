@@ -1,8 +1,7 @@
 package app.bridge;
 
-import app.mini.bridge.host.context.AbstractContext;
-import app.mini.bridge.host.context.ContextInterface;
-import lib.runtime.check.NullChecks;
+import app.bridge2.context.AbstractContext;
+import app.bridge2.context.ContextInterface;
 
 /**
  * Context that creates tasks, sessions and routes, and tells whether a long value is within its
@@ -10,9 +9,9 @@ import lib.runtime.check.NullChecks;
  */
 public abstract class BaseAppContext extends AbstractContext<ContextInterface> {
 
-    public abstract FileInfoResult createTask(TaskConfig config);
-    public abstract SaveFileResult createSession(SessionConfig config);
-    public abstract TypedResult createRoute(RouteConfig config);
+    public abstract FileInfoResult createTask(FileInfoRequest config);
+    public abstract SaveFileResult createSession(SaveFileRequest config);
+    public abstract TypedResult createRoute(PathRequest config);
     public abstract boolean isWithinLimit(long l);
 
     public BaseAppContext(ContextInterface baseContext) {
@@ -20,7 +19,7 @@ public abstract class BaseAppContext extends AbstractContext<ContextInterface> {
         // A null context is rejected, but only after the super constructor has already received
         // it.
         if (baseContext == null) {
-            NullChecks.throwParameterIsNull("context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }

@@ -1,7 +1,7 @@
 package app.bridge;
 
 import app.bridge2.BaseSession;
-import app.bridge2.base.AbstractContext;
+import app.bridge2.context.AbstractContext;
 
 /**
  * Subclasses are bound to a session and return their result from execute as a string.

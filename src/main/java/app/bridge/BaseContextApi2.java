@@ -1,7 +1,7 @@
 package app.bridge;
 
 import app.bridge2.BaseSession;
-import app.bridge2.api.AbstractContext;
+import app.bridge2.context.AbstractContext;
 
 import java.util.Map;
 

@@ -4,7 +4,7 @@ package app.bridge;
  * Adds nothing beyond passing router and sandbox to BaseApiHandler.
  */
 public class CommonApiHandler extends BaseApiHandler {
-    public CommonApiHandler(SandboxApiRouter router, ApiSandbox sandbox) {
+    public CommonApiHandler(SandboxApiRouter router, SandboxApis sandbox) {
         super(router, sandbox);
     }
 }

@@ -1,7 +1,7 @@
 package app.bridge;
 
-import app.bridge2.api.AbstractContext;
-import app.bridge2.api.ContextInterface;
+import app.bridge2.context.AbstractContext;
+import app.bridge2.context.ContextInterface;
 
 /**
  * Subclasses supply the ResultCallback3; the context goes straight to AbstractContext.

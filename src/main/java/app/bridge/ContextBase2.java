@@ -1,7 +1,7 @@
 package app.bridge;
 
 import app.bridge2.BaseSession;
-import app.bridge2.base.AbstractContext;
+import app.bridge2.context.AbstractContext;
 
 /**
  * Abstract context bound to a BaseSession; it also declares an empty Listener interface.
@@ -12,4 +12,6 @@ public abstract class ContextBase2 extends AbstractContext<BaseSession> {
   }
 
   public abstract interface Listener {}
+
+  public interface Callback {}
 }

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.mini.bridge.host.context.ContextInterface;
+import app.bridge2.context.ContextInterface;
 import lib.runtime.check.NullChecks;
 
 public final class ContextHandler extends ContextService {

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.bridge.session.context.ContextInterface;
+import app.bridge2.context.ContextInterface;
 
 /**
  * Adds nothing to BaseHandler; only passes the ContextInterface through.

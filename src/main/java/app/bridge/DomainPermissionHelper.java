@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import app.host.core.AppHolder;
 import app.host.MiniAppContext;
 import app.bridge2.BaseSession;
-import app.sdk.bridge.context.api.ContextInterface;
+import app.bridge2.context.ContextInterface;
 import app.sdk.bridge.context.api.net.DomainCheckService;
 import app.sdk.bridge.service.core.ServiceManager;
 

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.bridge2.api.ContextInterface;
+import app.bridge2.context.ContextInterface;
 
 public final class ExtraAbilityService extends BaseService {
 

@@ -2634,4 +2634,44 @@ public class FeatureFlagReader {
     public static void postDelayed(Runnable runnable, long delayMillis) {
         postMainDelayed(runnable, delayMillis);
     }
+
+    public static void logDebug(String tag, Object[] args) {
+        debug(tag, args);
+    }
+
+    public static void logValues(String tag, Object... args) {
+        info(tag, args);
+    }
+
+    public static void log(String tag, Object... args) {
+        debug(tag, args);
+    }
+
+    public static void logError(String tag, Throwable error) {
+        error(tag, error);
+    }
+
+    public static String stackTrace(Throwable throwable, int start, int count) {
+        return getStackInfo(throwable, start, count);
+    }
+
+    public static String stackTraceOf(Throwable throwable, int start, int count) {
+        return getStackInfo(throwable, start, count);
+    }
+
+    public static String formatStackTrace(Throwable throwable, int start, int count) {
+        return getStackInfo(throwable, start, count);
+    }
+
+    public static void reportError(String serviceName, int code, JSONObject object) {
+        reportMonitor(serviceName, code, object);
+    }
+
+    public static void post(Runnable runnable) {
+        runOnMainThread(runnable);
+    }
+
+    public static String formatThrowable(Throwable throwable, int start, int count) {
+        return getStackInfo(throwable, start, count);
+    }
 }

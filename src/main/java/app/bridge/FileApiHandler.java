@@ -8,22 +8,22 @@ import app.util2.CommonUtils;
 /**
  * 文件能力类Api错误的默认处理
  */
-public abstract class FileApiHandler extends BaseApiHandler {
+public abstract class FileApiHandler extends AsyncApiHandler {
 
 
-    public FileApiHandler(SandboxApiRouter router, ApiConfig config) {
+    public FileApiHandler(SandboxApiRouter router, SandboxApis config) {
         super(router, config);
     }
 
     @Override
-    public final void reportFileError(ApiParamParser parser) {
+    public final void handleApiAsync(ApiParamParser parser) {
         final String apiName = parser.apiName;
         String filePath = null;
         Object parsed = parser.getParam("filePath", String.class);
         if (parsed instanceof String) {
             filePath = (String) parsed;
         }
-        DefaultFileApiHandler handler = (DefaultFileApiHandler) this;
+        UnlinkHandler handler = (UnlinkHandler) this;
         final BaseAppContext appContext = ((ServiceRegistry) handler.serviceContext).getService(BaseAppContext.class);
         PathRequest pathRequest = new PathRequest(filePath == null ? "" : filePath);
         switch (appContext.createRoute(pathRequest).status.ordinal()) {

@@ -3,12 +3,11 @@ package app.bridge;
 import android.text.TextUtils;
 
 import com.bytedance.bdp.DirType;
-import com.bytedance.bdp.FileResultCode;
+import com.bytedance.bdp.FileResultType;
 import com.tt.miniapphost.AppBrandLogger;
 
 import app.common.CacheFileUtils;
 import app.host.support.HostUtils;
-import app.lang.NullChecks;
 import app.util2.CommonUtils;
 
 import java.io.File;
@@ -23,7 +22,7 @@ public final class FileCopyHandler {
         if (request == null) {
             // The helper is expected to throw. throw null still ends the branch with a
             // NullPointerException if it returns.
-            NullChecks.throwParameterIsNull("request");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "request");
             throw null;
         }
 
@@ -32,7 +31,7 @@ public final class FileCopyHandler {
 
         // An empty source or destination gives PARAM_ERROR before any storage lookup.
         if (TextUtils.isEmpty(sourcePath) || TextUtils.isEmpty(destPath)) {
-            return new TypedResult(FileResultCode.PARAM_ERROR);
+            return new TypedResult(FileResultType.PARAM_ERROR);
         }
 
         FileStorageBase fileStorage = (FileStorageBase) CommonUtils.getAdServiceChecked("getInst()", FileStorageBase.class);
@@ -40,10 +39,10 @@ public final class FileCopyHandler {
         // A false result for the source gives READ_PERMISSION_DENIED. A false result for the
         // destination gives WRITE_PERMISSION_DENIED.
         if (!fileStorage.deleteByName(sourcePath)) {
-            return new TypedResult(FileResultCode.READ_PERMISSION_DENIED);
+            return new TypedResult(FileResultType.READ_PERMISSION_DENIED);
         }
         if (!fileStorage.existsByName(destPath)) {
-            return new TypedResult(FileResultCode.WRITE_PERMISSION_DENIED);
+            return new TypedResult(FileResultType.WRITE_PERMISSION_DENIED);
         }
 
         File sourceFile = new File(fileStorage.getPathFor(sourcePath));
@@ -53,26 +52,26 @@ public final class FileCopyHandler {
         // Only then is the file copied.
         if (CacheFileUtils.isCachePath(sourcePath)) {
             if (!sourceFile.exists()) {
-                return new TypedResult(FileResultCode.NO_SUCH_FILE);
+                return new TypedResult(FileResultType.NO_SUCH_FILE);
             }
             File destParent = destFile.getParentFile();
             if (destParent == null || !destParent.exists()) {
-                return new TypedResult(FileResultCode.PARENT_FILE_NOT_EXIST);
+                return new TypedResult(FileResultType.PARENT_FILE_NOT_EXIST);
             }
             long size = sourceFile.length();
             if (!((BaseAppContext) CommonUtils.getAdServiceChecked("getInst()", BaseAppContext.class)).isWithinLimit(size)) {
-                return new TypedResult(FileResultCode.OVER_SIZE);
+                return new TypedResult(FileResultType.OVER_SIZE);
             }
             try {
                 CacheFileUtils.copyFile(sourceFile, destFile, false);
             } catch (Exception e) {
                 AppBrandLogger.e("CommandCopyFileHandler", e);
-                TypedResult result = new TypedResult(FileResultCode.FAIL);
+                TypedResult result = new TypedResult(FileResultType.FAIL);
                 result.exception = e;
                 return result;
             }
 
-            return new TypedResult(FileResultCode.SUCCESS);
+            return new TypedResult(FileResultType.SUCCESS);
         } else {
             // This cast assumes the storage service also implements SandboxPathService.
             SandboxPathService pathService = (SandboxPathService) fileStorage;
@@ -84,36 +83,36 @@ public final class FileCopyHandler {
             // NO_SUCH_FILE.
             boolean copied = CacheFileUtils.copyFileOrDir(sourceFile, rootDir);
             if (!copied) {
-                return new TypedResult(FileResultCode.NO_SUCH_FILE);
+                return new TypedResult(FileResultType.NO_SUCH_FILE);
             }
 
             PackageFileInfo fileInfo = HostUtils.getFileInfo(sourcePath);
             if (fileInfo == null) {
-                return new TypedResult(FileResultCode.NO_SUCH_FILE);
+                return new TypedResult(FileResultType.NO_SUCH_FILE);
             }
 
             File destParent = destFile.getParentFile();
             if (destParent == null || !destParent.exists()) {
-                return new TypedResult(FileResultCode.PARENT_FILE_NOT_EXIST);
+                return new TypedResult(FileResultType.PARENT_FILE_NOT_EXIST);
             }
 
             // The size checked here comes from the package file info, not from the file on disk.
             long size = fileInfo.size;
             if (!((BaseAppContext) CommonUtils.getAdServiceChecked("getInst()", BaseAppContext.class)).isWithinLimit(size)) {
-                return new TypedResult(FileResultCode.OVER_SIZE);
+                return new TypedResult(FileResultType.OVER_SIZE);
             }
             boolean success;
             try {
                 success = HostUtils.copyToParent(sourcePath, destFile.getParent(), destFile.getName());
             } catch (Exception e) {
                 AppBrandLogger.e("CommandCopyFileHandler", e);
-                TypedResult result = new TypedResult(FileResultCode.FAIL);
+                TypedResult result = new TypedResult(FileResultType.FAIL);
                 result.exception = e;
                 return result;
             }
 
             // A false from copyToParent gives FAIL with no exception attached.
-            return success ? new TypedResult(FileResultCode.SUCCESS) : new TypedResult(FileResultCode.FAIL);
+            return success ? new TypedResult(FileResultType.SUCCESS) : new TypedResult(FileResultType.FAIL);
         }
     }
 }

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import app.util2.CommonUtils;
 import app.host.MiniAppContext;
-import app.host.core.util.EventReporter;
+import app.host.report.EventReporter;
 import app.device.DensityUtils;
 
-import com.bytedance.bdp.ResultType;
+import com.bytedance.bdp.FileResultType;
 import com.tt.miniapphost.AppBrandLogger;
 
 import java.io.File;
@@ -24,29 +24,29 @@ public final class FileInfoFetcher {
             String path = request.filePath;
             // A null or empty path gives PARAM_ERROR before any service lookup.
             if (TextUtils.isEmpty(path)) {
-                return new FileInfoResult(ResultType.PARAM_ERROR);
+                return new FileInfoResult(FileResultType.PARAM_ERROR);
             } else {
                 FileStorageBase adService = (FileStorageBase) CommonUtils.getAdServiceChecked("AppbrandApplicationImpl.getInst()", FileStorageBase.class);
                 // deleteByName returning false is reported as READ_PERMISSION_DENIED. The path is
                 // resolved to disk only after it returns true.
                 if (!adService.deleteByName(path)) {
-                    return new FileInfoResult(ResultType.READ_PERMISSION_DENIED);
+                    return new FileInfoResult(FileResultType.READ_PERMISSION_DENIED);
                 } else {
                     // getPathFor maps the given path to a storage path, and getNameFor maps
                     // canonical paths back for the reply.
                     String storagePath = adService.getPathFor(path);
                     File file = new File(storagePath);
                     if (!file.exists()) {
-                        return new FileInfoResult(ResultType.NO_SUCH_FILE);
+                        return new FileInfoResult(FileResultType.NO_SUCH_FILE);
                     } else {
                         // Branches on fileType's declaration order: ordinal 0 expects a file and
                         // ordinal 1 a directory. Reordering that enum changes this behavior.
                         int ordinal = request.fileType.ordinal();
                         if (ordinal == 0) {
                             if (!file.isFile()) {
-                                return new FileInfoResult(ResultType.NOT_FILE);
+                                return new FileInfoResult(FileResultType.NOT_FILE);
                             } else {
-                                ResultType status = ResultType.SUCCESS;
+                                FileResultType status = FileResultType.SUCCESS;
 
                                 FileStorageBase fileService = (FileStorageBase) CommonUtils.getAdServiceChecked("AppbrandApplicationImpl.getInst()",
                                         FileStorageBase.class);
@@ -58,16 +58,16 @@ public final class FileInfoFetcher {
                                 long size = file.length();
                                 // A one-element list holding name, lastModified in ms since epoch
                                 // (0 if unknown) and size in bytes.
-                                List list = DensityUtils.listOf(new FileInfo(
+                                List list = kotlin.collections.CollectionsKt.listOf(new FileInfo(
                                         fileName, mtime, size
                                 ));
                                 return new FileInfoResult(status, list);
                             }
                         } else if (ordinal == 1) {
                             if (!file.isDirectory()) {
-                                return new FileInfoResult(ResultType.NOT_DIRECTORY);
+                                return new FileInfoResult(FileResultType.NOT_DIRECTORY);
                             }
-                            ResultType status = ResultType.SUCCESS;
+                            FileResultType status = FileResultType.SUCCESS;
                             // listFiles returns null on an I/O error, and that case still yields
                             // SUCCESS with an empty list. Only direct children are listed, in no
                             // guaranteed order.
@@ -93,7 +93,7 @@ public final class FileInfoFetcher {
                             // Any other ordinal is logged and reported, then answered with FAIL.
                             AppBrandLogger.e("GetFileInfoHandler", new Object[]{"unsupported file type"});
                             EventReporter.reportError("GetFileInfoHandler", new Object[]{"unsupported file type"});
-                            return new FileInfoResult(ResultType.FAIL);
+                            return new FileInfoResult(FileResultType.FAIL);
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import com.bytedance.bdp.ResultType;
+import com.bytedance.bdp.FileResultType;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ public final class FileInfoResult extends TypedResult {
 
   public List<FileInfo> fileInfoList;
 
-  public FileInfoResult(ResultType type, List<FileInfo> fileInfoList) {
+  public FileInfoResult(FileResultType type, List<FileInfo> fileInfoList) {
     super(type);
     this.fileInfoList = fileInfoList;
   }
@@ -16,7 +16,7 @@ public final class FileInfoResult extends TypedResult {
   /**
    * Leaves fileInfoList null, and toString prints it as "null".
    */
-  public FileInfoResult(ResultType type) {
+  public FileInfoResult(FileResultType type) {
     super(type);
   }
 

@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.text.TextUtils;
 
-import com.bytedance.bdp.FileResultCode;
+import com.bytedance.bdp.FileResultType;
 import com.tt.miniapp.msg.file.Stats;
 import com.tt.miniapphost.AppBrandLogger;
 
@@ -20,7 +20,7 @@ import app.util2.CommonUtils;
 public abstract class FileStatHandler extends CommandStatHandler {
 
     public FileStatHandler(SandboxApiRouter apiRuntime,
-                           ApiInfoEntity apiInfoEntity) {
+                           SandboxApis apiInfoEntity) {
         super(apiRuntime, apiInfoEntity);
     }
 
@@ -39,7 +39,7 @@ public abstract class FileStatHandler extends CommandStatHandler {
     }
 
     @Override
-    public final ApiResponse handle(ApiParamParser parser) {
+    public final ApiResponse handleApi(ApiParamParser parser) {
         ApiResponse response;
 
         String apiName = parser.apiName;
@@ -48,7 +48,7 @@ public abstract class FileStatHandler extends CommandStatHandler {
         if (objParam1 instanceof String) {
             path = ((String) objParam1);
         }
-        FileStatHandlerImpl handler = (FileStatHandlerImpl) this;
+        StatHandler handler = (StatHandler) this;
         // who is "" for a null or empty path, otherwise a space plus the path. For example, path
         // "a.txt" gives " a.txt", so messages read "..., apiName a.txt".
         String who = TextUtils.isEmpty(path) ? "" : CommonUtils.concatStrings(" ", path);
@@ -60,7 +60,7 @@ public abstract class FileStatHandler extends CommandStatHandler {
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(path, "paramParser.path\n       …tEmpty(paramParser.path))");
 
             // 处理逻辑
-            if ((BaseAppContextImpl) ((ServiceRegistry) handler.context).getService(BaseAppContext.class) == null) {
+            if ((FileSystemHandler) ((ServiceRegistry) handler.context).getService(BaseAppContext.class) == null) {
                 throw null;
             }
 
@@ -68,28 +68,28 @@ public abstract class FileStatHandler extends CommandStatHandler {
             // Checks run in this order: empty path, read permission, real file exists, stats. Null
             // stats or an exception give FAIL, and the exception is kept for the stack message.
             if (TextUtils.isEmpty(path)) {
-                statFileResult = new StatFileResult(FileResultCode.PARAM_ERROR);
+                statFileResult = new StatFileResult(FileResultType.PARAM_ERROR);
             } else {
-                PathManager pathManager = (PathManager) CommonUtils.getAppService("AppbrandApplicationImpl.getInst()", PathManager.class);
+                FileStorageBase pathManager = (FileStorageBase) CommonUtils.getAppService("AppbrandApplicationImpl.getInst()", FileStorageBase.class);
                 if (!pathManager.canRead(path)) {
-                    statFileResult = new StatFileResult(FileResultCode.READ_PERMISSION_DENIED);
+                    statFileResult = new StatFileResult(FileResultType.READ_PERMISSION_DENIED);
                 } else {
                     File file = new File(pathManager.getRealPath(path));
                     if (!file.exists()) {
-                        statFileResult = new StatFileResult(FileResultCode.NO_SUCH_FILE);
+                        statFileResult = new StatFileResult(FileResultType.NO_SUCH_FILE);
                     } else {
                         try {
                             Stats fileStats = Stats.getFileStats(file.getAbsolutePath());
                             if (fileStats != null) {
                                 JSONObject statJson = fileStats.toJson();
                                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(statJson, "stats.toJson()");
-                                statFileResult = new StatFileResult(FileResultCode.SUCCESS, statJson);
+                                statFileResult = new StatFileResult(FileResultType.SUCCESS, statJson);
                             } else {
-                                statFileResult = new StatFileResult(FileResultCode.FAIL);
+                                statFileResult = new StatFileResult(FileResultType.FAIL);
                             }
                         } catch (Exception e) {
                             AppBrandLogger.e("CommandStatHandler", e);
-                            statFileResult = new StatFileResult(FileResultCode.FAIL);
+                            statFileResult = new StatFileResult(FileResultType.FAIL);
                             statFileResult.error = e;
                         }
                     }
@@ -108,7 +108,7 @@ public abstract class FileStatHandler extends CommandStatHandler {
                     break;
                 // Error 21102, with the same apiName and who suffix as the other messages.
                 case NO_SUCH_FILE:
-                    response = CommonUtils.buildApiError("no such file or directory, %s%s", new Object[]{handler.apiName, who},
+                    response = CommonUtils.buildEvent("no such file or directory, %s%s", new Object[]{handler.apiName, who},
                             handler.apiName, 21102, "buildNoSuchFile(apiName,\u2026nkIfStringNotEmpty(path))");
                     break;
                 case READ_PERMISSION_DENIED:
@@ -132,7 +132,7 @@ public abstract class FileStatHandler extends CommandStatHandler {
                     break;
             }
         } else {
-            response = CommonUtils.buildApiError("permission denied, %s%s", new Object[]{handler.apiName, who},
+            response = CommonUtils.buildEvent("permission denied, %s%s", new Object[]{handler.apiName, who},
                     handler.apiName, 20001, "buildIllegalPath(apiName\u2026tEmpty(paramParser.path))");
         }
         return response;

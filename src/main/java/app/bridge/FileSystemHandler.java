@@ -8,7 +8,7 @@ import app.host.MiniAppContext;
 import app.util.CacheFileUtils;
 import app.util2.CommonUtils;
 
-import com.bytedance.bdp.ResultType;
+import com.bytedance.bdp.FileResultType;
 import com.tt.miniapphost.AppBrandLogger;
 import com.tt.miniapphost.entity.AppInfoEntity;
 
@@ -45,32 +45,32 @@ public final class FileSystemHandler extends BaseAppContext {
   }
 
   @Override
-  public TypedResult createRoute(RouteRequest request) {
+  public TypedResult createRoute(PathRequest request) {
     TypedResult ret;
     String filePath = request.path;
     if (TextUtils.isEmpty(filePath)) {
-      ret = new TypedResult(ResultType.PARAM_ERROR);
+      ret = new TypedResult(FileResultType.PARAM_ERROR);
     } else {
       FileStorageBase fileStorage = (FileStorageBase) CommonUtils.getAdServiceChecked("AppbrandApplicationImpl.getInst()", FileStorageBase.class);
       if (!fileStorage.existsByName(filePath)) {
-        ret = new TypedResult(ResultType.WRITE_PERMISSION_DENIED);
+        ret = new TypedResult(FileResultType.WRITE_PERMISSION_DENIED);
       } else {
         String tempPath = fileStorage.getPathFor(filePath);
         File tempFile = new File(tempPath);
         if (!tempFile.exists()) {
-          ret = new TypedResult(ResultType.NO_SUCH_FILE);
+          ret = new TypedResult(FileResultType.NO_SUCH_FILE);
         } else if (!tempFile.isFile()) {
-          ret = new TypedResult(ResultType.NOT_FILE);
+          ret = new TypedResult(FileResultType.NOT_FILE);
         } else {
           try {
             if (tempFile.delete()) {
-              ret = new TypedResult(ResultType.SUCCESS);
+              ret = new TypedResult(FileResultType.SUCCESS);
             } else {
-              ret = new TypedResult(ResultType.FAIL);
+              ret = new TypedResult(FileResultType.FAIL);
             }
           } catch (Exception e) {
             AppBrandLogger.e("CommandDeleteFileHandler", e);
-            ret = new TypedResult(ResultType.FAIL);
+            ret = new TypedResult(FileResultType.FAIL);
             ret.exception = e;
           }
         }
@@ -80,20 +80,20 @@ public final class FileSystemHandler extends BaseAppContext {
   }
 
   @Override
-  public SaveFileResult createSession(SessionRequest request) {
+  public SaveFileResult createSession(SaveFileRequest request) {
     SaveFileResult ret;
     String tempPath = request.filePath;
     if (TextUtils.isEmpty(tempPath)) {
-      ret = new SaveFileResult(ResultType.PARAM_ERROR);
+      ret = new SaveFileResult(FileResultType.PARAM_ERROR);
     } else {
       FileStorageBase fileStorage = (FileStorageBase) CommonUtils.getAdServiceChecked("AppbrandApplicationImpl.getInst()", FileStorageBase.class);
       if (!fileStorage.deleteByName(tempPath)) {
-        ret = new SaveFileResult(ResultType.READ_PERMISSION_DENIED);
+        ret = new SaveFileResult(FileResultType.READ_PERMISSION_DENIED);
       } else {
         String tempFilePath = fileStorage.getPathFor(tempPath);
         File tempFile = new File(tempFilePath);
         if (!tempFile.exists()) {
-          ret = new SaveFileResult(ResultType.NO_SUCH_FILE);
+          ret = new SaveFileResult(FileResultType.NO_SUCH_FILE);
         } else {
           File destFile;
           // The generated name is the current millis plus the temp file's extension, e.g.
@@ -117,13 +117,13 @@ public final class FileSystemHandler extends BaseAppContext {
             destFile = new File(destFilePath);
           }
           if (!fileStorage.fileExists(destFile)) {
-            ret = new SaveFileResult(ResultType.WRITE_PERMISSION_DENIED);
+            ret = new SaveFileResult(FileResultType.WRITE_PERMISSION_DENIED);
           } else {
             File parentFile = destFile.getParentFile();
             // The parent's storage name is put in mimeType. The canonical path is tried first, and
             // the catch also covers a null parent.
             if (parentFile == null || !parentFile.exists()) {
-              ret = new SaveFileResult(ResultType.PARENT_FILE_NOT_EXIST);
+              ret = new SaveFileResult(FileResultType.PARENT_FILE_NOT_EXIST);
               try {
                 ret.mimeType = fileStorage.getNameFor(destFile.getParentFile().getCanonicalPath());
               } catch (Exception e) {
@@ -135,12 +135,12 @@ public final class FileSystemHandler extends BaseAppContext {
               // when the target replaces an existing file.
               boolean withinLimit = baseAppContext.isWithinLimit(tempFile.length());
               if (!withinLimit) {
-                ret = new SaveFileResult(ResultType.OVER_SIZE);
+                ret = new SaveFileResult(FileResultType.OVER_SIZE);
               } else if (TextUtils.equals(request.targetPath, tempPath)) {
                 // 如果要保存的文件目标路径与临时文件路径相同，直接返回成功
                 AppBrandLogger.d("SaveFileOperateHandler", "TextUtils.equals(tempPath, targetFilePath)");
                 try {
-                  ret = new SaveFileResult(ResultType.SUCCESS, fileStorage.getNameFor(destFile.getCanonicalPath()));
+                  ret = new SaveFileResult(FileResultType.SUCCESS, fileStorage.getNameFor(destFile.getCanonicalPath()));
                 } catch (IOException e) {
                   // An IOException from resolving the path reaches the caller unchecked, unlike
                   // the copy branch, which reports FAIL.
@@ -149,10 +149,10 @@ public final class FileSystemHandler extends BaseAppContext {
               } else {
                 try {
                   CacheFileUtils.copy(tempFile, destFile, false);
-                  ret = new SaveFileResult(ResultType.SUCCESS, fileStorage.getNameFor(destFile.getCanonicalPath()));
+                  ret = new SaveFileResult(FileResultType.SUCCESS, fileStorage.getNameFor(destFile.getCanonicalPath()));
                 } catch (Exception e) {
                   AppBrandLogger.e("SaveFileOperateHandler", e);
-                  ret = new SaveFileResult(ResultType.FAIL);
+                  ret = new SaveFileResult(FileResultType.FAIL);
                   ret.exception = e;
                 }
               }
@@ -165,7 +165,7 @@ public final class FileSystemHandler extends BaseAppContext {
   }
 
   @Override
-  public FileInfoResult createTask(TaskRequest request) {
+  public FileInfoResult createTask(FileInfoRequest request) {
     return FileInfoFetcher.getFileInfo(request);
   }
 

@@ -1,7 +1,7 @@
 package app.bridge;
 
 import app.bridge.runtime.context.ContextAware;
-import app.bridge.runtime.context.ContextInterface;
+import app.bridge2.context.ContextInterface;
 
 /**
  * Three independent state checks, each left to subclasses and bound to a ContextInterface.

@@ -7,7 +7,7 @@ public final class LaunchApiHandler extends BaseSandboxApiHandler {
      * Adds nothing; hands the router and API info to the base sandbox handler.
      */
     public LaunchApiHandler(@NotNull SandboxApiRouter sandboxAppApiRuntime,
-                            @NotNull ApiInfoEntity apiInfoEntity) {
+                            @NotNull SandboxApis apiInfoEntity) {
         super(sandboxAppApiRuntime, apiInfoEntity);
     }
 

@@ -8,11 +8,11 @@ import android.text.TextUtils;
 import com.tt.miniapphost.AppBrandLogger;
 
 import app.bridge2.ServiceRegistry;
-import app.bridge2.api.result.ApiResult;
+import app.bridge2.api.callback.ApiResult;
 
 public abstract class PackageInstallChecker extends ParamApiHandler {
 
-    public PackageInstallChecker(SandboxApiRouter containerManager, ApiSandbox sandbox) {
+    public PackageInstallChecker(SandboxApiRouter containerManager, SandboxApis sandbox) {
         super(containerManager, sandbox);
     }
 
@@ -21,7 +21,7 @@ public abstract class PackageInstallChecker extends ParamApiHandler {
      * nothing else is sent.
      */
     @Override
-    public final void checkPackageInstalled(ApiParamParser paramParser)
+    public final void handleApiAsync(ApiParamParser paramParser)
     {
         ApiResponse parseError;
         Object packageName;
@@ -52,7 +52,7 @@ public abstract class PackageInstallChecker extends ParamApiHandler {
         }
         // The cast makes InstalledCheckApiHandler the only subclass this method can run in without
         // ClassCastException.
-        InstalledCheckApiHandler handler = (InstalledCheckApiHandler)this;
+        SandboxApiHandler3 handler = (SandboxApiHandler3)this;
         // An empty string passes the type check but is reported as missing.
         if(TextUtils.isEmpty((CharSequence) packageName)) {
             handler.callbackError(ThrowableFormatter.buildMissingParam(handler.apiName, "packageName"));

@@ -18,7 +18,7 @@ class PermissionPreHandler(router: SandboxApiRouter) : PreHandler(router) {
             val deny = ApiCallResult.create(api.apiName, "platform auth deny", 10101).build()
             // Async handlers get the denial through their callback. Other handlers get it back
             // inside the Decision.
-            return if (handler is AsyncApiHandler) { handler.callback(deny); Decision.EXECUTED }
+            return if (handler is AsyncApiHandler) { handler.callback(deny); Decision.ALLOWED }
             else Decision(true, deny)
         }
         // Null lets the call continue.

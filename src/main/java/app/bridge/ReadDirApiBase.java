@@ -4,15 +4,12 @@ import android.text.TextUtils;
 
 import app.util2.CommonUtils;
 import app.host.core.stream.PackageReader;
-import app.host.core.stream.StreamLoader;
-import app.host.device.util.ArrayUtils;
+import app.host.core.stream.PackageReader.PackageIndex;
+import app.host.event.StreamLoader;
 import app.bridge2.ServiceRegistry;
-import app.mini.bridge.host.context.result.ApiResult;
+import app.bridge2.api.callback.ApiResult;
 import com.bytedance.bdp.DirType;
 import com.bytedance.bdp.FileResultType;
-import ext.base.util.ApiUtils;
-import lib.collection.CollectionUtils;
-import lib.runtime.check.NullChecks;
 
 import java.io.File;
 import java.net.URI;
@@ -30,15 +27,15 @@ import org.json.JSONArray;
  */
 public abstract class ReadDirApiBase extends BaseApiHandler {
     public final ApiResponse buildPermissionDenied(String apiName, String msg) {
-        return ((ApiResponse.ApiResponseBuilder) null).newBuilder(sessionId, String.format("permission denied, %s%s", apiName, msg), 21101).build();
+        return ApiResponse.Builder.create(apiName, String.format("permission denied, %s%s", apiName, msg), 21101).build();
     }
 
     public final ApiResponse buildNativeException(String stackInfo) {
-        return ((ApiResponse.ApiResponseBuilder) null).newBuilder(sessionId, String.format("native exception stack: %s", stackInfo), 21104).build();
+        return ApiResponse.Builder.create(apiName, String.format("native exception stack: %s", stackInfo), 21104).build();
     }
 
     @Override
-    public final ApiResponse readDir(ApiParamParser paramParser) {
+    public final ApiResponse handleApi(ApiParamParser paramParser) {
         // A missing or non-String "dirPath" leaves dirPath null and takes the 20001 branch at the
         // end.
         String apiName = paramParser.apiName;
@@ -49,10 +46,10 @@ public abstract class ReadDirApiBase extends BaseApiHandler {
         } else {
             dirPath = null;
         }
-        ReadDirApiHandler handler = (ReadDirApiHandler) this;
+        ReadDirHandler handler = (ReadDirHandler) this;
         ApiResponse response;
         if (dirPath != null) {
-            NullChecks.checkNotNull(dirPath, "(paramParser.dirPath\n   \u2026ty(paramParser.dirPath)))");
+            kotlin.jvm.internal.Intrinsics.checkNotNull(dirPath, "(paramParser.dirPath\n   \u2026ty(paramParser.dirPath)))");
             if ((FileSystemHandler) (BaseAppContext) ((ServiceRegistry) handler.serviceMap).getService(BaseAppContext.class) == null) {
                 throw null;
             }
@@ -62,7 +59,7 @@ public abstract class ReadDirApiBase extends BaseApiHandler {
                 FileResultType type = FileResultType.PARAM_ERROR;
                 result = new FileOpResult(type);
             } else {
-                FileService fileService = (FileService) CommonUtils.requireService("AppbrandApplicationImpl.getInst()", FileService.class);
+                FileStorageBase fileService = (FileStorageBase) CommonUtils.requireService("AppbrandApplicationImpl.getInst()", FileStorageBase.class);
                 if (!fileService.canRead(dirPath)) {
                     FileResultType type = FileResultType.READ_PERMISSION_DENIED;
                     result = new FileOpResult(type);
@@ -79,7 +76,7 @@ public abstract class ReadDirApiBase extends BaseApiHandler {
                             String[] names = dir.list();
                             FileResultType type = FileResultType.SUCCESS;
                             List list;
-                            if (names == null || (list = ArrayUtils.toList(names)) == null) {
+                            if (names == null || (list = kotlin.collections.ArraysKt.toList(names)) == null) {
                                 list = EmptyList.INSTANCE;
                             }
                             result = new FileOpResult(type, list);
@@ -87,15 +84,15 @@ public abstract class ReadDirApiBase extends BaseApiHandler {
                     } else {
                         // The path does not exist on disk. Only paths under the code root may fall
                         // back to the package listing; anything else is "no such file".
-                        FileManager fileManager = (FileManager) fileService;
+                        SandboxPathService fileManager = (SandboxPathService) fileService;
                         String rootPath = fileManager.getDirPath(DirType.DIR_CODE_ROOT);
                         File rootDir = new File(rootPath);
-                        fileManager.prepareDir(rootDir);
-                        if (ApiUtils.isChildFile(dir, rootDir)) {
+                        fileManager.ensureDir(rootDir);
+                        if (shared.utils.CacheFileUtils.isChildFile(dir, rootDir)) {
                             // The directory is not on disk: list the entries of the loaded package instead
                             if (StreamLoader.packageReader != null) {
                                 String packageRealPath = fileService.toRealPath(dirPath);
-                                String relativePath = ((FileService) CommonUtils.getService(FileService.class)).toRelativePath(packageRealPath);
+                                String relativePath = ((FileStorageBase) CommonUtils.getService(FileStorageBase.class)).toRelativePath(packageRealPath);
                                 // Strip a leading "./" or "/" so the prefix test below matches the
                                 // package index keys, e.g. "./pages/a" becomes "pages/a".
                                 if (relativePath.startsWith("./")) {
@@ -130,7 +127,7 @@ public abstract class ReadDirApiBase extends BaseApiHandler {
                                         }
                                     }
                                 }
-                                NullChecks.checkNotNull(entryNames, "StreamLoader.listTTAPKG(\u2026vice.toRealPath(dirPath))");
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(entryNames, "StreamLoader.listTTAPKG(\u2026vice.toRealPath(dirPath))");
                                 // No matching package entry is reported as "no such file", not as
                                 // an empty directory.
                                 if (entryNames.isEmpty()) {
@@ -138,7 +135,7 @@ public abstract class ReadDirApiBase extends BaseApiHandler {
                                     result = new FileOpResult(type);
                                 } else {
                                     FileResultType type = FileResultType.SUCCESS;
-                                    List list = CollectionUtils.toList(entryNames);
+                                    List list = kotlin.collections.CollectionsKt.toList(entryNames);
                                     result = new FileOpResult(type, list);
                                 }
                             } else {
@@ -156,7 +153,7 @@ public abstract class ReadDirApiBase extends BaseApiHandler {
             // FileResultType changes which response each status gets.
             int ordinal = result.status.ordinal();
             if (ordinal == 0) {
-                Iterable iterable = result.data;
+                Iterable iterable = (Iterable) result.data;
                 ApiResult apiResult;
                 JSONArray jsonArray;
                 // Null data still produces an empty "files" array, so callers always receive the
@@ -174,11 +171,11 @@ public abstract class ReadDirApiBase extends BaseApiHandler {
                 apiResult.put("files", jsonArray);
                 response = handler.buildResponse(apiResult);
             } else if (ordinal == 2) {
-                response = handler.buildPermissionDenied(handler.sessionId, !TextUtils.isEmpty(dirPath) ? CommonUtils.concat(" ", dirPath) : "");
-                NullChecks.checkNotNull(response, "buildReadPermissionDenie\u2026fStringNotEmpty(dirPath))");
+                response = handler.buildPermissionDenied(handler.apiName, !TextUtils.isEmpty(dirPath) ? CommonUtils.concat(" ", dirPath) : "");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(response, "buildReadPermissionDenie\u2026fStringNotEmpty(dirPath))");
             } else if (ordinal == 10) {
                 String suffix = !TextUtils.isEmpty(dirPath) ? CommonUtils.concat(" ", dirPath) : "";
-                String name = handler.sessionId;
+                String name = handler.apiName;
                 response = CommonUtils.buildError("not a directory%s", new Object[]{suffix}, name, 21103,
                         "buildNotDirectory(FileAp\u2026fStringNotEmpty(dirPath))");
             } else if (ordinal == 11) {
@@ -193,28 +190,28 @@ public abstract class ReadDirApiBase extends BaseApiHandler {
                     }
                 }
                 response = handler.buildNativeException("");
-                NullChecks.checkNotNull(response, "buildReadDirFail(\"\")");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(response, "buildReadDirFail(\"\")");
             } else if (ordinal == 4) {
-                String name = handler.sessionId;
+                String name = handler.apiName;
                 String suffix = !TextUtils.isEmpty(dirPath) ? CommonUtils.concat(" ", dirPath) : "";
-                String responseName = handler.sessionId;
+                String responseName = handler.apiName;
                 response = CommonUtils.buildError("no such file or directory, %s%s", new Object[]{name, suffix}, responseName, 21102,
                         "buildNoSuchFile(apiName,\u2026fStringNotEmpty(dirPath))");
             } else {
-                response = handler.buildPermissionDenied(handler.sessionId, !TextUtils.isEmpty(dirPath) ? CommonUtils.concat(" ", dirPath) : "");
-                NullChecks.checkNotNull(response, "buildReadPermissionDenie\u2026fStringNotEmpty(dirPath))");
+                response = handler.buildPermissionDenied(handler.apiName, !TextUtils.isEmpty(dirPath) ? CommonUtils.concat(" ", dirPath) : "");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(response, "buildReadPermissionDenie\u2026fStringNotEmpty(dirPath))");
             }
         } else {
-            String name = handler.sessionId;
+            String name = handler.apiName;
             String suffix = !TextUtils.isEmpty(dirPath) ? CommonUtils.concat(" ", dirPath) : "";
-            String responseName = handler.sessionId;
+            String responseName = handler.apiName;
             response = CommonUtils.buildError("permission denied, %s%s", new Object[]{name, suffix}, responseName, 20001,
                     "buildIllegalDirPath(apiN\u2026pty(paramParser.dirPath))");
         }
         return response;
     }
 
-    public ReadDirApiBase(ApiInvocation invocation, HandlerContext context) {
+    public ReadDirApiBase(SandboxApiRouter invocation, SandboxApis context) {
         super(invocation, context);
     }
 }

@@ -12,15 +12,15 @@ import okio.ByteString;
 import org.json.JSONArray;
 
 import app.bridge2.ServiceRegistry;
-import app.bridge2.api.result.ApiResultPayload;
-import app.host.storage.FileUtils;
+import app.bridge2.api.callback.ApiResult;
+import miniapp.host.core.file.FileUtils;
 import app.util.CacheFileUtils;
 import app.util2.CommonUtils;
 
-public abstract class ReadFileHandler extends BaseApiHandler {
+public class ReadFileHandler extends BaseApiHandler {
 
     @Override
-    public final ApiResponse handleReadFile(ApiParamParser paramParser) {
+    public final ApiResponse handleApi(ApiParamParser paramParser) {
 
         String apiName = paramParser.apiName;
         Object filePathParam = paramParser.getParam("filePath", String.class);
@@ -47,8 +47,8 @@ public abstract class ReadFileHandler extends BaseApiHandler {
             if (TextUtils.isEmpty(filePath)) {
                 result = new Result(FileResultType.READ_PERMISSION_DENIED);
             } else {
-                SandboxFileManager fileManager = (SandboxFileManager) CommonUtils.getAppService(
-                        "AppbrandApplicationImpl.getInst()", SandboxFileManager.class);
+                FileStorageBase fileManager = (FileStorageBase) CommonUtils.getAppService(
+                        "AppbrandApplicationImpl.getInst()", FileStorageBase.class);
                 if (!fileManager.canRead(filePath)) {
                     result = new Result(FileResultType.READ_PERMISSION_DENIED);
                 } else if (CacheFileUtils.isUserFilePath(filePath)) {
@@ -136,7 +136,7 @@ public abstract class ReadFileHandler extends BaseApiHandler {
                     // packaged.
                     boolean z2 = paramParser.returnBuffers;
                     Object data = result.data;
-                    ApiResultPayload responseData;
+                    ApiResult responseData;
 
                     JSONArray bufferArray;
 
@@ -145,7 +145,7 @@ public abstract class ReadFileHandler extends BaseApiHandler {
                     if (data instanceof String) {
 
                         String dataString = (String) data;
-                        responseData = new ApiResultPayload();
+                        responseData = new ApiResult();
                         responseData.put("data", dataString);
 
                         bufferArray = null;
@@ -156,7 +156,7 @@ public abstract class ReadFileHandler extends BaseApiHandler {
                         }
 
                         bufferArray = CacheFileUtils.toBufferArray((byte[]) data, z2);
-                        responseData = new ApiResultPayload();
+                        responseData = new ApiResult();
                         responseData.put("data", null);
 
                     }
@@ -236,17 +236,17 @@ public abstract class ReadFileHandler extends BaseApiHandler {
     }
 
     public final ApiResponse buildNativeException(final String errorMessage) {
-        return ((ApiResponse.Builder) null).withError(this.apiName, String.format("native exception stack: %s", errorMessage), 21103).build();
+        return ApiResponse.Builder.create(this.apiName, String.format("native exception stack: %s", errorMessage), 21103).build();
     }
 
     /**
      * Same message text as buildAccessDenied, so the two differ only by code 20001.
      */
     public final ApiResponse buildPermissionDenied(final String apiName, final String filePath) {
-        return ((ApiResponse.Builder) null).withError(this.apiName, String.format("permission denied, %s%s", apiName, filePath), 20001).build();
+        return ApiResponse.Builder.create(this.apiName, String.format("permission denied, %s%s", apiName, filePath), 20001).build();
     }
 
-    public ReadFileHandler(SandboxApiRouter router, ApiContext context) {
+    public ReadFileHandler(SandboxApiRouter router, SandboxApis context) {
         super(router, context);
     }
 }

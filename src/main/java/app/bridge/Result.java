@@ -2,20 +2,20 @@ package app.bridge;
 
 import app.util2.CommonUtils;
 
-import com.bytedance.bdp.ResultType;
+import com.bytedance.bdp.FileResultType;
 
 /**
- * Holds a ResultType plus an optional payload. The data stays null with the one-argument
+ * Holds a FileResultType plus an optional payload. The data stays null with the one-argument
  * constructor.
  */
 public final class Result extends TypedResult {
     public Object data;
 
-    public Result(ResultType type) {
+    public Result(FileResultType type) {
         super(type);
     }
 
-    public Result(ResultType type, Object data) {
+    public Result(FileResultType type, Object data) {
         super(type);
         this.data = data;
     }

@@ -2,12 +2,12 @@ package app.bridge;
 
 import android.text.TextUtils;
 
-import com.bytedance.bdp.PathStatus;
+import com.bytedance.bdp.FileResultType;
 
 import java.io.File;
 
 import app.bridge2.ServiceRegistry;
-import app.host.event.EventReporter;
+import app.host.report.EventReporter;
 import app.host.event.StreamLoader;
 import app.util2.CommonUtils;
 
@@ -21,7 +21,7 @@ public abstract class SandboxApiBase extends SandboxApiHandler {
     }
 
     @Override
-    public final ApiResponse invoke(ApiParamParser parser) {
+    public final ApiResponse handleApi(ApiParamParser parser) {
         ApiResponse result;
 
         String rawParams = parser.rawParams;
@@ -40,11 +40,11 @@ public abstract class SandboxApiBase extends SandboxApiHandler {
             PathCheckResult checkResult;
             // An empty path is classed PARAM_ERROR without consulting the resolver.
             if (TextUtils.isEmpty(path)) {
-                checkResult = new PathCheckResult(PathStatus.PARAM_ERROR);
+                checkResult = new PathCheckResult(FileResultType.PARAM_ERROR);
             } else {
-                PathResolver resolver = (PathResolver) CommonUtils.requireService("AppbrandApplicationImpl.getInst()", PathResolver.class);
+                FileStorageBase resolver = (FileStorageBase) CommonUtils.requireService("AppbrandApplicationImpl.getInst()", FileStorageBase.class);
                 if (!resolver.isReadable(path)) {
-                    checkResult = new PathCheckResult(PathStatus.READ_PERMISSION_DENIED);
+                    checkResult = new PathCheckResult(FileResultType.READ_PERMISSION_DENIED);
                 } else if (!new File(resolver.getRealPath(path)).exists() && EventReporter.findEntry(path) == null) {
                     // The path may still be a directory inside the loaded package: look for an entry directly under it.
                     boolean inPackage = false;
@@ -54,7 +54,7 @@ public abstract class SandboxApiBase extends SandboxApiHandler {
                             throw null;
                         }
                         if (!TextUtils.isEmpty(path)) {
-                            String relativePath = ((PathResolver) CommonUtils.getService(PathResolver.class)).getRelativePath(path);
+                            String relativePath = ((FileStorageBase) CommonUtils.getService(FileStorageBase.class)).getRelativePath(path);
                             // A leading "./" or "/" is dropped, so "./img" and "/img" both compare
                             // as "img" against index keys.
                             if (relativePath.startsWith("./")) {
@@ -81,19 +81,19 @@ public abstract class SandboxApiBase extends SandboxApiHandler {
                         }
                     }
                     if (!inPackage) {
-                        checkResult = new PathCheckResult(PathStatus.NO_SUCH_FILE);
+                        checkResult = new PathCheckResult(FileResultType.NO_SUCH_FILE);
                     } else {
-                        checkResult = new PathCheckResult(PathStatus.SUCCESS);
+                        checkResult = new PathCheckResult(FileResultType.SUCCESS);
                     }
                 } else {
-                    checkResult = new PathCheckResult(PathStatus.SUCCESS);
+                    checkResult = new PathCheckResult(FileResultType.SUCCESS);
                 }
             }
-            // The switch keys on the PathStatus ordinal, so the case numbers depend on the enum's
+            // The switch keys on the FileResultType ordinal, so the case numbers depend on the enum's
             // declaration order.
             switch (checkResult.status.ordinal()) {
                 case 0:
-                    result = SandboxWxfileApiAction.makeOkResult(fileApi, null, 1, null);
+                    result = AbsApiHandler.buildSuccess(fileApi, null, 1, null);
                     break;
                 case 1:
                     // extra is the path with a leading space, giving "permission denied, <apiName>
@@ -122,7 +122,7 @@ public abstract class SandboxApiBase extends SandboxApiHandler {
         return result;
     }
 
-    public SandboxApiBase(SandboxApiRouter router, ApiInfoEntity apiInfoEntity) {
+    public SandboxApiBase(SandboxApiRouter router, SandboxApis apiInfoEntity) {
         super(router, apiInfoEntity);
     }
 }

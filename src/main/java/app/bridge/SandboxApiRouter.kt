@@ -2,8 +2,7 @@ package app.bridge
 
 import app.bridge2.BaseSession
 import app.bridge2.context.ContextInterface
-import app.common.AppHolder
-import app.device.DensityUtils
+import app.depend.AppHolder
 import app.host.MiniAppContext
 import org.json.JSONException
 import org.json.JSONObject
@@ -18,7 +17,7 @@ class SandboxApiRouter(
     val tag: String = "SandboxAppApiRuntime"
 
     // Links the pre-handlers into one chain headed by the first one.
-    val chainLazy = DensityUtils.lazyValue {
+    val chainLazy = lazy {
         val vs = arrayOf(
             PermissionPreHandler(this@SandboxApiRouter) as ApiPreHandler,
             SessionPreHandler(this@SandboxApiRouter) as ApiPreHandler,

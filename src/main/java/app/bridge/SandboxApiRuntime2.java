@@ -4,7 +4,7 @@ package app.bridge;
  * Adds nothing to SandboxApiHandlerBase and only passes both constructor arguments through.
  */
 public final class SandboxApiRuntime2 extends SandboxApiHandlerBase {
-   public SandboxApiRuntime2(SandboxApiRouter sandboxAppApiRuntime, ApiInfoEntity apiInfoEntity) {
+   public SandboxApiRuntime2(SandboxApiRouter sandboxAppApiRuntime, SandboxApis apiInfoEntity) {
       super(sandboxAppApiRuntime, apiInfoEntity);
    }
 }

@@ -2,13 +2,13 @@ package app.bridge;
 
 import app.bridge2.ServiceRegistry;
 
-public final class SandboxAppApiHandler extends BaseApiHandler {
-    public SandboxAppApiHandler(SandboxApiRouter sandboxAppApiRuntime, ApiInfoEntity apiInfoEntity) {
+public final class SandboxAppApiHandler extends AsyncApiHandler {
+    public SandboxAppApiHandler(SandboxApiRouter sandboxAppApiRuntime, SandboxApis apiInfoEntity) {
         super(sandboxAppApiRuntime, apiInfoEntity);
     }
 
     @Override
-    public void invoke(ApiInvokeInfo apiInvokeInfo) {
+    public void handleApiAsync(ApiParamParser apiInvokeInfo) {
         // Throws NullPointerException when the runtime has no ContextBase2 service, before
         // anything is posted.
         ContextBase2 service = ((ServiceRegistry) runtime).getService(ContextBase2.class);

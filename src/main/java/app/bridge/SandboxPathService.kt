@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.bridge2.context.ContextInterface
 import app.cache.CacheFileUtils
 import app.host.MiniAppContext
-import app.host.event.EventReporter
+import app.host.report.EventReporter
 import app.util2.CommonUtils
 import com.bytedance.bdp.DirType
 import com.bytedance.bdp.RequestType

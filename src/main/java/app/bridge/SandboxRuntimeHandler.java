@@ -4,7 +4,7 @@ package app.bridge;
  * Adds no behavior; everything is inherited from AbstractTempFileApi.
  */
 public final class SandboxRuntimeHandler extends AbstractTempFileApi {
-    public SandboxRuntimeHandler(SandboxApiRouter sandboxAppApiRuntime, ApiInfoEntity apiInfoEntity) {
+    public SandboxRuntimeHandler(SandboxApiRouter sandboxAppApiRuntime, SandboxApis apiInfoEntity) {
         super(sandboxAppApiRuntime, apiInfoEntity);
     }
 }

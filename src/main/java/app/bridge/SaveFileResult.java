@@ -2,7 +2,7 @@ package app.bridge;
 
 import app.util2.CommonUtils;
 
-import com.bytedance.bdp.ResultType;
+import com.bytedance.bdp.FileResultType;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ public final class SaveFileResult extends TypedResult {
     public String mimeType;
     public String savedFilePath;
 
-    public SaveFileResult(@NotNull ResultType type, @NotNull String savedFilePath) {
+    public SaveFileResult(@NotNull FileResultType type, @NotNull String savedFilePath) {
         super(type);
         this.savedFilePath = savedFilePath;
     }
@@ -18,7 +18,7 @@ public final class SaveFileResult extends TypedResult {
     /**
      * With this constructor savedFilePath stays null until set.
      */
-    public SaveFileResult(@NotNull ResultType type) {
+    public SaveFileResult(@NotNull FileResultType type) {
         super(type);
     }
 

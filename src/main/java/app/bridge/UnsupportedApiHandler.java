@@ -2,8 +2,8 @@ package app.bridge;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class UnsupportedApiHandler extends ApiHandler {
-    public UnsupportedApiHandler(@NotNull SandboxApiRouter router, @NotNull ApiInfoEntity apiInfo) {
+public abstract class UnsupportedApiHandler extends ThrowableFormatter {
+    public UnsupportedApiHandler(@NotNull SandboxApiRouter router, @NotNull SandboxApis apiInfo) {
         super(router, apiInfo);
     }
 

@@ -5,7 +5,7 @@ public abstract class UnsupportedFeatureHandler extends AbsApiHandler {
       // Sends a fixed not-supported response for apiName through respond.
       respond(ApiResponse.Builder.create(apiName, String.format("feature is not supported in app"), 0) .build());
    }
-   public UnsupportedFeatureHandler(SandboxApiRouter router, ApiChain chain) {
+   public UnsupportedFeatureHandler(SandboxApiRouter router, SandboxApis chain) {
       super(router, chain);
    }
 }

@@ -67,6 +67,19 @@ import app.bridge.z7
 import app.bridge.zh
 import app.bridge.zy
 import com.bytedance.bdp.m4
+import app.bridge.ActivityResultService
+import app.bridge.ApiPermissionService
+import app.bridge.BaseAppContext
+import app.bridge.ChannelServiceImpl
+import app.bridge.ContextBoundTask
+import app.bridge.ContextBoundTaskImpl
+import app.bridge.FileService
+import app.bridge.FileServiceImpl
+import app.bridge.FileSystemHandler
+import app.bridge.HostActivityService
+import app.bridge.HostActivityServiceImpl
+import app.bridge.SchemaOpener
+import app.host.channel.ChannelService
 
 /**
  * Base registry that maps a service key class to its instance. Entries are filled on the first
@@ -132,6 +145,15 @@ abstract class ServiceRegistry : c.g.b.h0.a() {
         self.registerService(n00::class.java, vu(self))
         self.registerService(fm::class.java, b3(self))
         self.registerService(o2::class.java, jw(self))
+        // The services the sandbox handlers look up by these names.
+        map[FileService::class.java] = FileServiceImpl(this)
+        map[BaseAppContext::class.java] = FileSystemHandler(this)
+        map[SchemaOpener::class.java] = SchemaOpener(this)
+        map[ContextBoundTask::class.java] = ContextBoundTaskImpl(this)
+        map[HostActivityService::class.java] = HostActivityServiceImpl(this)
+        map[ActivityResultService::class.java] = ActivityResultService(this)
+        map[ApiPermissionService::class.java] = ApiPermissionService(this)
+        map[ChannelService::class.java] = ChannelServiceImpl(this)
     }
 
     /**

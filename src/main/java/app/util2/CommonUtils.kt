@@ -251,4 +251,30 @@ object CommonUtils {
         }
         return json
     }
+
+    @JvmStatic
+    fun getInstService(name: String?, type: Class<*>): AbstractContext<*>? = getAdServiceChecked(name, type)
+
+    @JvmStatic
+    fun getAppService(name: String?, type: Class<*>): AbstractContext<*>? = getAdServiceChecked(name, type)
+
+    @JvmStatic
+    fun requireService(name: String?, type: Class<*>): AbstractContext<*>? = getAdServiceChecked(name, type)
+
+    @JvmStatic
+    fun getService(type: Class<*>): AbstractContext<*>? = getAdService(type)
+
+    @JvmStatic
+    fun buildApiError(template: String, args: Array<out Any?>, name: String?, code: Int, field: String?): ApiResponse =
+        buildEvent(template, args, name, code, field)
+
+    @JvmStatic
+    fun buildError(template: String, args: Array<out Any?>, name: String?, code: Int, field: String?): ApiResponse =
+        buildEvent(template, args, name, code, field)
+
+    @JvmStatic
+    fun concat(text: String?, other: String?): String = concatStrings(text, other)
+
+    @JvmStatic
+    fun appendToString(builder: StringBuilder, text: String?, end: String?): String = builder.append(text).append(end).toString()
 }

@@ -2,5 +2,5 @@
 // extends it): a registry is the context its services are bound to.
 package c.g.b.h0;
 
-public abstract class a implements app.bridge2.context.ContextInterface {
+public abstract class a extends app.bridge.AppContextHolder implements app.bridge2.context.ContextInterface {
 }

@@ -21,6 +21,7 @@ public class a {
     public final String appName;
     public final String deviceId;
     public final String devicePlatform = "android";
+    public final String osVersion = android.os.Build.VERSION.RELEASE;
     public String versionCode;
     public String pluginVersion;
 

@@ -15,6 +15,7 @@ public class AppInfoEntity extends BaseAppInfo implements Parcelable {
     public String appId;
     public String appName;
     public String version;
+    public long versionCode;
     public String icon;
     public int type = TYPE_GAME;
     public String versionType = "current";

@@ -1,0 +1,17 @@
+// Stand-in for the mini-app runtime's API answer data (imported under four packages; this is the one class). Called members only.
+package app.bridge2.api.callback;
+
+public class ApiResult extends org.json.JSONObject {
+    /** The answer's parameters: this object itself. */
+    public final org.json.JSONObject params = this;
+
+    @Override
+    public ApiResult put(String name, Object value) {
+        try {
+            super.put(name, value);
+        } catch (org.json.JSONException e) {
+            // a non-finite number is dropped
+        }
+        return this;
+    }
+}
