@@ -25,6 +25,19 @@ public class AppbrandSupport {
         c.m.d.o.a.b.a.b = initializer.createOptionDepend();
         c.m.d.o.a.b.a.c = initializer.createEssentialDepend();
         initializer.init(application, application.getPackageName(), true);
+        registerServices(application);
+    }
+
+    /** The runtime's app services: sandbox paths, the file quota, the file system and the API runtime. */
+    public static void registerServices(Application application) {
+        AppbrandContext.getInst().setApplicationContext(application);
+        app.host.MiniAppContext context = app.host.MiniAppContext.getInstance();
+        app.host.MiniAppContext.ServiceManager services = context.getServiceManager();
+        app.bridge.HostAppContext hostContext = new app.bridge.HostAppContext(application);
+        services.register(app.bridge.FileStorageBase.class, new app.bridge.SandboxPathService(hostContext));
+        services.register(app.bridge.FileService.class, new app.bridge.FileServiceImpl(hostContext));
+        services.register(app.bridge.BaseAppContext.class, new app.bridge.FileSystemHandler(hostContext));
+        services.register(app.bridge.ContextAwareHandler.class, new app.bridge.RuntimeServiceImpl(context.getServiceRegistry()));
     }
 
     public boolean isInitialized() {

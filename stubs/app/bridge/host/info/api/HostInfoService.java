@@ -1,10 +1,14 @@
-// Stand-in for the mini-app runtime's host info service. Called members only.
+// Stand-in for the mini-app runtime's host info service: the host app's channel. Called members only.
 package app.bridge.host.info.api;
 
 public class HostInfoService {
-    public Object hostInfo;
+    public static class HostInfo {
+        public String channel = "";
+    }
 
-    public Object getHostInfo() {
+    public HostInfo hostInfo = new HostInfo();
+
+    public HostInfo getHostInfo() {
         return hostInfo;
     }
 }

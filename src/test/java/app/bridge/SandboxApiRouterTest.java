@@ -1,0 +1,86 @@
+package app.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import app.host.MiniAppContext;
+
+import com.tt.miniapphost.AppbrandSupport;
+import com.tt.miniapphost.entity.AppInfoEntity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SandboxApiRouterTest {
+
+    private ResultCallback3 router;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppInfoEntity appInfo = new AppInfoEntity();
+        appInfo.appId = "tt01";
+        MiniAppContext.getInstance().appInfo = appInfo;
+        AppbrandSupport.registerServices(app);
+        RuntimeServiceImpl runtime = (RuntimeServiceImpl) MiniAppContext.getInstance().getServiceManager()
+                .getService(ContextAwareHandler.class);
+        router = runtime.getCallback();
+    }
+
+    /** Calls the API by name through the router and returns the answer it gives back. */
+    private JSONObject call(String apiName, String params) throws Exception {
+        Decision decision = router.handleInvoke(new ApiParamParser(apiName, params));
+        assertTrue(decision.allowed);
+        return new JSONObject(decision.reason.toString());
+    }
+
+    @Test
+    public void aSandboxFileIsWrittenReadStatedAndListed() throws Exception {
+        JSONObject write = call("writeFileSync", "{\"filePath\":\"ttfile://user/save.txt\",\"data\":\"关卡12\",\"encoding\":\"utf8\"}");
+        assertEquals("writeFileSync:ok", write.getString("errMsg"));
+
+        JSONObject read = call("readFile", "{\"filePath\":\"ttfile://user/save.txt\",\"encoding\":\"utf8\"}");
+        assertEquals("readFile:ok", read.getString("errMsg"));
+        assertEquals("关卡12", read.getString("data"));
+
+        JSONObject stat = call("statSync", "{\"path\":\"ttfile://user/save.txt\"}").getJSONObject("stat");
+        assertEquals("关卡12".getBytes("UTF-8").length, stat.getLong("size"));
+        assertEquals(0100000, stat.getLong("mode") & 0170000);
+
+        JSONObject dir = call("readdir", "{\"dirPath\":\"ttfile://user\"}");
+        assertEquals("readdir:ok", dir.getString("errMsg"));
+        assertEquals("save.txt", dir.getJSONArray("files").getString(0));
+    }
+
+    @Test
+    public void aPathOutsideTheSandboxIsRefused() throws Exception {
+        JSONObject write = call("writeFile", "{\"filePath\":\"ttfile://user/../../escape.txt\",\"data\":\"x\"}");
+        assertEquals(21101, write.getInt("errCode"));
+        assertTrue(write.getString("errMsg"), write.getString("errMsg").startsWith("writeFile:fail permission denied"));
+
+        JSONObject stat = call("stat", "{\"path\":\"/data/system/packages.xml\"}");
+        assertFalse(stat.getString("errMsg").startsWith("stat:ok"));
+    }
+
+    @Test
+    public void statOfAMissingFileAnswersNoSuchFile() throws Exception {
+        JSONObject stat = call("stat", "{\"path\":\"ttfile://user/none.txt\"}");
+        assertEquals(21102, stat.getInt("errCode"));
+    }
+
+    @Test
+    public void anUnknownApiNameIsDenied() {
+        Decision decision = router.handleInvoke(new ApiParamParser("noSuchApi", "{}"));
+        assertFalse(decision.allowed);
+        assertNull(decision.reason);
+    }
+}
