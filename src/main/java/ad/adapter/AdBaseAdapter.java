@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import ad.card.view.AppItemView;
 import ad.report.util.ReportUtil;
 import app.ad.info.AppInfoData;
-import app.ad.listener.AdInteractionListener;
+import app.ad.core.base.listener.IAdStateListener;
 import app.ad.model.AdController;
 import app.ad.model.NativeAdData;
 
@@ -49,41 +49,41 @@ public abstract class AdBaseAdapter<T> extends RecyclerView.Adapter {
         AdListAdapter adapter = (AdListAdapter) this;
         AppItemView view = (AppItemView) viewHolder.view;
         AdController controller = adapter.items.get(position);
-        AdInteractionListener listener = adapter.adListener;
+        IAdStateListener listener = adapter.adListener;
         // A null controller skips binding, so a recycled view keeps whatever it showed before.
         if (controller != null) {
-            view.adController = controller;
-            view.adListener = listener;
-            NativeAdData nativeAd = controller.getNativeAd();
+            view.adData = controller;
+            view.adConfig = listener;
+            NativeAdData nativeAd = controller.getAdInfo();
             AppInfoData appInfo = nativeAd.getAppInfo();
             // App ads show the app name and fall back to the ad title when appInfo or its name is
             // missing.
             String title = nativeAd.isAppAd() && appInfo != null && !TextUtils.isEmpty(appInfo.appName)
                     ? appInfo.appName : nativeAd.getTitle();
             ReportUtil.loadImage(view.getResContent(), view.iconView, nativeAd.getIconUrl(), 16);
-            view.titleView.setText(title);
-            view.setDownloadBtnColor(view.downloadButton);
-            view.downloadButton.setText(nativeAd.getButtonText());
+            view.nameView.setText(title);
+            view.setDownloadBtnColor(view.downloadBtn);
+            view.downloadBtn.setText(nativeAd.getButtonText());
             // One-time setup runs only while contentView has no parent; later binds update icon,
             // title and button but skip container and interaction registration.
-            if (view.contentView.getParent() == null) {
-                ViewGroup container = (ViewGroup) controller.getAdContainer(view.getResContent(), 0);
+            if (view.rootView.getParent() == null) {
+                ViewGroup container = (ViewGroup) controller.getAdView(view.getResContent(), 0);
                 view.adContainer = container;
                 // With a container, contentView sits inside it and the container goes into the
                 // item view; otherwise contentView is added directly.
                 if (container != null) {
-                    container.addView(view.contentView);
+                    container.addView(view.rootView);
                     view.addView(view.adContainer);
                 } else {
-                    view.addView(view.contentView);
+                    view.addView(view.rootView);
                 }
-                view.clickViews.add(view.contentView);
-                view.creativeViews.add(view.downloadButton);
+                view.clickViews.add(view.rootView);
+                view.showViews.add(view.downloadBtn);
                 Activity activity = view.activity = view.getContext() instanceof Activity
-                        ? (Activity) view.getContext() : ReportUtil.getTopActivity();
-                view.adController.registerViewForInteraction(activity, view, view.clickViews, view.creativeViews,
-                        null, view.adListener);
-                view.bindAdContainer(view.adContainer);
+                        ? (Activity) view.getContext() : ReportUtil.getCurrentActivity();
+                view.adData.bindView(activity, view, view.clickViews, view.showViews,
+                        null, view.adConfig);
+                view.removeExtraImage(view.adContainer);
                 // The icon is clickable only for app ads that do not disable icon clicks.
                 if (nativeAd.isAppAd() && !nativeAd.isIconClickDisabled()) {
                     view.iconView.setOnClickListener(view);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import ad.card.view.AppItemView;
 import ad.card.view.CompactAppItemView;
-import app.ad.listener.AdInteractionListener;
+import app.ad.core.base.listener.IAdStateListener;
 import app.ad.model.AdController;
 
 import java.util.List;
@@ -17,10 +17,10 @@ import java.util.List;
  */
 public class AdListAdapter extends AdBaseAdapter<AdController> {
 
-    public AdInteractionListener adListener;
+    public IAdStateListener adListener;
     public int layoutType;
 
-    public AdListAdapter(Context context, List<AdController> items, AdInteractionListener adListener, int layoutType) {
+    public AdListAdapter(Context context, List<AdController> items, IAdStateListener adListener, int layoutType) {
         // The base adapter keeps no layout id, so 0 has no effect.
         super(context, items, 0);
         this.adListener = adListener;

@@ -3,7 +3,7 @@ package ad.config;
 import android.content.Context;
 
 import ad.core.AdSourceRegistry;
-import ad.sdk.AdSdkConfig;
+import app.ad.AdSdkConfig;
 import app.ad.model.AdProvider;
 import ad.report.util.ReportUtil;
 
@@ -46,7 +46,7 @@ public class AdSceneConfig{
 				// An item is kept only when its ad source has a registered provider. A JSON error
 				// drops just that item.
 				if(adConfig.rule != null){
-					HashMap<String, AdProvider> providers = AdSourceRegistry.getInstance().providers;
+					HashMap<String, AdProvider> providers = AdSourceRegistry.getInstance().sources;
 					isUsable = providers != null && providers.containsKey(adConfig.rule.adSource);
 				}
 				if(isUsable){
@@ -119,7 +119,7 @@ public class AdSceneConfig{
 		if(mIndexCuror >= mConfigList.size()){
 			mIndexCuror = 0;
 		}
-		ReportUtil.saveIntPref(mContext, mCurorKey, mIndexCuror);
+		ReportUtil.putPref("ad_data", mContext, mCurorKey, mIndexCuror);
 	}
 
     @Override

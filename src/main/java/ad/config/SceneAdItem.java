@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import org.json.JSONObject;
 
 import ad.core.AdConfigManager;
-import ad.sdk.model.AdConfig;
+import app.ad.config.AdConfig;
 import ad.report.util.ReportUtil;
 
 /**
@@ -172,10 +172,10 @@ public class SceneAdItem{
      * Saves all four counters under this item's keys.
      */
     public final void saveCounts(Context context){
-    	ReportUtil.saveIntPref(context, showCountKey, showCount);
-    	ReportUtil.saveIntPref(context, countInLoopKey, countInLoop);
-    	ReportUtil.saveIntPref(context, clickCountKey, clickCount);
-    	ReportUtil.saveIntPref(context, clickInLoopKey, clickInLoop);
+    	ReportUtil.putPref("ad_data", context, showCountKey, showCount);
+    	ReportUtil.putPref("ad_data", context, countInLoopKey, countInLoop);
+    	ReportUtil.putPref("ad_data", context, clickCountKey, clickCount);
+    	ReportUtil.putPref("ad_data", context, clickInLoopKey, clickInLoop);
     }
     
 }

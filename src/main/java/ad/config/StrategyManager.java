@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.AppContext;
-import ad.sdk.AdSdkConfig;
+import app.ad.AdSdkConfig;
 import ad.sdk.net.AdHttpClient;
 import ad.sdk.net.HttpCallback;
 import ad.report.util.ReportUtil;

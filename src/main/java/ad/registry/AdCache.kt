@@ -1,6 +1,6 @@
 package ad.registry
 
-import ad.core.holder.NativeAdHolder
+import app.ad.core.base.listener.IAdStateListener
 import app.ad.model.AdController
 import java.util.LinkedHashMap
 
@@ -10,7 +10,7 @@ import java.util.LinkedHashMap
 object AdCache {
 
     @JvmField
-    var nativeAds: MutableMap<Int, NativeAdHolder> = LinkedHashMap()
+    var nativeAds: MutableMap<Int, IAdStateListener> = LinkedHashMap()
 
     @JvmField
     var adDataMap: MutableMap<Int, AdController> = LinkedHashMap()

@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import ad.core.AdConfigManager;
-import app.ad.core.base.AdSdkConfig;
-import app.ad.core.base.config.AdConfig;
+import app.ad.AdSdkConfig;
+import app.ad.config.AdConfig;
 import ad.config.AdSceneConfig;
 import ad.config.SceneAdItem;
 import ad.config.StrategyManager;
@@ -43,7 +43,7 @@ public abstract class AdRequestWrapper {
         AdConfigManager.getInstance();
         AdSceneConfig matchedConfig = null;
         StrategyManager strategyManager = StrategyManager.getInstance(context);
-        if (AdSdkConfig.isDebugEnabled) {
+        if (AdSdkConfig.debug) {
             ReportUtil.logDebug("[StrategyManager|getAdSceneConfig] scene:" + sceneId + ", mSceneMap: "
                     + strategyManager.sceneMap);
         }
@@ -52,31 +52,31 @@ public abstract class AdRequestWrapper {
             // The daily reset runs only when the requested scene is in the map, but it clears
             // every scene. It runs before this scene's config is read, so the config read below
             // already has the fresh counters.
-            if (strategyManager.isNewDay()) {
+            if (strategyManager.isDayChanged()) {
                 // a new day started: reset the counters and cursors of every scene
                 HashMap<String, AdSceneConfig> allScenes = strategyManager.sceneMap;
                 if (allScenes != null && allScenes.size() > 0) {
                     for (String scene : strategyManager.sceneMap.keySet()) {
                         AdSceneConfig config = strategyManager.sceneMap.get(scene);
-                        List<SceneAdItem> items = config.configList;
+                        List<SceneAdItem> items = config.mConfigList;
                         if (items != null && items.size() > 0) {
-                            int size = config.configList.size();
+                            int size = config.mConfigList.size();
                             for (int i = 0; i < size; i++) {
-                                SceneAdItem item = config.configList.get(i);
+                                SceneAdItem item = config.mConfigList.get(i);
                                 item.showCount = 0;
-                                item.roundShowCount = 0;
+                                item.countInLoop = 0;
                                 item.clickCount = 0;
-                                item.roundClickCount = 0;
-                                item.save(item.storeKey);
+                                item.clickInLoop = 0;
+                                item.saveCounts(item.context);
                             }
-                            config.cursor = 0;
-                            ReportUtil.putInt(config.context, config.cursorKey, 0);
+                            config.mIndexCuror = 0;
+                            ReportUtil.putPref("ad_data", config.mContext, config.mCurorKey, 0);
                         }
                     }
                 }
                 // day index counted from the epoch
-                strategyManager.lastResetDay = (int) (System.currentTimeMillis() / 86400000L);
-                strategyManager.saveResetDay(strategyManager.lastResetDay);
+                strategyManager.currentDay = (int) (System.currentTimeMillis() / 86400000L);
+                strategyManager.saveCurrentDay(strategyManager.currentDay);
             }
             matchedConfig = strategyManager.sceneMap.get(sceneId);
         }
@@ -98,23 +98,23 @@ public abstract class AdRequestWrapper {
     public void recordExposure() {
         if (requestCount <= 1) {
             if (sceneConfig != null) {
-                SceneAdItem rule = sceneConfig.configList.get(sceneConfig.cursor);
+                SceneAdItem rule = sceneConfig.mConfigList.get(sceneConfig.mIndexCuror);
                 rule.showCount++;
-                rule.roundShowCount++;
-                rule.save(rule.storeKey);
+                rule.countInLoop++;
+                rule.saveCounts(rule.context);
                 // the rule finished its round: reset the round counters and move to the next rule
-                if (rule.isRoundFinished()) {
-                    rule.roundShowCount = 0;
-                    rule.roundClickCount = 0;
-                    rule.save(rule.storeKey);
+                if (rule.isShowLimitReached()) {
+                    rule.countInLoop = 0;
+                    rule.clickInLoop = 0;
+                    rule.saveCounts(rule.context);
                     sceneConfig.advanceCursor();
                 }
             }
         } else {
             if (currentRule != null) {
                 currentRule.showCount++;
-                currentRule.roundShowCount++;
-                currentRule.save(currentRule.storeKey);
+                currentRule.countInLoop++;
+                currentRule.saveCounts(currentRule.context);
             }
         }
     }
@@ -124,7 +124,7 @@ public abstract class AdRequestWrapper {
         // pickConfig receives the number of requests already issued. The holder gets the retried
         // rule and has its scene config cleared; requestCurrentRule sets the scene config instead.
         if (sceneConfig != null && (currentRule = sceneConfig.pickConfig(this.requestCount)) != null) {
-            if (AdSdkConfig.isDebugEnabled) {
+            if (AdSdkConfig.debug) {
                 ReportUtil.logDebug("[AdRequestWrapper|retryRequest]rule:" + currentRule);
             }
             if (listener != null) {
@@ -159,16 +159,16 @@ public abstract class AdRequestWrapper {
             if (listener != null) {
                 listener.sceneConfig = sceneConfig;
             }
-            int size = sceneConfig.configList.size();
+            int size = sceneConfig.mConfigList.size();
             for (int i = 0; i < size; i++) {
                 // The modulo keeps the index in range even when the cursor has passed the end;
                 // size 3 and cursor 4 read index 1. At most size rules are tried. Each refused
                 // rule moves the stored cursor on. If every rule is refused, currentRule is null
                 // and the scene-level fallback below is used.
-                currentRule = sceneConfig.configList.get(sceneConfig.cursor % size);
+                currentRule = sceneConfig.mConfigList.get(sceneConfig.mIndexCuror % size);
                 boolean isValid = currentRule.isClickAllowed();
                 if (!isValid) {
-                    if (AdSdkConfig.isDebugEnabled) {
+                    if (AdSdkConfig.debug) {
                         ReportUtil.logDebug("不能显示的配置信息：" + currentRule + ", " + currentRule.createAd());
                     }
                     sceneConfig.advanceCursor();
@@ -181,7 +181,7 @@ public abstract class AdRequestWrapper {
                 adConfig = currentRule.createAd();
             }
         }
-        if (AdSdkConfig.isDebugEnabled) {
+        if (AdSdkConfig.debug) {
             StringBuilder ruleLog = new StringBuilder("current rule:");
             if (currentRule != null) {
                 ruleLog.append(currentRule.toString());
@@ -197,7 +197,7 @@ public abstract class AdRequestWrapper {
         if (adConfig == null){
             // -2 is reported when neither a rule nor the manager provides a config.
             onRequestFailed(-2, "No config for scene:" + sceneId);
-            if (AdSdkConfig.isDebugEnabled) {
+            if (AdSdkConfig.debug) {
                 ReportUtil.logDebug("No config for scene:" + sceneId);
             }
         } else {

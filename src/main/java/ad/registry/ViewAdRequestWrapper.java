@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import ad.core.AdSourceRegistry;
-import app.ad.core.base.AdSdkConfig;
+import app.ad.AdSdkConfig;
 import app.ad.core.base.cache.AdViewCache;
-import app.ad.core.base.config.AdConfig;
+import app.ad.config.AdConfig;
 import app.ad.core.base.listener.AdDownloadCallback;
 import app.ad.core.base.listener.AdLoadCallback;
 import app.ad.core.base.listener.AdRequestCallback;
@@ -17,10 +17,10 @@ import app.ad.model.AdController;
 import app.ad.model.AdProvider;
 import app.ad.model.NativeAdData;
 import ad.config.SceneAdItem;
-import app.ad.core.ui.view.AppsCardView;
+import ad.card.view.LinearAppsCardView;
 import ad.card.view.GridAppsCardView;
 import ad.card.view.WebAdView;
-import app.common.res.values.IdRes;
+import ad.card.view.Ids;
 import ad.report.util.ReportUtil;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class ViewAdRequestWrapper extends AdRequestWrapper {
 
     @Override
     public void requestAd(final AdConfig adConfig) {
-        if (AdSdkConfig.isDebugEnabled) {
+        if (AdSdkConfig.debug) {
             ReportUtil.logDebug("[AdRequestWrapper|requestAdImpl]request:" + requestCount + ", scene:" + sceneId + ",config:" + adConfig);
         }
         ReportUtil.reportAdEvent("request", adConfig, appsRequestCount);
@@ -130,14 +130,14 @@ public class ViewAdRequestWrapper extends AdRequestWrapper {
                         if (adList != null && adList.size() > 0) {
                             adViews = new ArrayList<>();
                             if (realAdConfig.isAppsRec()) {
-                                AppsCardView adView;
+                                GridAppsCardView adView;
                                 try {
                                     // Only card types 4 and 8 produce a view. Any other type
                                     // throws, and the exception is caught and logged, leaving no
                                     // view. That ends in the empty-views error below.
                                     int cardType = realAdConfig.getCardType();
                                     if (cardType == 4) {
-                                        adView = new AppsCardView(context, realAdConfig, adList, listener);
+                                        adView = new LinearAppsCardView(context, realAdConfig, adList, listener);
                                     } else if (cardType == 8) {
                                         adView = new GridAppsCardView(context, realAdConfig, adList, listener);
                                     } else {
@@ -163,9 +163,9 @@ public class ViewAdRequestWrapper extends AdRequestWrapper {
                                     // branch. An empty cache skips filtering altogether.
                                     for (int i = 0; i < adList.size(); i++) {
                                         AdController ad = adList.get(i);
-                                        if (ad != null && ad.getNativeAdData() != null) {
+                                        if (ad != null && ad.getAdInfo() != null) {
                                             for (View view : cachedViews) {
-                                                NativeAdData adData = ad.getNativeAdData();
+                                                NativeAdData adData = ad.getAdInfo();
                                                 long bufferDuration = realAdConfig.getBufferDuration();
                                                 // the same ad is already shown in this view within the buffer duration
                                                 boolean isDuplicated;
@@ -174,12 +174,12 @@ public class ViewAdRequestWrapper extends AdRequestWrapper {
                                                         // A missing or wrongly typed tag throws, and the
                                                         // catch then treats the ad as not duplicated. A null
                                                         // show-time tag fails on unboxing the same way.
-                                                        NativeAdData shownData = (NativeAdData) view.getTag(IdRes.view_info);
+                                                        NativeAdData shownData = (NativeAdData) view.getTag(Ids.view_info);
                                                         isDuplicated = shownData.getAdSource().equals(adData.getAdSource())
                                                                 && shownData.getPackageName().equals(adData.getPackageName())
                                                                 && shownData.getAdStyle().equals(adData.getAdStyle());
                                                         if (isDuplicated) {
-                                                            long showTime = (Long) view.getTag(IdRes.view_showtime);
+                                                            long showTime = (Long) view.getTag(Ids.view_showtime);
                                                             // With bufferDuration 60000, a view shown 30 s ago
                                                             // counts as a duplicate; one shown 90 s ago does
                                                             // not.
@@ -226,7 +226,7 @@ public class ViewAdRequestWrapper extends AdRequestWrapper {
                         if (adList != null && adList.size() > 0) {
                             for (int i = 0; i < adList.size(); i++) {
                                 AdController target = adList.get(i);
-                                target.bindDownloadCallback(exposureCallback);
+                                target.setListener(exposureCallback);
                             }
                         }
                     }
@@ -234,7 +234,7 @@ public class ViewAdRequestWrapper extends AdRequestWrapper {
 
                 @Override
                 public void onRequestError(AdCodeProvider adResult, int code, String message) {
-                    if (AdSdkConfig.isDebugEnabled) {
+                    if (AdSdkConfig.debug) {
                         ReportUtil.logDebug("[AdRequestWrapper|requestAdImpl]data error, code:" + code + ",msg:" + message
                                         + "request:" + requestCount + ", scene:" + sceneId + ",config:" + adConfig
                         );
@@ -244,14 +244,14 @@ public class ViewAdRequestWrapper extends AdRequestWrapper {
                     // retryRequest therefore runs on the main thread after this callback has
                     // returned.
                     if (isRetryExhausted()) {
-                        if (AdSdkConfig.isDebugEnabled) {
+                        if (AdSdkConfig.debug) {
                             ReportUtil.logDebug("[AdRequestWrapper|requestAdImpl]data error, reach max retry count!");
                         }
                         if (adListener != null) {
                             adListener.onLoadError(adResult, code, message);
                         }
                     } else {
-                        if (AdSdkConfig.isDebugEnabled) {
+                        if (AdSdkConfig.debug) {
                             ReportUtil.logDebug("[AdRequestWrapper|requestAdImpl]data error, retry...");
                         }
                         mainHandler.post(new Runnable() {
@@ -291,20 +291,20 @@ public class ViewAdRequestWrapper extends AdRequestWrapper {
 
             @Override
             public void onLoadError(AdCodeProvider adResult, int code, String message) {
-                if (AdSdkConfig.isDebugEnabled) {
+                if (AdSdkConfig.debug) {
                     ReportUtil.logDebug("[AdRequestWrapper|requestAdImpl]view error, code:" + code + ",msg:" + message
                             + "request:" + requestCount + ", scene:" + sceneId + ",config:" + adConfig);
                 }
                 ReportUtil.reportAdEvent("return_no", adConfig, appsRequestCount);
                 if (isRetryExhausted()) {
-                    if (AdSdkConfig.isDebugEnabled) {
+                    if (AdSdkConfig.debug) {
                         ReportUtil.logDebug("[AdRequestWrapper|requestAdImpl]view error, reach max retry count!");
                     }
                     if (adListener != null) {
                         adListener.onLoadError(adResult, code, message);
                     }
                 } else {
-                    if (AdSdkConfig.isDebugEnabled) {
+                    if (AdSdkConfig.debug) {
                         ReportUtil.logDebug("[AdRequestWrapper|requestAdImpl]view error, retry...");
                     }
                     mainHandler.post(new Runnable() {
@@ -339,7 +339,7 @@ public class ViewAdRequestWrapper extends AdRequestWrapper {
 
             @Override
             public void onAdError(AdCodeProvider adResult, int code, String message) {
-                if (AdSdkConfig.isDebugEnabled) {
+                if (AdSdkConfig.debug) {
                     ReportUtil.logDebug("[AdRequestWrapper|requestAdImpl]IAdStateListener view error, code:" + code + ",msg:" + message
                             + "request:" + requestCount + ", scene:" + sceneId + ",config:" + adConfig);
                 }
@@ -428,20 +428,20 @@ public class ViewAdRequestWrapper extends AdRequestWrapper {
                 if (ads != null && ads.size() > 0) {
                     for (AdController adn1 : ads) {
                         // Ads with style "3" are dropped before deduplication.
-                        if (TextUtils.equals(adn1.getNativeAdData().getAdStyle(), "3")) {
-                            if (AdSdkConfig.isDebugEnabled) {
+                        if (TextUtils.equals(adn1.getAdInfo().getAdStyle(), "3")) {
+                            if (AdSdkConfig.debug) {
                                 ReportUtil.logDebug("[AdRequestWrapper|loadAdAppsData] 过滤视频类广告");
                             }
                             continue;
                         }
 
-                        if (adn1.getNativeAdData().isAppAd()) {
+                        if (adn1.getAdInfo().isAppAd()) {
                             boolean isExit = false;
                             for (AdController a : resultAdApps) {
-                                String appName1 = adn1.getNativeAdData().getAppName();
-                                String appName2 = a.getNativeAdData().getAppName();
-                                String pkgName1 = adn1.getNativeAdData().getPackageName();
-                                String pkgName2 = a.getNativeAdData().getPackageName();
+                                String appName1 = adn1.getAdInfo().getAppName();
+                                String appName2 = a.getAdInfo().getAppName();
+                                String pkgName1 = adn1.getAdInfo().getPackageName();
+                                String pkgName2 = a.getAdInfo().getPackageName();
                                 // TextUtils.equals treats two null names as equal, so two app ads
                                 // without names count as duplicates. The package-name match needs
                                 // a non-empty name.
@@ -457,8 +457,8 @@ public class ViewAdRequestWrapper extends AdRequestWrapper {
                         } else {
                             boolean isExit = false;
                             for (AdController a : newOpenApps) {
-                                String iconUrl1 = adn1.getNativeAdData().getIconUrl();
-                                String iconUrl2 = a.getNativeAdData().getIconUrl();
+                                String iconUrl1 = adn1.getAdInfo().getIconUrl();
+                                String iconUrl2 = a.getAdInfo().getIconUrl();
                                 // Two null icon URLs also compare equal here.
                                 if (TextUtils.equals(iconUrl1, iconUrl2)) {
                                     isExit = true;
@@ -472,7 +472,7 @@ public class ViewAdRequestWrapper extends AdRequestWrapper {
                     }
                 }
 
-                if (AdSdkConfig.isDebugEnabled) {
+                if (AdSdkConfig.debug) {
                     ReportUtil.logDebug("[AdRequestWrapper|loadAdAppsData] mRequestAppsCount = " + appsRequestCount
                             + ", adList size = " + ads.size() + "openAds size = " + newOpenApps.size());
                 }
@@ -497,7 +497,7 @@ public class ViewAdRequestWrapper extends AdRequestWrapper {
                         resultAdApps.addAll(subList);
                     }
 
-                    if (AdSdkConfig.isDebugEnabled) {
+                    if (AdSdkConfig.debug) {
                         ReportUtil.logDebug("[AdRequestWrapper|loadAdAppsData] apps rec size = " + resultAdApps.size()
                                 + ", " + "openAds size = " + newOpenApps.size());
                     }

@@ -11,13 +11,13 @@ import baidu.adapter.ad.BaiduUrlAd
 import app.ad.baidu.config.BaiduAdConfig
 import app.ad.baidu.loader.BaiduFeedAdListener
 import app.ad.baidu.loader.FeedAdLoader
-import app.ad.sdk.core.AdSdkConfig
-import app.ad.sdk.core.config.AdConfig
-import app.ad.sdk.core.config.AppConfig
-import app.ad.sdk.core.listener.AdInteractionListener
-import app.ad.sdk.core.listener.AdLoadCallback
-import app.ad.sdk.core.listener.AdRequestCallback
-import app.ad.sdk.core.listener.RewardVideoRequestCallback
+import app.ad.AdSdkConfig
+import app.ad.config.AdConfig
+import app.ad.config.AppConfig
+import app.ad.core.base.listener.IAdStateListener
+import app.ad.core.base.listener.AdLoadCallback
+import app.ad.core.base.listener.AdRequestCallback
+import app.ad.core.base.listener.RewardVideoRequestCallback
 import app.ad.model.AdProvider
 import app.ad.model.SdkInitCallback
 import app.util.AppContext
@@ -46,7 +46,7 @@ class BaiduAdapter : AdProvider {
     /**
      * This overload does nothing and never calls its callbacks.
      */
-    override fun loadAd(context: Context?, config: AdConfig?, loadCallback: AdLoadCallback?, listener: AdInteractionListener?) {
+    override fun loadAd(context: Context?, config: AdConfig?, loadCallback: AdLoadCallback?, listener: IAdStateListener?) {
     }
 
     override fun getAdRenderType(config: AdConfig?): Int {
@@ -71,7 +71,7 @@ class BaiduAdapter : AdProvider {
             paramsBuilder.requestMode = 1
             val videoParams = paramsBuilder.build()
             videoParams.adPlaceId = rewardAd.adPlaceId
-            rewardAd.eventListener = rewardAd.AdEventListener(videoParams)
+            rewardAd.eventListener = rewardAd.IAdStateListener(videoParams)
             // The event names are passed as they stand and must match what the SDK emits.
             rewardAd.adProduct.addEventListener("AdStarted", rewardAd.eventListener)
             rewardAd.adProduct.addEventListener("AdUserClick", rewardAd.eventListener)

@@ -1,7 +1,7 @@
 package ad.search
 
 import android.os.Bundle
-import ad.core.request.AdConfig
+import app.ad.config.AdConfig
 
 class SearchAdParams(adKey: String?, sceneId: String?, bundle: Bundle)
     : AdConfig("searchad", adKey, sceneId) {

@@ -8,10 +8,10 @@ import android.support.v4.content.FileProvider;
 
 import app.ad.config.AdConfig;
 import app.ad.config.AppConfig;
-import app.ad.listener.AdLoadCallback;
-import app.ad.listener.AdRequestCallback;
-import app.ad.listener.NativeAdListener;
-import app.ad.listener.RewardVideoRequestCallback;
+import app.ad.core.base.listener.AdLoadCallback;
+import app.ad.core.base.listener.AdRequestCallback;
+import app.ad.core.base.listener.IAdStateListener;
+import app.ad.core.base.listener.RewardVideoRequestCallback;
 import app.ad.model.AdCodeProvider;
 import app.ad.model.AdController;
 import app.ad.model.AdProvider;
@@ -97,7 +97,7 @@ public class TorchAdapter implements AdProvider {
     }
 
     @Override
-    public void loadAd(Context context, AdConfig adConfig, AdLoadCallback loadCallback, NativeAdListener config) {
+    public void loadAd(Context context, AdConfig adConfig, AdLoadCallback loadCallback, IAdStateListener config) {
 
     }
 

@@ -1,6 +1,6 @@
 package ad.torch2
 
-import ad.core.config.AdSdkConfig
+import app.ad.AdSdkConfig
 import app.ad.info.AppInfoData
 import app.ad.model.NativeAdData
 import ad.report.util.ReportUtil
@@ -34,7 +34,7 @@ class TorchNativeAdWrapper(val torchAd: TorchSemiNativeAd) : NativeAdData {
 
     override fun getAdSource(): String {
         // In debug builds every read of the source logs the title and platform ID.
-        if (AdSdkConfig.isDebug) {
+        if (AdSdkConfig.debug) {
             ReportUtil.logDebug("标题：${getTitle()}, 广告平台ID：${torchAd.adSourceId}")
         }
         return torchAd.getAdSourceName()

@@ -18,12 +18,12 @@ public class CsjDislikeListener implements TTAdDislike.DislikeInteractionCallbac
     public void onSelected(int position, String s) {
         // All three steps are skipped when interactionListener is null.
         if (adListener.interactionListener != null) {
-            adListener.interactionListener.onDislike(adListener,  position,  s);
+            adListener.interactionListener.onDislikeClick(adListener,  position,  s);
             if (adListener.adView != null) {
                 adListener.adView.setVisibility(View.GONE);
             }
             // adView may still be null here if the ad was never shown.
-            adListener.interactionListener.onClose(adListener, adListener.adView);
+            adListener.interactionListener.onAdClose(adListener, adListener.adView);
         }
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.ad.config.AdConfig;
 import app.ad.model.AdCodeProvider;
-import app.ad.request.AdInteractionListener;
-import app.ad.request.AdLoadCallback;
+import app.ad.core.base.listener.IAdStateListener;
+import app.ad.core.base.listener.AdLoadCallback;
 import app.util2.CommonUtils;
 
 import com.bytedance.sdk.openadsdk.TTAdConstant;
@@ -24,10 +24,10 @@ import app.ad.AdSdkConfig;
 public class CsjExpressAdListener implements TTAdNative.NativeExpressAdListener, AdCodeProvider {
 
     public AdLoadCallback expressListener;
-    public AdInteractionListener interactionListener;
+    public IAdStateListener interactionListener;
     public View adView;
     public AdConfig adInfo;
-    public CsjExpressAdListener(AdLoadCallback expressListener, AdInteractionListener interactionListener, AdConfig adInfo) {
+    public CsjExpressAdListener(AdLoadCallback expressListener, IAdStateListener interactionListener, AdConfig adInfo) {
         super();
         this.expressListener = expressListener;
         this.interactionListener = interactionListener;
@@ -45,7 +45,7 @@ public class CsjExpressAdListener implements TTAdNative.NativeExpressAdListener,
     @Override
     public void onError(int code, String message) {
         if (expressListener != null) {
-            expressListener.onError(this, code, message);
+            expressListener.onLoadError(this, code, message);
         }
     }
 
@@ -58,7 +58,7 @@ public class CsjExpressAdListener implements TTAdNative.NativeExpressAdListener,
         // A null or empty list reports error -2 and nothing is loaded.
         if (list == null || list.size() <= 0) {
             if (expressListener != null) {
-                expressListener.onError(this, -2, "no data");
+                expressListener.onLoadError(this, -2, "no data");
             }
             return;
         }
@@ -80,7 +80,7 @@ public class CsjExpressAdListener implements TTAdNative.NativeExpressAdListener,
                 ttFeedAd.render();// 主动调用render进行渲染
                 feedAds.add(ttFeedAd.getExpressAdView());
             }
-            expressListener.onLoaded(this, feedAds);
+            expressListener.onLoadSuccess(this, feedAds);
         }
     }
 

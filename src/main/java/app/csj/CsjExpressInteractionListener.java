@@ -30,7 +30,7 @@ public class CsjExpressInteractionListener implements
         //上报点击埋点
         if (adListener.interactionListener != null) {
             // Nothing is reported while interactionListener is null.
-            adListener.interactionListener.onClick(adListener, view);
+            adListener.interactionListener.onAdClick(adListener, view);
         }
     }
 
@@ -44,7 +44,7 @@ public class CsjExpressInteractionListener implements
             // The shown view is kept so that CsjDislikeListener can hide it and report it on
             // close.
             adListener.adView = view;
-            adListener.interactionListener.onShow(adListener, view);
+            adListener.interactionListener.onAdShow(adListener, view);
         }
     }
 
@@ -59,7 +59,7 @@ public class CsjExpressInteractionListener implements
         if (adListener.interactionListener != null) {
             // Render failures are reported through the interaction listener as error -4, not
             // through the load callback.
-            adListener.interactionListener.onError(adListener, -4, "RenderFail!");
+            adListener.interactionListener.onAdError(adListener, -4, "RenderFail!");
         }
 
     }

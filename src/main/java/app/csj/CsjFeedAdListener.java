@@ -1,7 +1,7 @@
 package app.csj;
 
 import app.ad.model.AdController;
-import app.ad.request.AdRequestCallback;
+import app.ad.core.base.listener.AdRequestCallback;
 import app.ad.csj.binder.DetailAdDataBinder;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -26,7 +26,7 @@ public class CsjFeedAdListener extends CsjAdBase implements TTAdNative.FeedAdLis
     @Override
     public void onError(int code, String message) {
         if (feedListener != null) {
-            feedListener.onError(this, code, message);
+            feedListener.onRequestError(this, code, message);
         }
     }
 
@@ -36,7 +36,7 @@ public class CsjFeedAdListener extends CsjAdBase implements TTAdNative.FeedAdLis
             // An empty or null list reports error -2, and onLoaded then still receives a null
             // list, so callers must accept null.
             if (list == null || list.size() <= 0) {
-                feedListener.onError(this, -2, "no data");
+                feedListener.onRequestError(this, -2, "no data");
             }
             ArrayList<AdController> feedAds = null;
             if (list == null || list.size() <= 0) {
@@ -48,7 +48,7 @@ public class CsjFeedAdListener extends CsjAdBase implements TTAdNative.FeedAdLis
                     feedAds.add(new DetailAdDataBinder(list.get(i), config, false));
                 }
             }
-            feedListener.onLoaded(this, feedAds);
+            feedListener.onRequestSuccess(this, feedAds);
         }
     }
 

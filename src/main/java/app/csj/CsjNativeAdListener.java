@@ -1,6 +1,6 @@
 package app.csj;
 
-import app.ad.request.AdRequestCallback;
+import app.ad.core.base.listener.AdRequestCallback;
 import app.ad.csj.binder.SimpleAdDataBinder;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -27,7 +27,7 @@ public class CsjNativeAdListener extends CsjAdBase implements TTAdNative.NativeA
     @Override
     public void onError(int code, String message) {
         if (nativeListener != null) {
-            nativeListener.onError(this, code, message);
+            nativeListener.onRequestError(this, code, message);
         }
     }
 
@@ -37,7 +37,7 @@ public class CsjNativeAdListener extends CsjAdBase implements TTAdNative.NativeA
             // An empty or null list reports error -2, and onLoaded then still receives a null
             // list, so callers must accept null.
             if (list == null || list.size() <= 0) {
-                nativeListener.onError(this, -2, "no data");
+                nativeListener.onRequestError(this, -2, "no data");
             }
 
             ArrayList<AdController> feedAds = null;
@@ -50,7 +50,7 @@ public class CsjNativeAdListener extends CsjAdBase implements TTAdNative.NativeA
                     feedAds.add(new SimpleAdDataBinder(list.get(i), config, false));
                 }
             }
-            nativeListener.onLoaded(this, feedAds);
+            nativeListener.onRequestSuccess(this, feedAds);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.csj;
 
-import app.ad.request.RewardVideoCallback;
+import app.ad.core.base.listener.RewardVideoCallback;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.sdk.ad.csj.config.CSJAdSourceConfig;
@@ -25,7 +25,7 @@ public class CsjRewardInteractionListener extends CsjAdBase implements TTRewardV
     @Override
     public void onAdVideoBarClick() {
         if (rewardListener != null) {
-            rewardListener.onVideoBarClick(this);
+            rewardListener.onAdClick(this);
         }
     }
 
@@ -47,7 +47,7 @@ public class CsjRewardInteractionListener extends CsjAdBase implements TTRewardV
     public void onVideoError() {
         if (rewardListener != null) {
             // Playback errors are reported through onError as code -4.
-            rewardListener.onError(this, -4, "Reward Video Error");
+            rewardListener.onAdError(this, -4, "Reward Video Error");
         }
     }
 
@@ -55,7 +55,7 @@ public class CsjRewardInteractionListener extends CsjAdBase implements TTRewardV
     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
         if (rewardListener != null) {
             // Only the verify flag is passed on; rewardAmount and rewardName are not forwarded.
-            rewardListener.onRewardVerify(this, rewardVerify);
+            rewardListener.onAdReward(this, rewardVerify);
         }
     }
 

@@ -2,7 +2,7 @@ package app.csj;
 
 import android.app.Activity;
 
-import app.ad.request.RewardVideoRequestCallback;
+import app.ad.core.base.listener.RewardVideoRequestCallback;
 import app.reward.CsjRewardVideoAd;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -27,7 +27,7 @@ public class CsjRewardVideoCacheListener extends CsjAdBase implements TTAdNative
     @Override
     public void onError(int code, String message) {
         if (rewardListener != null) {
-           rewardListener.onError(this, code, message);
+           rewardListener.onAdFailed(this, code, message);
         }
     }
 
@@ -38,14 +38,14 @@ public class CsjRewardVideoCacheListener extends CsjAdBase implements TTAdNative
 
         if (ad == null) {
             if (rewardListener != null) {
-                rewardListener.onError(this, -2, "no data");
+                rewardListener.onAdFailed(this, -2, "no data");
             }
             return;
         }
 
         if(activity == null) {
             if (rewardListener != null) {
-                rewardListener.onError(this, -5, "no activity");
+                rewardListener.onAdFailed(this, -5, "no activity");
             }
             return;
         }
@@ -53,7 +53,7 @@ public class CsjRewardVideoCacheListener extends CsjAdBase implements TTAdNative
             // Each callback builds its own wrapper, so onLoaded and onCached receive different
             // objects around the same ad.
             CsjRewardVideoAd rewardVideo = new CsjRewardVideoAd(ad, config);
-            rewardListener.onLoaded(this, rewardVideo);
+            rewardListener.onAdFetched(this, rewardVideo);
         }
     }
 
@@ -63,20 +63,20 @@ public class CsjRewardVideoCacheListener extends CsjAdBase implements TTAdNative
         // its own.
         if (rewardAd == null) {
             if (rewardListener != null) {
-                rewardListener.onError(this, -2, "no data");
+                rewardListener.onAdFailed(this, -2, "no data");
             }
             return;
         }
 
         if(activity == null) {
             if (rewardListener != null) {
-                rewardListener.onError(this, -5, "no activity");
+                rewardListener.onAdFailed(this, -5, "no activity");
             }
             return;
         }
         if (rewardListener != null) {
             CsjRewardVideoAd rewardVideo = new CsjRewardVideoAd(rewardAd, config);
-            rewardListener.onCached(this, rewardVideo);
+            rewardListener.onAdCached(this, rewardVideo);
         }
     }
 

@@ -2,7 +2,7 @@ package app.csj;
 
 import android.app.Activity;
 
-import app.ad.request.RewardVideoCallback;
+import app.ad.core.base.listener.RewardVideoCallback;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -24,7 +24,7 @@ public class CsjRewardVideoListener extends CsjAdBase implements TTAdNative.Rewa
     @Override
     public void onError(int code, String message) {
         if (rewardListener != null) {
-           rewardListener.onError(this, code, message);
+           rewardListener.onAdError(this, code, message);
         }
     }
 
@@ -32,7 +32,7 @@ public class CsjRewardVideoListener extends CsjAdBase implements TTAdNative.Rewa
     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
         if (ad == null) {
             if (rewardListener != null) {
-                rewardListener.onError(this, -2, "no data");
+                rewardListener.onAdError(this, -2, "no data");
             }
             return;
         }
@@ -41,7 +41,7 @@ public class CsjRewardVideoListener extends CsjAdBase implements TTAdNative.Rewa
         // dropped.
         if(activity == null) {
             if (rewardListener != null) {
-                rewardListener.onError(this, -5, "no activity");
+                rewardListener.onAdError(this, -5, "no activity");
             }
             return;
         }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import app.ad.model.RewardVideoAd;
-import app.ad.request.RewardVideoCallback;
+import app.ad.core.base.listener.RewardVideoCallback;
 import app.csj.CsjRewardInteractionListener;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;

@@ -1,8 +1,12 @@
-// Stand-in for the ad SDK (com.bytedance.sdk.openadsdk)'s manager (smallest version the mini-game glue needs). Called members only.
 package com.bytedance.sdk.openadsdk;
 
+/*
+ * Stand-in for the CSJ (Pangle) ad network SDK, an outside ad service that is not rebuilt. Called
+ * members only: a load answers with ads built from its request; a shown reward video goes through
+ * shown, then (posted, like the player) completed, reward verified and closed.
+ */
 public class TTAdManager {
     public TTAdNative createAdNative(android.content.Context context) {
-        return new TTAdNative();
+        return new TTAdNative(context);
     }
 }

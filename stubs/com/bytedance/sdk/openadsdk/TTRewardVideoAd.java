@@ -1,20 +1,21 @@
-// Stand-in for the ad SDK (com.bytedance.sdk.openadsdk)'s loaded reward video (smallest version the mini-game glue needs). Showing it tells the listener it is shown; the watching (reward, close) is the user's and comes through the listener. Called members only.
 package com.bytedance.sdk.openadsdk;
 
+import android.os.Handler;
+import android.os.Looper;
+
+/*
+ * Stand-in for the CSJ (Pangle) ad network SDK, an outside ad service that is not rebuilt. Called
+ * members only: a load answers with ads built from its request; a shown reward video goes through
+ * shown, then (posted, like the player) completed, reward verified and closed.
+ */
 public class TTRewardVideoAd {
     public interface RewardAdInteractionListener {
         void onAdShow();
-
         void onAdVideoBarClick();
-
         void onAdClose();
-
         void onVideoComplete();
-
         void onVideoError();
-
         void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName);
-
         void onSkippedVideo();
     }
 
@@ -38,9 +39,24 @@ public class TTRewardVideoAd {
         downloadListener = listener;
     }
 
+    public int getInteractionType() {
+        return TTAdConstant.INTERACTION_TYPE_BROWSER;
+    }
+
+    /** Shows the video; it then plays to its end, its reward is verified and it closes. */
     public void showRewardVideoAd(android.app.Activity activity) {
-        if (listener != null) {
-            listener.onAdShow();
+        final RewardAdInteractionListener l = listener;
+        if (l == null) {
+            return;
         }
+        l.onAdShow();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                l.onVideoComplete();
+                l.onRewardVerify(true, slot.rewardAmount, slot.rewardName);
+                l.onAdClose();
+            }
+        });
     }
 }

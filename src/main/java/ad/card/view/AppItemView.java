@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ad.sdk.core.card.CardConfig;
+import app.ad.core.base.listener.IAdStateListener;
 import app.ad.model.AdController;
 import app.util.AppContext;
 import app.util.DisplayUtil;
@@ -33,7 +33,7 @@ public class AppItemView extends LinearLayout implements View.OnClickListener {
     public TextView nameView;
     public TextView downloadBtn;
     public AdController adData;
-    public CardConfig adConfig;
+    public IAdStateListener adConfig;
     public Activity activity;
     public ViewGroup adContainer;
     public List<View> clickViews = new ArrayList<>();
@@ -70,7 +70,7 @@ public class AppItemView extends LinearLayout implements View.OnClickListener {
         // adData must be assigned before this view is attached.
         adData.onViewAttached(this);
         if (adData.shouldBindView()) {
-            ReportUtil.ContextProvider.bindView(activity, this);
+            ReportUtil.contextProvider.attachView(activity, this);
         }
     }
 
@@ -82,7 +82,7 @@ public class AppItemView extends LinearLayout implements View.OnClickListener {
         if (v.getId() == Ids.app_icon) {
             AdDetailActivity.launch(getResContent(), adData, adConfig, hashCode());
             clickPending = true;
-            adConfig.onAdClicked(adData.getAdInfo(), this);
+            adConfig.onIconClick(adData.getAdBinder(), this);
         }
 
     }
@@ -94,7 +94,7 @@ public class AppItemView extends LinearLayout implements View.OnClickListener {
             // Re-registers once per pending click, and only when click views were set up.
             if (adData != null && clickViews.size() > 0 && clickPending) {
                 clickPending = false;
-                adData.registerViews(activity, this, clickViews, showViews, null, adConfig);
+                adData.bindView(activity, this, clickViews, showViews, null, adConfig);
                 removeExtraImage(adContainer);
             }
         }

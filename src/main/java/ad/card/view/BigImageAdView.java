@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.ads.view.AdBaseView;
-import app.ad.sdk.core.card.CardConfig;
+import app.ad.core.base.listener.IAdStateListener;
 import app.ad.model.AdController;
 import app.util.AppContext;
 import app.util.DisplayUtil;
@@ -22,7 +22,7 @@ public class BigImageAdView extends AdBaseView {
     /**
      * Card showing a single large image whose height follows the ad's own aspect ratio.
      */
-    public BigImageAdView(Context context, AdController adController, CardConfig adConfigs) {
+    public BigImageAdView(Context context, AdController adController, IAdStateListener adConfigs) {
         super(context, adController, adConfigs);
     }
 
@@ -30,13 +30,13 @@ public class BigImageAdView extends AdBaseView {
     public void bindData() {
         super.bindData();
 
-        String imgUrl = adController.getAdData().getImageList().get(0);
+        String imgUrl = adController.getAdInfo().getImageList().get(0);
         ReportUtil.loadImage(getResContent(), imageView, imgUrl);
 
         int contenSize = this.getImageWidth();
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
-        int adWidth = adController.getAdData().getImageWidth();
-        int adHeight = adController.getAdData().getImageHeight();
+        int adWidth = adController.getAdInfo().getImageWidth();
+        int adHeight = adController.getAdInfo().getImageHeight();
         // Scales the image height to the content width while keeping the ad's ratio. For example,
         // a 990 px width with a 600x300 ad gives 495 px. When the width is unknown (0 or less),
         // the raw ad height is used instead.
@@ -51,7 +51,7 @@ public class BigImageAdView extends AdBaseView {
             defaultHight = DisplayUtil.dpToPx(170);
 
         // The cap applies only to height-limited controllers.
-        if (adController.isHeightLimited() && params.height > defaultHight)
+        if (adController.isLimitImgHeight() && params.height > defaultHight)
             params.height = defaultHight;
 
         // This check must come after the cap. A height of 0 or less, for example when the ad

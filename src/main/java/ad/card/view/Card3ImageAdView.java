@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.ads.view.AppAdCardView;
-import app.ad.sdk.core.card.CardConfig;
+import app.ad.core.base.listener.IAdStateListener;
 import app.ad.model.AdController;
 import ad.report.util.ReportUtil;
 
@@ -14,7 +14,7 @@ import ad.report.util.ReportUtil;
 public class Card3ImageAdView extends AppAdCardView {
     public ImageView imageView;
 
-    public Card3ImageAdView(Context context, AdController adController, CardConfig cardConfig) {
+    public Card3ImageAdView(Context context, AdController adController, IAdStateListener cardConfig) {
         super(context, adController, cardConfig);
     }
 
@@ -25,7 +25,7 @@ public class Card3ImageAdView extends AppAdCardView {
         Context context = getResContent();
         // The image list must hold at least one entry. The last argument is the corner radius
         // passed to the loader.
-        ReportUtil.loadImageRounded(context, imageView, adController.getAdData().getImageList().get(0), 10);
+        ReportUtil.loadImageRounded(context, imageView, adController.getAdInfo().getImageList().get(0), 10);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ad.card.view;
 
 import android.content.Context;
 
-import app.ad.sdk.core.card.CardConfig;
+import app.ad.core.base.listener.IAdStateListener;
 import app.ad.model.AdController;
 import ad.report.util.ReportUtil;
 
@@ -10,7 +10,7 @@ import ad.report.util.ReportUtil;
  * Variant of Card3 that binds into a different image view and always allows the ad logo.
  */
 public class Card5ImageAdView extends Card3ImageAdView {
-    public Card5ImageAdView(Context context, AdController adController, CardConfig cardConfig) {
+    public Card5ImageAdView(Context context, AdController adController, IAdStateListener cardConfig) {
         super(context, adController, cardConfig);
     }
 
@@ -20,8 +20,8 @@ public class Card5ImageAdView extends Card3ImageAdView {
         //****************************bigImg单独处理*****************************
         getResContent();
         // The icon is loaded only when an image loader is present. Otherwise this step is skipped.
-        if (ReportUtil.imageLoader != null) {
-            ReportUtil.displayImage(appIconView, adController.getAdData().getImageList().get(0), 0, 0, 0);
+        if (ReportUtil.adImageLoader != null) {
+            ReportUtil.loadImageInternal(appIconView, adController.getAdInfo().getImageList().get(0), 0, 0, 0);
         }
     }
 

@@ -2,14 +2,14 @@ package ad.card.view;
 
 import android.content.Context;
 import android.widget.ImageView;
-import app.ad.config.AdConfig;
+import app.ad.core.base.listener.IAdStateListener;
 import app.ad.model.AdController;
 import ad.report.util.ReportUtil;
 
 public class Card5VideoAdView extends CardVideoAdView {
 
     public Card5VideoAdView(Context context, AdController adController,
-            AdConfig appIntegrationConfig) {
+            IAdStateListener appIntegrationConfig) {
         super(context, adController, appIntegrationConfig);
     }
 

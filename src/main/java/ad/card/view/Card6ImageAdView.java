@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.ads.view.AdBaseView;
-import app.ad.sdk.core.card.CardConfig;
+import app.ad.core.base.listener.IAdStateListener;
 import app.ad.model.AdController;
 import app.util.DisplayUtil;
 import ad.report.util.ReportUtil;
@@ -22,7 +22,7 @@ public class Card6ImageAdView extends AdBaseView {
     public int status = -1;
     public ImageView imageView;
 
-    public Card6ImageAdView(Context context, AdController adController, CardConfig cardConfig) {
+    public Card6ImageAdView(Context context, AdController adController, IAdStateListener cardConfig) {
         super(context, adController, cardConfig);
     }
 
@@ -31,17 +31,17 @@ public class Card6ImageAdView extends AdBaseView {
         super.bindData();
 
         Context wrapContext = getResContent();
-        ReportUtil.loadImageRounded(wrapContext, imageView, adController.getAdData().getImageList().get(0), 10);
+        ReportUtil.loadImageRounded(wrapContext, imageView, adController.getAdInfo().getImageList().get(0), 10);
     }
 
     /**
-     * Does not call super. closeIcon must be found here, before updateLayout reads its layout
+     * Does not call super. deleteButton must be found here, before updateLayout reads its layout
      * params.
      */
     @Override
     public void findViews() {
         imageView = findViewById(Ids.img);
-        closeIcon = findViewById(Ids.btn_delete);
+        deleteButton = findViewById(Ids.btn_delete);
         adLogoView = findViewById(Ids.ad_logo);
 
         // Applies the current orientation as soon as the views exist.
@@ -72,9 +72,9 @@ public class Card6ImageAdView extends AdBaseView {
     }
 
     public final void updateLayout() {
-        RelativeLayout.LayoutParams closeIconLayoutParams = (RelativeLayout.LayoutParams) closeIcon.getLayoutParams();
+        RelativeLayout.LayoutParams closeIconLayoutParams = (RelativeLayout.LayoutParams) deleteButton.getLayoutParams();
         // Orientation is read from the shared context, not from newConfig.
-        int orientation = ReportUtil.ContextProvider.getContext().getResources().getConfiguration().orientation;
+        int orientation = ReportUtil.contextProvider.getContext().getResources().getConfiguration().orientation;
 
         if (orientation == status) {
             return;
@@ -89,7 +89,7 @@ public class Card6ImageAdView extends AdBaseView {
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             adImgWidth = DisplayUtil.dpToPx(384);
             adImgHight = DisplayUtil.dpToPx(216);
-            closeIcon.setImageResource(IconDrawables.icon_delete_white);
+            deleteButton.setImageResource(IconDrawables.icon_delete_white);
             if (closeIconLayoutParams != null) {
                 // Rules set for the other orientation stay on the same params object, so they are
                 // removed first. Otherwise both placements would apply at once.
@@ -102,7 +102,7 @@ public class Card6ImageAdView extends AdBaseView {
         } else {
             adImgWidth = DisplayUtil.dpToPx(215);
             adImgHight = DisplayUtil.dpToPx(121);
-            closeIcon.setImageResource(IconDrawables.icon_delete_white2);
+            deleteButton.setImageResource(IconDrawables.icon_delete_white2);
             if (closeIconLayoutParams != null) {
                 closeIconLayoutParams.removeRule(RelativeLayout.CENTER_HORIZONTAL);
                 closeIconLayoutParams.removeRule(RelativeLayout.BELOW);
@@ -120,7 +120,7 @@ public class Card6ImageAdView extends AdBaseView {
         }
 
         if (closeIconLayoutParams != null) {
-            closeIcon.setLayoutParams(closeIconLayoutParams);
+            deleteButton.setLayoutParams(closeIconLayoutParams);
         }
     }
 

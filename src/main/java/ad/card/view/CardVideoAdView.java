@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import app.ad.config.AdConfig;
-import app.ad.config.VideoAdListener;
+import app.ad.core.base.listener.IAdStateListener;
+import app.ad.core.base.listener.VideoAdListener;
 import app.ad.model.AdController;
 import app.ads.view.AppAdCardView;
 import ad.report.util.ReportUtil;
@@ -16,14 +16,14 @@ public class CardVideoAdView extends AppAdCardView {
     public ImageView posterView;
 
     public CardVideoAdView(Context context, AdController adController,
-            AdConfig appIntegrationConfig) {
+            IAdStateListener appIntegrationConfig) {
         super(context, adController, appIntegrationConfig);
     }
 
     @Override
     public void bindData() {
         super.bindData();
-        adController.setVideoListener(videoView, new VideoAdListener() {
+        adController.attachData(videoView, new VideoAdListener() {
 
             @Override
             public void onVideoCached() {
@@ -51,7 +51,7 @@ public class CardVideoAdView extends AppAdCardView {
         // Card layouts host the player in media_view_root instead of ad_video. Any layout returned
         // by getLayoutId must provide that id.
         adContainerFrame = (FrameLayout) findViewById(Ids.media_view_root);
-        videoView = adController.createVideoView(getResContent(), 1);
+        videoView = adController.getAdView(getResContent(), 1);
 
         posterView = (ImageView) findViewById(Ids.img_poster);
         // If createVideoView returns null, nothing is added and the container stays empty. The

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import ad.adapter.AdListAdapter;
 import app.ads.view.AdListBaseView;
-import app.ad.sdk.core.card.CardConfig;
-import app.ad.sdk.core.config.AdConfig;
+import app.ad.core.base.listener.IAdStateListener;
+import app.ad.config.AdConfig;
 import app.ad.model.AdController;
 import app.util.DisplayUtil;
 
@@ -24,7 +24,7 @@ public class GridAppsCardView extends AdListBaseView {
     public ImageView imageView;
     public AdListAdapter adCardData;
 
-    public GridAppsCardView(Context context, AdConfig adConfig, List<AdController> adDataList, CardConfig cardConfig) {
+    public GridAppsCardView(Context context, AdConfig adConfig, List<AdController> adDataList, IAdStateListener cardConfig) {
         super(context, adConfig, adDataList, cardConfig);
     }
 

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ads.view.AdBaseView;
-import app.ad.sdk.core.card.AdDownloadCallback;
-import app.ad.sdk.core.card.CardConfig;
+import app.ad.core.base.listener.AdDownloadCallback;
+import app.ad.core.base.listener.IAdStateListener;
 import app.ad.model.AdController;
 import ad.report.util.ReportUtil;
 
@@ -18,7 +18,7 @@ public class Layout1AdView extends AdBaseView implements AdDownloadCallback {
     public ImageView imageView;
     public TextView descView;
 
-    public Layout1AdView(Context context, AdController adController, CardConfig adConfigs) {
+    public Layout1AdView(Context context, AdController adController, IAdStateListener adConfigs) {
         super(context, adController, adConfigs);
     }
 
@@ -30,11 +30,11 @@ public class Layout1AdView extends AdBaseView implements AdDownloadCallback {
     public void bindData() {
         super.bindData();
 
-        titleView.setText(adController.getAdData().getTitle());
-        descView.setText(adController.getAdData().getDesc());
+        titleView.setText(adController.getAdInfo().getTitle());
+        descView.setText(adController.getAdInfo().getDesc());
 
         Context context = getResContent();
-        ReportUtil.loadImage(context, imageView, adController.getAdData().getImageList().get(0));
+        ReportUtil.loadImage(context, imageView, adController.getAdInfo().getImageList().get(0));
     }
 
     @Override
@@ -44,7 +44,7 @@ public class Layout1AdView extends AdBaseView implements AdDownloadCallback {
         descView = findViewById(Ids.ad_layout_1_desc);
         imageView = findViewById(Ids.ad_layout_1_image);
         downloadButton = findViewById(Ids.ad_layout_1_creative);
-        closeIcon = findViewById(Ids.ad_layout_1_dislike);
+        deleteButton = findViewById(Ids.ad_layout_1_dislike);
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ad.sdk.core.card.CardConfig;
-import app.ad.sdk.core.config.AdConfig;
+import app.ad.core.base.listener.IAdStateListener;
+import app.ad.config.AdConfig;
 import app.ad.model.AdController;
 import app.util.DisplayUtil;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Horizontal single-row variant of the app grid.
  */
 public class LinearAppsCardView extends GridAppsCardView {
-    public LinearAppsCardView(Context context, AdConfig adConfig, List<AdController> adDataList, CardConfig cardConfig) {
+    public LinearAppsCardView(Context context, AdConfig adConfig, List<AdController> adDataList, IAdStateListener cardConfig) {
         super(context, adConfig, adDataList, cardConfig);
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.ads.view.AdBaseView;
-import app.ad.sdk.core.card.CardConfig;
+import app.ad.core.base.listener.IAdStateListener;
 import app.ad.model.AdController;
 import app.util.AppContext;
 import ad.report.util.ReportUtil;
@@ -24,7 +24,7 @@ public class MultiImageAdView extends AdBaseView {
     public ArrayList<ImageView> imageViews;
     public Bitmap placeholderBitmap;
 
-    public MultiImageAdView(Context context, AdController adController, CardConfig adConfigs) {
+    public MultiImageAdView(Context context, AdController adController, IAdStateListener adConfigs) {
         super(context, adController, adConfigs);
     }
 
@@ -42,7 +42,7 @@ public class MultiImageAdView extends AdBaseView {
         }
         // With fewer than three images, all three slots show the placeholder instead of any loaded
         // image.
-        if (adController.getAdData().getImageList().size() < 3) {
+        if (adController.getAdInfo().getImageList().size() < 3) {
             int width = 182;
             int height = 136;
             //高度随着宽度变化而变化
@@ -65,9 +65,9 @@ public class MultiImageAdView extends AdBaseView {
             }
         } else {
             // Image i goes into slot i. imageViews holds exactly three slots.
-            for (int i = 0; i < adController.getAdData().getImageList().size(); i++) {
+            for (int i = 0; i < adController.getAdInfo().getImageList().size(); i++) {
                 Context context = getResContent();
-                ReportUtil.loadImage(context, imageViews.get(i), adController.getAdData().getImageList().get(i));
+                ReportUtil.loadImage(context, imageViews.get(i), adController.getAdInfo().getImageList().get(i));
             }
         }
     }

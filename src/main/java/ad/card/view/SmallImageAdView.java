@@ -1,14 +1,14 @@
 package ad.card.view;
 
 import android.content.Context;
-import app.ad.config.AdConfig;
+import app.ad.core.base.listener.IAdStateListener;
 import app.ad.model.AdController;
 import ad.report.util.ReportUtil;
 
 public class SmallImageAdView extends BigImageAdView {
 
     public SmallImageAdView(Context context, AdController adController,
-            AdConfig appIntegrationConfig) {
+            IAdStateListener appIntegrationConfig) {
         super(context, adController, appIntegrationConfig);
     }
 

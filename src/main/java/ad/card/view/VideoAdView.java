@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import app.ad.config.AdConfig;
-import app.ad.config.VideoAdListener;
+import app.ad.core.base.listener.IAdStateListener;
+import app.ad.core.base.listener.VideoAdListener;
 import app.ad.model.AdController;
 import app.ads.view.AdBaseView;
 import app.util.DisplayUtil;
@@ -18,14 +18,14 @@ public class VideoAdView extends AdBaseView {
     public ImageView posterView;
 
     public VideoAdView(Context context, AdController adController,
-            AdConfig appIntegrationConfig) {
+            IAdStateListener appIntegrationConfig) {
         super(context, adController, appIntegrationConfig);
     }
 
     @Override
     public void bindData() {
         super.bindData();
-        adController.setVideoListener(videoView, new VideoAdListener() {
+        adController.attachData(videoView, new VideoAdListener() {
 
             @Override
             public void onVideoCached() {
@@ -69,7 +69,7 @@ public class VideoAdView extends AdBaseView {
         }
 
         // The second argument is also passed as 1 by CardVideoAdView.
-        videoView = adController.createVideoView(getResContent(), 1);
+        videoView = adController.getAdView(getResContent(), 1);
 
         adContainerFrame.addView(videoView, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));

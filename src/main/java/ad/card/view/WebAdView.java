@@ -8,8 +8,8 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.widget.RelativeLayout;
 
-import app.ad.sdk.core.card.CardConfig;
-import app.ad.sdk.core.config.AdConfig;
+import app.ad.core.base.listener.IAdStateListener;
+import app.ad.config.AdConfig;
 import app.ad.model.AdController;
 import app.util.DisplayUtil;
 import app.ad.view.AdWebView;
@@ -31,10 +31,10 @@ public class WebAdView extends RelativeLayout {
     public int adHeightPx = DisplayUtil.dpToPx(300);
 
     public AdController adData;
-    public CardConfig adConfig;
+    public IAdStateListener adConfig;
 
 
-    public WebAdView(Context context, AdConfig adConfigs, AdController adData, CardConfig adConfig) {
+    public WebAdView(Context context, AdConfig adConfigs, AdController adData, IAdStateListener adConfig) {
         super(context);
         if (adConfigs.getAdWidth() > 0)
             adWidthPx = DisplayUtil.dpToPx(adConfigs.getAdWidth());
@@ -44,7 +44,7 @@ public class WebAdView extends RelativeLayout {
 
         this.adData = adData;
         this.adConfig = adConfig;
-        PageLoadClient.PageLoadListener nativeAdListener = adData.getPageLoadListener();
+        PageLoadClient.PageLoadListener nativeAdListener = adData.getAdStyle();
 
         webView = new AdWebView(getResContent());
         webView.setVerticalScrollBarEnabled(false);
@@ -80,10 +80,10 @@ public class WebAdView extends RelativeLayout {
         clickViews.add(webView);
         // Falls back to the current activity when the view's context is not an Activity itself.
         Activity activity = (getContext() instanceof Activity) ? (Activity) getContext() : ReportUtil.getCurrentActivity();
-        adData.registerViews(activity, this, showViews, clickViews, null, adConfig);
+        adData.bindView(activity, this, showViews, clickViews, null, adConfig);
 
         // The URL is loaded last, after the client, settings and registration are all in place.
-        webView.loadUrl(adData.getAdData().getHtmlUrl());
+        webView.loadUrl(adData.getAdInfo().getHtmlUrl());
     }
 
     public Context getResContent() {

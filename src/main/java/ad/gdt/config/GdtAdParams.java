@@ -3,7 +3,7 @@ package ad.gdt.config;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import app.ad.sdk.core.config.AdConfig;
+import app.ad.config.AdConfig;
 import app.util.DisplayUtil;
 import app.common.res.R;
 

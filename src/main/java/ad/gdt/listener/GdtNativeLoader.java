@@ -1,6 +1,6 @@
 package ad.gdt.listener;
 
-import app.ad.sdk.core.callback.AdRequestCallback;
+import app.ad.core.base.listener.AdRequestCallback;
 import app.ad.model.AdCodeProvider;
 import app.ad.model.AdController;
 import app.ad.sdk.gdt.binder.GdtNativeAdBinder;

@@ -150,6 +150,221 @@ public class ReportUtil {
 
     // ---------------------------------------------------------------- ad layer (issue 4)
 
+    /** The host's hooks for the ad networks; AdSdk.initSdk sets it. */
+    public static app.ad.model.ContextProvider contextProvider;
+    public static Context appContext;
+    public static app.ads.config.AdAnalyticsTracker analyticsTracker;
+    public static app.ads.config.AdImageLoader adImageLoader;
+    /** The app key of the last network that needed it at load time (GDT). */
+    public static String lastSharedName;
+    public static ad.prefs.SearchAdPrefs searchAdPrefs;
+
+    /** Tracks one ad event of a config ("request", "return_yes", "return_no", ...) with the load count. */
+    public static void reportAdEvent(String action, app.ad.config.AdConfig config, int count) {
+        if (analyticsTracker == null || config == null) {
+            return;
+        }
+        java.util.HashMap<String, String> map = new java.util.HashMap<>();
+        map.put("action", action);
+        map.put("scene", config.getSceneId());
+        map.put("source", config.getAdProvider());
+        map.put("adid", config.getCodeId());
+        map.put("count", String.valueOf(count));
+        analyticsTracker.trackEvent(map);
+    }
+
+    public static void reportAdAction(String action, String message) {
+        logDebug("[ad] " + action + ": " + message);
+        if (analyticsTracker != null) {
+            java.util.HashMap<String, String> map = new java.util.HashMap<>();
+            map.put("action", action);
+            map.put("msg", message);
+            analyticsTracker.trackEvent(map);
+        }
+    }
+
+    public static Class<?> findClass(String name) {
+        try {
+            return Class.forName(name);
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+
+    /** Reads a field of the object or its superclasses, whatever its visibility; null when absent. */
+    public static Object getFieldValue(Object target, String fieldName) {
+        if (target == null) {
+            return null;
+        }
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = c.getDeclaredField(fieldName);
+                field.setAccessible(true);
+                return field.get(target);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (Throwable e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the hook after the click listener the view already has. */
+    public static void hookClickListener(android.view.View view, final android.view.View.OnClickListener hook) {
+        final android.view.View.OnClickListener original = (android.view.View.OnClickListener)
+                getFieldValue(invokeNoArg(view, android.view.View.class, "getListenerInfo"), "mOnClickListener");
+        view.setOnClickListener(new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(android.view.View v) {
+                if (original != null) {
+                    original.onClick(v);
+                }
+                hook.onClick(v);
+            }
+        });
+    }
+
+    private static Object invokeNoArg(Object target, Class<?> type, String method) {
+        try {
+            java.lang.reflect.Method m = type.getDeclaredMethod(method);
+            m.setAccessible(true);
+            return m.invoke(target);
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+
+    /** The resumed activity of this process, else the last one recorded; null when there is none. */
+    public static android.app.Activity getCurrentActivity() {
+        try {
+            Class<?> threadClass = Class.forName("android.app.ActivityThread");
+            Object thread = threadClass.getMethod("currentActivityThread").invoke(null);
+            java.util.Map<?, ?> records = (java.util.Map<?, ?>) getFieldValue(thread, "mActivities");
+            android.app.Activity last = null;
+            if (records != null) {
+                for (Object record : records.values()) {
+                    android.app.Activity activity = (android.app.Activity) getFieldValue(record, "activity");
+                    if (activity == null) {
+                        continue;
+                    }
+                    last = activity;
+                    if (!Boolean.TRUE.equals(getFieldValue(record, "paused"))) {
+                        return activity;
+                    }
+                }
+            }
+            return last;
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+
+    /** The smaller side of the screen in pixels. */
+    public static int getScreenMinSize() {
+        Context context = appContext != null ? appContext : storeContext();
+        android.util.DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return Math.min(dm.widthPixels, dm.heightPixels);
+    }
+
+    public static float getScreenDensity() {
+        Context context = appContext != null ? appContext : storeContext();
+        return context.getResources().getDisplayMetrics().density;
+    }
+
+    /** The view and all views below it, parents before children. */
+    public static java.util.List<android.view.View> getChildViews(android.view.View root) {
+        java.util.ArrayList<android.view.View> views = new java.util.ArrayList<>();
+        if (root == null) {
+            return views;
+        }
+        views.add(root);
+        for (int i = 0; i < views.size(); i++) {
+            android.view.View view = views.get(i);
+            if (view instanceof android.view.ViewGroup) {
+                android.view.ViewGroup group = (android.view.ViewGroup) view;
+                for (int j = 0; j < group.getChildCount(); j++) {
+                    views.add(group.getChildAt(j));
+                }
+            }
+        }
+        return views;
+    }
+
+    public static Context wrapContext(Context context) {
+        return contextProvider != null ? contextProvider.wrapContext(context) : context;
+    }
+
+    public static void loadImage(Context context, android.widget.ImageView imageView, String url) {
+        loadImage(context, imageView, url, 0);
+    }
+
+    public static void loadImage(Context context, android.widget.ImageView imageView, String url, int radius) {
+        if (adImageLoader != null) {
+            adImageLoader.loadImage(context, imageView, url, radius);
+        }
+    }
+
+    public static void loadImageRounded(Context context, android.widget.ImageView imageView, String url, int radius) {
+        loadImage(context, imageView, url, radius);
+    }
+
+    /** Loads into the view's own context; the size and option arguments are not used by the loader. */
+    public static void loadImageInternal(android.widget.ImageView imageView, String url, int width, int height, int options) {
+        if (imageView != null) {
+            loadImage(imageView.getContext(), imageView, url, 0);
+        }
+    }
+
+    /** The card view of one ad: the card type picks the card, the ad's style ("0" small, "1" big, "2" images, "3" video) its kind. */
+    public static android.view.View createAdView(Context context, app.ad.config.AdConfig config, app.ad.model.AdController ad,
+                                                 app.ad.core.base.listener.IAdStateListener listener) {
+        if (ad == null || ad.getAdInfo() == null) {
+            return null;
+        }
+        String style = ad.getAdInfo().getAdStyle();
+        boolean video = "3".equals(style);
+        try {
+            switch (config.getCardType()) {
+                case 2:
+                    return new ad.card.view.Layout1AdView(context, ad, listener);
+                case 3:
+                    return video ? new ad.card.view.CardVideoAdView(context, ad, listener) : new ad.card.view.Card3ImageAdView(context, ad, listener);
+                case 5:
+                    return video ? new ad.card.view.Card5VideoAdView(context, ad, listener) : new ad.card.view.Card5ImageAdView(context, ad, listener);
+                case 6:
+                    return new ad.card.view.Card6ImageAdView(context, ad, listener);
+                default:
+                    if ("0".equals(style)) {
+                        return new ad.card.view.SmallImageAdView(context, ad, listener);
+                    } else if ("2".equals(style)) {
+                        return new ad.card.view.MultiImageAdView(context, ad, listener);
+                    } else if (video) {
+                        return new ad.card.view.VideoAdView(context, ad, listener);
+                    }
+                    return new ad.card.view.BigImageAdView(context, ad, listener);
+            }
+        } catch (Exception e) {
+            logError("ad card render failed", e);
+            return null;
+        }
+    }
+
+    public static java.util.List<android.view.View> createAdViews(Context context, app.ad.config.AdConfig config,
+                                                                 java.util.List<app.ad.model.AdController> ads,
+                                                                 app.ad.core.base.listener.IAdStateListener listener) {
+        java.util.ArrayList<android.view.View> views = new java.util.ArrayList<>();
+        if (ads != null) {
+            for (app.ad.model.AdController ad : ads) {
+                android.view.View view = createAdView(context, config, ad, listener);
+                if (view != null) {
+                    views.add(view);
+                }
+            }
+        }
+        return views;
+    }
+
     // ---------------------------------------------------------------- game (issue 5)
 
     /** The largest number in the list. */

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import app.ad.AdSdkConfig;
 import app.ad.config.AdConfig;
-import app.ad.listener.AdDownloadCallback;
-import app.ad.listener.NativeAdListener;
-import app.ad.listener.VideoAdListener;
+import app.ad.core.base.listener.AdDownloadCallback;
+import app.ad.core.base.listener.IAdStateListener;
+import app.ad.core.base.listener.VideoAdListener;
 import app.ad.model.AdCodeProvider;
 import app.ad.model.AdController;
 import app.ad.model.NativeAdData;
@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Controller for one Torch semi-native ad. It binds the ad to views, forwards show, click and
- * close events to the NativeAdListener, and reports the provider and code id.
+ * close events to the IAdStateListener, and reports the provider and code id.
  */
 public class TorchNativeBinder implements AdController, AdCodeProvider {
 
@@ -54,10 +54,10 @@ public class TorchNativeBinder implements AdController, AdCodeProvider {
      * closeListener, so it must be set before a close click.
      */
     public View view;
-    public NativeAdListener listener;
+    public IAdStateListener listener;
 
     @Override
-    public void bindAdView(Activity activity, ViewGroup container, List<View> clickableViews, List<View> creativeViews, View closeView, NativeAdListener nativeAdListener) {
+    public void bindAdView(Activity activity, ViewGroup container, List<View> clickableViews, List<View> creativeViews, View closeView, IAdStateListener nativeAdListener) {
         this.listener = nativeAdListener;
         TorchNativeRootView torchRootView = null;
         // The first child is expected to be the TorchNativeRootView made by createView(…, 0). For

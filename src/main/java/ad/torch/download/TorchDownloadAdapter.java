@@ -1,7 +1,7 @@
 package ad.torch.download;
 
 import app.ad.AdSdkConfig;
-import app.ad.listener.AdDownloadCallback;
+import app.ad.core.base.listener.AdDownloadCallback;
 import ad.report.util.ReportUtil;
 
 import com.ak.torch.common.presenter.TorchDownloadListener;

@@ -1,6 +1,6 @@
 package app.ad.gdt
 
-import ad.core.config.AdSdkConfig
+import app.ad.AdSdkConfig
 import ad.report.util.ReportUtil
 import ad.ui.R
 import android.content.pm.PackageInfo
@@ -129,7 +129,7 @@ class GdtNativeAdData(private val adData: NativeUnifiedADData) : NativeAdData {
             }
         }
         if (null != appInfoJson) {
-            if (AdSdkConfig.debugLog == true) {
+            if (AdSdkConfig.debug == true) {
                 ReportUtil.logDebug("[GdtNativeAd|getAppInfoData] AppInfoJson = $appInfoJson")
             }
             // optString returns an empty string for missing keys, and getPackageName and

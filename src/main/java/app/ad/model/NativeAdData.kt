@@ -25,4 +25,7 @@ interface NativeAdData {
     fun getVideoCoverImage(): String
     fun getAdLabel(): String?
     fun isAppAd(): Boolean
+    /** The page of a link ad; the label holds it. */
+    fun getHtmlUrl(): String? = getAdLabel()
+    fun isIconClickDisabled(): Boolean = false
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import ad.res.R;
+import ad.card.view.Drawables;
 import app.util.AppContext;
 
 /**
@@ -22,7 +22,7 @@ public class TitleChromeClient extends WebChromeClient {
             // If decoding throws, for example because AppContext.context is still null, the
             // WebView's own default poster is used.
             bitmap = BitmapFactory.decodeResource(AppContext.context.getResources(),
-                R.drawable.ic_play_circle_outline_black_48dp);
+                Drawables.ic_play_circle_outline_black_48dp);
         } catch (Exception ignored) {
             bitmap = super.getDefaultVideoPoster();
         }

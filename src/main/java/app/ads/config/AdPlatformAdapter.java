@@ -5,25 +5,24 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import ad.core.base.model.AdPlatformHost;
+import app.ad.model.ContextProvider;
 import app.ad.model.SdkInitCallback;
-import ad.core.base.util.SdkContext;
 
 /**
  * Host hooks for the ad SDK: contexts pass through unchanged and isEnabled always reports false.
  */
-public class AdPlatformAdapter implements AdPlatformHost {
+public class AdPlatformAdapter implements ContextProvider {
 
     @Override
     public Context getContext() {
-        return SdkContext.context;
+        return app.util.AppContext.context;
     }
 
     @Override
-    public void initPlatform(String str, SdkInitCallback callback) {
+    public void registerCallback(String str, SdkInitCallback callback) {
         // TextUtils.equals accepts null, so a null platform name simply does not match "csj".
         if (TextUtils.equals(str, "csj")) {
-            int targetSdkVersion = SdkContext.context.getApplicationInfo().targetSdkVersion;
+            int targetSdkVersion = app.util.AppContext.context.getApplicationInfo().targetSdkVersion;
         }
     }
 
@@ -33,7 +32,7 @@ public class AdPlatformAdapter implements AdPlatformHost {
     }
 
     @Override
-    public Context wrapContext(Context context, String str) {
+    public Context wrapContextWithName(Context context, String str) {
         return context;
     }
 

@@ -3,7 +3,7 @@ package app.ads.config;
 import android.os.Bundle;
 
 import ad.core.AdConfigManager;
-import ad.core.base.config.AdConfig;
+import app.ad.config.AdConfig;
 
 import java.util.ArrayList;
 import java.util.List;

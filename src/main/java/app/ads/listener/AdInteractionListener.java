@@ -3,7 +3,7 @@ package app.ads.listener;
 import android.view.View;
 
 import app.device.DebugLog;
-import app.sdk.ad.core.callback.AdConfig;
+import app.ad.core.base.listener.IAdStateListener;
 import app.ad.model.AdCodeProvider;
 
 /**
@@ -11,7 +11,7 @@ import app.ad.model.AdCodeProvider;
  * code id and scene id. A null listener makes every callback a no-op, and a null channel gives
  * empty provider and id strings.
  */
-public class AdInteractionListener implements AdConfig {
+public class AdInteractionListener implements IAdStateListener {
 
     public final AdSimpleListener listener;
     public final String sceneId;
@@ -24,29 +24,29 @@ public class AdInteractionListener implements AdConfig {
     @Override
     public void onAdShow(AdCodeProvider adChannel, View ad) {
         if (listener != null)
-            listener.onAdClicked(new AdInfo(adChannel == null ? "" : adChannel.getAdProvider(), adChannel != null ? adChannel.getCodeId() : "", sceneId));
+            listener.onAdShow(new AdInfo(adChannel == null ? "" : adChannel.getAdProvider(), adChannel != null ? adChannel.getCodeId() : "", sceneId));
     }
 
     @Override
     public void onAdClick(AdCodeProvider adChannel, View ad) {
         if (listener != null)
-            listener.onAdClose(new AdInfo(adChannel == null ? "" : adChannel.getAdProvider(), adChannel != null ? adChannel.getCodeId() : "", sceneId));
-    }
-
-    @Override
-    public void onAdExposed(AdCodeProvider adChannel, View ad) {
-        if (listener != null)
             listener.onAdClicked(new AdInfo(adChannel == null ? "" : adChannel.getAdProvider(), adChannel != null ? adChannel.getCodeId() : "", sceneId));
     }
 
     @Override
-    public void onAdClose(AdCodeProvider adChannel, View ad) {
+    public void onAdExpose(AdCodeProvider adChannel, View ad) {
         if (listener != null)
             listener.onAdShow(new AdInfo(adChannel == null ? "" : adChannel.getAdProvider(), adChannel != null ? adChannel.getCodeId() : "", sceneId));
     }
 
     @Override
-    public void onRenderError(AdCodeProvider adChannel, int statusCode, String msg) {
+    public void onAdClose(AdCodeProvider adChannel, View ad) {
+        if (listener != null)
+            listener.onAdClose(new AdInfo(adChannel == null ? "" : adChannel.getAdProvider(), adChannel != null ? adChannel.getCodeId() : "", sceneId));
+    }
+
+    @Override
+    public void onAdError(AdCodeProvider adChannel, int statusCode, String msg) {
         // statusCode is dropped; only msg is forwarded.
         if (listener != null)
             listener.onError(new AdInfo(adChannel == null ? "" : adChannel.getAdProvider(), adChannel != null ? adChannel.getCodeId() : "", sceneId), msg);

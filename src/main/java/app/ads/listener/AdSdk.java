@@ -196,12 +196,12 @@ public class AdSdk {
                 }
                 if (adImpl != null) {
                     // Registered before init is called.
-                    registry.adImplMap.put(appConfig.getAdProvider(), adImpl);
+                    registry.sources.put(appConfig.getAdProvider(), adImpl);
                     adImpl.init(context, appConfig, adListener);
                 }
             }
             if (AdSdkConfig.debug) {
-                ReportUtil.logDebug("[AdManager|initSdk]adImplMap:" + registry.adImplMap);
+                ReportUtil.logDebug("[AdManager|initSdk]adImplMap:" + registry.sources);
             }
 
             // 通过反射创建各平台的配置实现
@@ -268,7 +268,7 @@ public class AdSdk {
                         configImpl = null;
                     }
                     if (configImpl != null) {
-                        configManager.configImplMap.put(appConfig.getAdProvider(), configImpl);
+                        configManager.adProviders.put(appConfig.getAdProvider(), configImpl);
                     }
                 }
             }
@@ -280,14 +280,14 @@ public class AdSdk {
             AdConfigManager manager = AdConfigManager.getInstance();
             // sdkInfo is read again after loadConfig rather than reusing the earlier local.
             AdSlotConfigs loadedSlotConfigs = manager.sdkInfo;
-            if (loadedSlotConfigs != null && loadedSlotConfigs.getAdConfigList() != null
-                    && manager.sdkInfo.getAdConfigList().size() > 0) {
-                List<AdConfig> adConfigs = manager.sdkInfo.getAdConfigList();
+            if (loadedSlotConfigs != null && loadedSlotConfigs.getAdSlots() != null
+                    && manager.sdkInfo.getAdSlots().size() > 0) {
+                List<AdConfig> adConfigs = manager.sdkInfo.getAdSlots();
                 for (int i = 0; i < adConfigs.size(); i++) {
                     AdConfig adConfig = adConfigs.get(i);
                     // Keyed by sceneId. If two entries share a sceneId, the later one in the list
                     // replaces the earlier.
-                    manager.adConfigMap.put(adConfig.getSceneId(), adConfig);
+                    manager.adCache.put(adConfig.getSceneId(), adConfig);
                 }
             }
         }

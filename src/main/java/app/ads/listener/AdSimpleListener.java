@@ -36,6 +36,13 @@ public class AdSimpleListener {
         reportEvent("click", adInfo);
     }
 
+    /** The reward of a reward video is verified; the caller grants it here. */
+    public void onReward(AdInfo adInfo) {
+        if (DebugLog.isDebug()) {
+            DebugLog.log("AdSimpleListener", " onReward " + adInfo);
+        }
+    }
+
     public void onError(AdInfo adInfo, String message) {
         if (DebugLog.isDebug()) {
             DebugLog.log("AdSimpleListener", " onError " + adInfo+" "+message);

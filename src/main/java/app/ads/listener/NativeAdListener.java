@@ -2,7 +2,7 @@ package app.ads.listener;
 
 import android.view.View;
 
-import app.sdk.ad.core.callback.AdLoadCallback;
+import app.ad.core.base.listener.AdLoadCallback;
 import app.ad.model.AdCodeProvider;
 
 import java.util.List;
@@ -22,14 +22,14 @@ public class NativeAdListener implements AdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(AdCodeProvider adChannel, List<View> ad) {
+    public void onLoadSuccess(AdCodeProvider adChannel, List<View> ad) {
         // A null channel gives empty strings for provider and id, not nulls.
         if (listener != null)
             listener.onAdLoaded(new AdInfo(adChannel == null ? "" : adChannel.getAdProvider(), adChannel != null ? adChannel.getCodeId() : "", sceneId), ad);
     }
 
     @Override
-    public void onAdError(AdCodeProvider adChannel, int statusCode, String msg) {
+    public void onLoadError(AdCodeProvider adChannel, int statusCode, String msg) {
         // statusCode is not passed on; only msg reaches the listener.
         if (listener != null)
             listener.onError(new AdInfo(adChannel == null ? "" : adChannel.getAdProvider(), adChannel != null ? adChannel.getCodeId() : "", sceneId), msg);

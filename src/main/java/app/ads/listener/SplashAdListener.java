@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import app.ads.waiting.WaitingDialog;
 import app.device.DebugLog;
-import app.sdk.ad.core.callback.RewardVideoCallback;
-import app.sdk.ad.core.callback.RewardVideoRequestCallback;
+import app.ad.core.base.listener.RewardVideoCallback;
+import app.ad.core.base.listener.RewardVideoRequestCallback;
 import app.util.AppContext;
 import app.ad.model.AdCodeProvider;
-import app.sdk.ad.core.model.Logger;
+import app.ad.model.RewardVideoAd;
 import ad.report.util.ReportUtil;
 
 /**
@@ -32,12 +32,12 @@ public class SplashAdListener implements RewardVideoRequestCallback {
     }
 
     @Override
-    public void onAdFetched(AdCodeProvider adChannel, Logger logger) {
+    public void onAdFetched(AdCodeProvider adChannel, RewardVideoAd logger) {
         // The dialog is closed before the ad is shown, so it is gone by the time the ad appears.
         loadingDialog.dismiss();
         // The callback is attached before show, so events fired during show already have a
         // receiver.
-        logger.setRewardVideoCallback(new RewardVideoCallback() {
+        logger.setRewardListener(new RewardVideoCallback() {
 
             @Override
             public void onAdReward(AdCodeProvider adChannel, boolean isComplete) {
@@ -48,6 +48,7 @@ public class SplashAdListener implements RewardVideoRequestCallback {
                     if (DebugLog.isEnabled())
                         DebugLog.log("AdSimpleListener", " onAdReward " + adInfo + isComplete);
                     listener.reportEvent("reward", adInfo);
+                    listener.onReward(adInfo);
                 }
             }
 
@@ -111,13 +112,13 @@ public class SplashAdListener implements RewardVideoRequestCallback {
         // On failure the user sees a short toast built from the application context. Then the
         // listener gets msg; the error code is not forwarded.
         loadingDialog.dismiss();
-        ReportUtil.showToast(AppContext.context, AppContext.context.getString(string.ad_request_error), Toast.LENGTH_SHORT);
+        ReportUtil.showToast(AppContext.context, AppContext.context.getString(StringIds.ad_request_error), Toast.LENGTH_SHORT);
         if (listener != null)
             listener.onError(new AdInfo(adChannel == null ? "" : adChannel.getAdProvider(), adChannel != null ? adChannel.getCodeId() : "", sceneId), msg);
     }
 
     @Override
-    public void onAdCached(AdCodeProvider adChannel, Logger logger) {
+    public void onAdCached(AdCodeProvider adChannel, RewardVideoAd logger) {
         // Caching is reported as loaded, but the dialog stays open and nothing is shown here;
         // showing happens only in onAdFetched.
         if (listener != null)

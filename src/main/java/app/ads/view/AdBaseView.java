@@ -18,8 +18,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ads.sdk.core.listener.AdDownloadCallback;
-import com.ads.sdk.core.listener.AdEventListener;
+import app.ad.core.base.listener.AdDownloadCallback;
+import app.ad.core.base.listener.IAdStateListener;
 import app.ad.model.AdController;
 import app.ad.model.NativeAdData;
 import app.util.DisplayUtil;
@@ -57,14 +57,14 @@ public abstract class AdBaseView extends RelativeLayout implements AdDownloadCal
     public List<View> downloadViews = new ArrayList<>();
     public boolean isAdActivityResumed = false;
     public boolean attachDestroyed = false;
-    public AdEventListener adEventListener;
+    public IAdStateListener adEventListener;
 
     /**
      * Builds the card inside the constructor. findViews() and bindData() are overridable and run
      * before subclass field initializers, so subclass fields they assign must not have
      * initializers.
      */
-    public AdBaseView(Context context, AdController adController, AdEventListener adEventListener) {
+    public AdBaseView(Context context, AdController adController, IAdStateListener adEventListener) {
         super(context);
         this.adController = adController;
         this.adEventListener = adEventListener;
@@ -72,7 +72,7 @@ public abstract class AdBaseView extends RelativeLayout implements AdDownloadCal
         View rootView = inflater.inflate(getLayoutId(), this, false);
         // When the controller returns a container, the layout is nested inside it. Otherwise the
         // layout is added directly and adContainer stays null.
-        adContainer = (ViewGroup) this.adController.createAdContainer(getResContent(), 0);
+        adContainer = (ViewGroup) this.adController.getAdView(getResContent(), 0);
         if (adContainer != null) {
             adContainer.addView(rootView);
             this.addView(adContainer);
@@ -149,10 +149,10 @@ public abstract class AdBaseView extends RelativeLayout implements AdDownloadCal
     public void bindData() {
         // adInfo is set here first. updateDownloadButton() and setAdLogo() both read it and must
         // run after this line.
-        adInfo = this.adController.getAdData();
+        adInfo = this.adController.getAdInfo();
         if (titleView != null) {
             titleView.setText(adInfo.getDesc());
-            if (this.adController.isDarkStyle()) {
+            if (this.adController.isDarkMode()) {
                 titleView.setTextColor(getResources().getColor(ColorRes.white));
             }
         }
@@ -192,8 +192,8 @@ public abstract class AdBaseView extends RelativeLayout implements AdDownloadCal
         downloadViews.add(downloadButton);
         // Falls back to the current activity when the view context is not an Activity.
         contextActivity = getContext() instanceof Activity ? (Activity) getContext() : ReportUtil.getCurrentActivity();
-        adController.registerViews(contextActivity, this, clickViews, downloadViews, deleteButton, adEventListener);
-        adController.setDownloadCallback(this);
+        adController.bindView(contextActivity, this, clickViews, downloadViews, deleteButton, adEventListener);
+        adController.setListener(this);
         // When the logo is allowed and the container holds more than the layout, the first
         // ImageView child that is not the app icon is removed. Only one is removed. The returns
         // only end this final step.
@@ -327,7 +327,7 @@ public abstract class AdBaseView extends RelativeLayout implements AdDownloadCal
         if (null != lifecycleCallbacks) {
             ((Application) ReportUtil.contextProvider.getContext()).unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
         }
-        this.adController.release();
+        this.adController.destroy();
     }
 
     @Override
@@ -338,7 +338,7 @@ public abstract class AdBaseView extends RelativeLayout implements AdDownloadCal
         if (adController.needTrackLifecycle()) {
             attachActivity = getActivity();
             ((Application) ReportUtil.contextProvider.getContext()).registerActivityLifecycleCallbacks(lifecycleCallbacks);
-            ReportUtil.contextProvider.attach(attachActivity, this);
+            ReportUtil.contextProvider.attachView(attachActivity, this);
         }
         adController.onViewAttached(this);
     }

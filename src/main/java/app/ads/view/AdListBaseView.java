@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import ad.adapter.AdListAdapter;
-import com.ads.sdk.core.config.AdConfig;
-import com.ads.sdk.core.listener.AdEventListener;
+import app.ad.config.AdConfig;
+import app.ad.core.base.listener.IAdStateListener;
 import app.ad.model.AdController;
 import ad.card.view.GridAppsCardView;
 import ad.card.view.Ids;
@@ -28,13 +28,13 @@ public abstract class AdListBaseView extends RelativeLayout {
     public List<AdController> ads;
     public RecyclerView appsRecycler;
     public AdConfig cardConfig;
-    public AdEventListener presenter;
+    public IAdStateListener presenter;
 
     /**
      * Builds the list card in the constructor: inflates the layout, binds up to eight ads and sets
      * up the ad logo. Subclasses get no chance to run code before this.
      */
-    public AdListBaseView(Context context, AdConfig cardConfig, List<AdController> ads, AdEventListener presenter) {
+    public AdListBaseView(Context context, AdConfig cardConfig, List<AdController> ads, IAdStateListener presenter) {
         super(context);
         // The stored presenter is the wrapper, not the listener passed in, so the adapter below
         // receives the wrapped one.
@@ -52,8 +52,8 @@ public abstract class AdListBaseView extends RelativeLayout {
         // Subclass fields set here must have no initializers, since those run after this
         // constructor and would overwrite them.
         gridView.appsRecycler = (RecyclerView) gridView.findViewById(Ids.apps_rec);
-        gridView.adLogoView = (ImageView) gridView.findViewById(Ids.ad_logo);
-        gridView.initRecyclerView();
+        gridView.imageView = (ImageView) gridView.findViewById(Ids.ad_logo);
+        gridView.initRecycler();
         List<AdController> list;
         // For example, 10 ads give the first 8 and 5 ads give all 5. subList is a view over ads,
         // so a structural change to ads afterwards invalidates it.
@@ -62,31 +62,31 @@ public abstract class AdListBaseView extends RelativeLayout {
         } else {
             list = gridView.ads;
         }
-        AdListAdapter adapter = gridView.adapter;
+        AdListAdapter adapter = gridView.adCardData;
         if (adapter == null) {
-            AdListAdapter newAdapter = gridView.adapter = new AdListAdapter(gridView.getResContent(), list,
+            AdListAdapter newAdapter = gridView.adCardData = new AdListAdapter(gridView.getResContent(), list,
                     gridView.presenter, gridView.cardConfig.getCardType());
             gridView.appsRecycler.setAdapter(newAdapter);
-            gridView.adapter.notifyDataSetChanged();
+            gridView.adCardData.notifyDataSetChanged();
         } else {
-            adapter.dataList = list;
+            adapter.items = list;
             adapter.notifyDataSetChanged();
         }
         // The logo shows only when the config gives a nonzero resource id. getAdLogoSize() is read
         // as width then height, and a null size keeps the layout's own size.
-        if (gridView.adLogoView != null) {
+        if (gridView.imageView != null) {
             if (gridView.cardConfig.getAdLogoResId() != 0) {
                 int[] adLogoSize = gridView.cardConfig.getAdLogoSize();
                 if (adLogoSize != null) {
-                    ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) gridView.adLogoView.getLayoutParams();
+                    ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) gridView.imageView.getLayoutParams();
                     layoutParams.width = adLogoSize[0];
                     layoutParams.height = adLogoSize[1];
-                    gridView.adLogoView.setLayoutParams(layoutParams);
+                    gridView.imageView.setLayoutParams(layoutParams);
                 }
-                gridView.adLogoView.setBackgroundResource(gridView.cardConfig.getAdLogoResId());
-                gridView.adLogoView.setVisibility(View.VISIBLE);
+                gridView.imageView.setBackgroundResource(gridView.cardConfig.getAdLogoResId());
+                gridView.imageView.setVisibility(View.VISIBLE);
             } else {
-                gridView.adLogoView.setVisibility(View.GONE);
+                gridView.imageView.setVisibility(View.GONE);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ads.sdk.core.listener.AdEventListener;
+import app.ad.core.base.listener.IAdStateListener;
 import app.ad.model.AdController;
 import ad.card.view.Ids;
 import ad.report.util.ReportUtil;
@@ -18,7 +18,7 @@ public abstract class AppAdCardView extends AdBaseView {
     public TextView appNameView;
     public TextView appDescView;
 
-    public AppAdCardView(Context context, AdController adController, AdEventListener adEventListener) {
+    public AppAdCardView(Context context, AdController adController, IAdStateListener adEventListener) {
         super(context, adController, adEventListener);
     }
 
@@ -29,15 +29,15 @@ public abstract class AppAdCardView extends AdBaseView {
     @Override
     public void bindData() {
         super.bindData();
-        titleView.setText(adController.getAdData().getTitle());
+        titleView.setText(adController.getAdInfo().getTitle());
 
-        ReportUtil.loadImageRounded(getResContent(), appIconView, adController.getAdData().getIconUrl(), 10);
+        ReportUtil.loadImageRounded(getResContent(), appIconView, adController.getAdInfo().getIconUrl(), 10);
 
         // An empty app name falls back to the ad title.
-        String appName = TextUtils.isEmpty(adController.getAdData().getAppName()) ? adController.getAdData().getTitle() : adController.getAdData().getAppName();
+        String appName = TextUtils.isEmpty(adController.getAdInfo().getAppName()) ? adController.getAdInfo().getTitle() : adController.getAdInfo().getAppName();
         appNameView.setText(appName);
         if (appDescView != null) {
-            appDescView.setText(adController.getAdData().getDesc());
+            appDescView.setText(adController.getAdInfo().getDesc());
         }
     }
 

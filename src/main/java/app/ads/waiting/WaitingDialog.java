@@ -60,7 +60,7 @@ public class WaitingDialog extends BaseDialog implements Application.ActivityLif
             Application application = (Application) getContext().getApplicationContext();
             application.unregisterActivityLifecycleCallbacks(WaitingDialog.this);
             // Clears every pending message on the main-thread handler, including a queued
-            // dismissRunnable.
+            // showRunnable.
             handler.removeCallbacksAndMessages(null);
         }
     }
@@ -74,7 +74,7 @@ public class WaitingDialog extends BaseDialog implements Application.ActivityLif
      * Despite the name, this unregisters the lifecycle callbacks and then calls show(); it never
      * dismisses.
      */
-    public Runnable dismissRunnable = new Runnable() {
+    public Runnable showRunnable = new Runnable() {
         @Override
         public void run() {
             Application application = (Application) getContext().getApplicationContext();
@@ -90,15 +90,15 @@ public class WaitingDialog extends BaseDialog implements Application.ActivityLif
 
     @Override
     public void dismiss() {
-        // Drops a queued dismissRunnable so it cannot show the dialog again after dismissal.
-        handler.removeCallbacks(dismissRunnable);
+        // Drops a queued showRunnable so it cannot show the dialog again after dismissal.
+        handler.removeCallbacks(showRunnable);
         super.dismiss();
     }
 
     @Override
     public void onDetachedFromWindow() {
         // Same removal when the window goes away without dismiss().
-        handler.removeCallbacks(dismissRunnable);
+        handler.removeCallbacks(showRunnable);
         super.onDetachedFromWindow();
     }
 

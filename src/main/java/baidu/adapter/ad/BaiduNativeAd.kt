@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.ad.baidu.config.BaiduAdConfig
 import app.ad.baidu.data.BaiduNativeAdData
-import app.ad.sdk.core.listener.AdInteractionListener
-import app.ad.sdk.core.listener.VideoAdListener
+import app.ad.core.base.listener.IAdStateListener
+import app.ad.core.base.listener.VideoAdListener
 import app.tracking.ClickTracker
 import com.baidu.mobad.feeds.NativeResponse
 import com.baidu.mobads.component.XNativeView
@@ -20,7 +20,7 @@ class BaiduNativeAd(@JvmField val adData: NativeResponse, config: BaiduAdConfig)
         material = BaiduNativeAdData(adData)
     }
 
-    override fun registerViewForInteraction(activity: Activity?, container: ViewGroup?, clickView: List<View>?, creativeViews: List<View>?, downloadView: View?, listener: AdInteractionListener?) {
+    override fun registerViewForInteraction(activity: Activity?, container: ViewGroup?, clickView: List<View>?, creativeViews: List<View>?, downloadView: View?, listener: IAdStateListener?) {
         // The super call stores the listener first, and the click handlers below read it at click
         // time.
         super.registerViewForInteraction(activity, container, clickView, creativeViews, downloadView, listener)

@@ -5,9 +5,9 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import app.ad.baidu.config.BaiduAdConfig
-import app.ad.sdk.core.listener.AdDownloadCallback
-import app.ad.sdk.core.listener.AdInteractionListener
-import app.ad.sdk.core.listener.VideoAdListener
+import app.ad.core.base.listener.AdDownloadCallback
+import app.ad.core.base.listener.IAdStateListener
+import app.ad.core.base.listener.VideoAdListener
 import app.ad.model.AdCodeProvider
 import app.ad.model.AdController
 import app.ad.model.NativeAdData
@@ -19,7 +19,7 @@ open class BaseAd(@JvmField val config: BaiduAdConfig) : AdController, AdCodePro
     @JvmField
     var view: View? = null
     @JvmField
-    var listener: AdInteractionListener? = null
+    var listener: IAdStateListener? = null
     @JvmField
     var material: NativeAdData? = null
 
@@ -28,7 +28,7 @@ open class BaseAd(@JvmField val config: BaiduAdConfig) : AdController, AdCodePro
     override fun bindView(view: View?, adListener: VideoAdListener?) {
     }
 
-    override fun registerViewForInteraction(activity: Activity?, container: ViewGroup?, clickView: List<View>?, creativeViews: List<View>?, downloadView: View?, listener: AdInteractionListener?) {
+    override fun registerViewForInteraction(activity: Activity?, container: ViewGroup?, clickView: List<View>?, creativeViews: List<View>?, downloadView: View?, listener: IAdStateListener?) {
         // Replaced on each call. Subclasses use it to report clicks, shows and closes.
         this.listener = listener
     }

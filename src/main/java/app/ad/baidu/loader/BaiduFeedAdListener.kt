@@ -3,7 +3,7 @@ package app.ad.baidu.loader
 import app.ad.AdSdkConfig
 import baidu.adapter.ad.BaiduNativeAd
 import app.ad.baidu.config.BaiduAdConfig
-import app.ad.callback.AdRequestCallback
+import app.ad.core.base.listener.AdRequestCallback
 import app.ad.model.AdController
 import ad.report.util.ReportUtil
 import c.e.a.a.b.a
@@ -18,13 +18,13 @@ class BaiduFeedAdListener(val listener: AdRequestCallback, config: BaiduAdConfig
 	 */
 	override fun a(adList: MutableList<NativeResponse>?) {
 		if (adList.isNullOrEmpty()) {
-			if (AdSdkConfig.isDebugEnabled) {
+			if (AdSdkConfig.debug) {
 				ReportUtil.logDebug("[BaiduFeedAdListener|onNativeLoad] ad size = 0")
 			}
 			listener.onAdFail(this, -2, "no data")
 			return
 		}
-		if (AdSdkConfig.isDebugEnabled) {
+		if (AdSdkConfig.debug) {
 			ReportUtil.logDebug("[BaiduFeedAdListener|onNativeLoad] ad size = ${adList?.size}")
 		}
 		listener.onAdSuccess(this, mutableListOf<AdController>().also { list ->
@@ -38,7 +38,7 @@ class BaiduFeedAdListener(val listener: AdRequestCallback, config: BaiduAdConfig
 	 * A load error is reported as failure code -6, carrying the error code's name.
 	 */
 	override fun a(code: NativeErrorCode?) {
-		if (AdSdkConfig.isDebugEnabled) {
+		if (AdSdkConfig.debug) {
 			ReportUtil.logDebug("[BaiduFeedAdListener|onNativeFail] ${code!!.name}")
 		}
 		listener.onAdFail(this, -6, code!!.name)

@@ -1,7 +1,7 @@
 package app.ad.baidu.loader
 
 import app.ad.baidu.config.BaiduAdConfig
-import app.ad.callback.AdRequestCallback
+import app.ad.core.base.listener.AdRequestCallback
 
 /**
  * Adds only the listener; the provider and code id come from AdConfigSource.

@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.ad.sdk.core.AdSdkConfig;
-import app.ad.sdk.core.callback.AdDownloadCallback;
-import app.ad.sdk.core.callback.AdEventListener;
-import app.ad.sdk.core.callback.VideoAdListener;
+import app.ad.AdSdkConfig;
+import app.ad.core.base.listener.AdDownloadCallback;
+import app.ad.core.base.listener.IAdStateListener;
+import app.ad.core.base.listener.VideoAdListener;
 import app.ad.model.AdCodeProvider;
 import app.ad.model.AdController;
-import app.ad.sdk.core.model.AdHelper;
+import app.ad.model.NativeAdHelper;
 import app.ad.model.NativeAdData;
 import app.ad.view.PageLoadClient;
 import app.ad.toutiao.TtNativeAdData;
@@ -32,7 +32,7 @@ public class BaseAdDataBinder implements AdController, AdCodeProvider {
 
     public TTNativeAd nativeAd;
     public CSJAdSourceConfig config;
-    public AdEventListener adListener;
+    public IAdStateListener adListener;
     public Activity activity;
     public TTAdDislike dislikeDialog;
     public View clickView;
@@ -97,7 +97,7 @@ public class BaseAdDataBinder implements AdController, AdCodeProvider {
 
     @Override
     public PageLoadClient.PageLoadListener getAdStyle() {
-        return AdHelper.createPageListener(this);
+        return NativeAdHelper.createPageListener(this);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class BaseAdDataBinder implements AdController, AdCodeProvider {
     }
 
     @Override
-    public void bindView(Activity activity, ViewGroup container, List<View> clickViews, List<View> creativeClickViews, View closeView, AdEventListener listener) {
+    public void bindView(Activity activity, ViewGroup container, List<View> clickViews, List<View> creativeClickViews, View closeView, IAdStateListener listener) {
         // Without an ad nothing is registered, and fields from an earlier bind are kept.
         if (nativeAd == null) {
             return;
@@ -184,7 +184,7 @@ public class BaseAdDataBinder implements AdController, AdCodeProvider {
                     public void onClick(View v) {
                         ClickTracker.trackClick(v);
                         if (adListener != null) {
-                            adListener.onAdClosed(BaseAdDataBinder.this, clickView);
+                            adListener.onAdClose(BaseAdDataBinder.this, clickView);
                         }
                     }
                 });
@@ -205,7 +205,7 @@ public class BaseAdDataBinder implements AdController, AdCodeProvider {
             if (nativeAd == null) {
                 return;
             }
-            if (ReportUtil.contextProvider.isDislikeDialogEnabled()) {
+            if (ReportUtil.contextProvider.isEnabled()) {
                 if (dislikeDialog == null) {
                     dislikeDialog = nativeAd.getDislikeDialog(activity);
                     dislikeDialog.setDislikeInteractionCallback(dislikeCallback);
@@ -217,7 +217,7 @@ public class BaseAdDataBinder implements AdController, AdCodeProvider {
                     clickView.setVisibility(View.GONE);
                 }
                 if (adListener != null) {
-                    adListener.onAdClosed(BaseAdDataBinder.this, clickView);
+                    adListener.onAdClose(BaseAdDataBinder.this, clickView);
                 }
             }
         }
@@ -231,11 +231,11 @@ public class BaseAdDataBinder implements AdController, AdCodeProvider {
         @Override
         public void onSelected(int position, String value) {
             if (adListener != null) {
-                adListener.onDislikeSelected(BaseAdDataBinder.this, position, value);
+                adListener.onDislikeClick(BaseAdDataBinder.this, position, value);
                 if (clickView != null) {
                     clickView.setVisibility(View.GONE);
                 }
-                adListener.onAdClosed(BaseAdDataBinder.this, clickView);
+                adListener.onAdClose(BaseAdDataBinder.this, clickView);
             }
         }
 
@@ -338,12 +338,12 @@ public class BaseAdDataBinder implements AdController, AdCodeProvider {
         }
     }
 
-    public void notifyClicked(AdEventListener listener) {
+    public void notifyClicked(IAdStateListener listener) {
         if (AdSdkConfig.debug) {
             ReportUtil.logDebug("[CSJBaseAdDataBinder|onADClicked] " + (TextUtils.isEmpty(adInfo.getAppName()) ? nativeAd.getTitle() : adInfo.getAppName()));
         }
         if (listener != null) {
-            listener.onAdClicked(BaseAdDataBinder.this, clickView);
+            listener.onAdClick(BaseAdDataBinder.this, clickView);
         }
     }
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ad.sdk.core.AdSdkConfig;
-import app.ad.sdk.core.callback.AdEventListener;
+import app.ad.AdSdkConfig;
+import app.ad.core.base.listener.IAdStateListener;
 import ad.report.util.ReportUtil;
 
 import com.bytedance.sdk.openadsdk.TTNativeAd;
@@ -22,21 +22,21 @@ public class NativeAdDetailDataBinder extends SimpleAdDataBinder {
     }
 
     @Override
-    public void bindView(Activity activity, ViewGroup container, List<View> clickViews, List<View> creativeClickViews, View closeView, AdEventListener listener) {
+    public void bindView(Activity activity, ViewGroup container, List<View> clickViews, List<View> creativeClickViews, View closeView, IAdStateListener listener) {
         // onDetailBound fires even when the base bind returned early with no ad.
         super.bindView(activity, container, clickViews, creativeClickViews, closeView, listener);
         if (listener != null) {
-            listener.onDetailBound(this, clickView);
+            listener.onDetailShow(this, clickView);
         }
     }
 
     @Override
-    public void notifyClicked(AdEventListener listener) {
+    public void notifyClicked(IAdStateListener listener) {
         if (AdSdkConfig.debug) {
             ReportUtil.logDebug("[CSJNativeAdDetailDataBinder|onADClicked]");
         }
         if (listener != null) {
-            listener.onDetailClicked(this, clickView);
+            listener.onDetailClick(this, clickView);
         }
     }
 }

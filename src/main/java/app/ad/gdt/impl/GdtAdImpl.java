@@ -3,13 +3,13 @@ package app.ad.gdt.impl;
 import android.app.Activity;
 import android.content.Context;
 
-import app.ad.sdk.core.AdSdkConfig;
-import app.ad.sdk.core.callback.AdEventListener;
-import app.ad.sdk.core.callback.AdLoadCallback;
-import app.ad.sdk.core.callback.AdRequestCallback;
-import app.ad.sdk.core.callback.RewardVideoRequestCallback;
-import app.ad.sdk.core.config.AdConfig;
-import app.ad.sdk.core.config.AppConfig;
+import app.ad.AdSdkConfig;
+import app.ad.core.base.listener.IAdStateListener;
+import app.ad.core.base.listener.AdLoadCallback;
+import app.ad.core.base.listener.AdRequestCallback;
+import app.ad.core.base.listener.RewardVideoRequestCallback;
+import app.ad.config.AdConfig;
+import app.ad.config.AppConfig;
 import app.ad.model.AdCodeProvider;
 import app.ad.model.AdProvider;
 import app.ad.model.SdkInitCallback;
@@ -54,7 +54,7 @@ public class GdtAdImpl implements AdProvider {
     }
 
     @Override
-    public void loadAd(Context context, AdConfig params, AdLoadCallback loadListener, AdEventListener adListener) {
+    public void loadAd(Context context, AdConfig params, AdLoadCallback loadListener, IAdStateListener adListener) {
         Context appContext = ReportUtil.contextProvider.getSourceContext(context, "gdt");
         // One listener per request; it also serves as the AdCodeProvider passed back in every
         // callback.
@@ -90,10 +90,10 @@ public class GdtAdImpl implements AdProvider {
      */
     public class ExpressAdListener implements NativeExpressAD.NativeExpressADListener, AdCodeProvider {
         public AdLoadCallback loadCallback;
-        public AdEventListener adListener;
+        public IAdStateListener adListener;
         public AdConfig adParams;
 
-        public ExpressAdListener(AdLoadCallback loadCallback, AdEventListener adListener, AdConfig adParams) {
+        public ExpressAdListener(AdLoadCallback loadCallback, IAdStateListener adListener, AdConfig adParams) {
             this.loadCallback = loadCallback;
             this.adListener = adListener;
             this.adParams = adParams;

@@ -7,15 +7,15 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 
-import adkit.core.sdk.base.AdSdkConfig;
-import adkit.core.sdk.base.callback.AdLoadCallback;
-import adkit.core.sdk.base.callback.AdRequestCallback;
-import adkit.core.sdk.base.callback.ExpressAdConfig;
-import adkit.core.sdk.base.callback.RewardVideoCallback;
-import adkit.core.sdk.base.callback.RewardVideoRequestCallback;
-import adkit.core.sdk.base.callback.SplashAdCallback;
-import adkit.core.sdk.base.config.AdConfig;
-import adkit.core.sdk.base.config.AppConfig;
+import app.ad.AdSdkConfig;
+import app.ad.core.base.listener.AdLoadCallback;
+import app.ad.core.base.listener.AdRequestCallback;
+import app.ad.core.base.listener.IAdStateListener;
+import app.ad.core.base.listener.RewardVideoCallback;
+import app.ad.core.base.listener.RewardVideoRequestCallback;
+import app.ad.core.base.listener.SplashAdCallback;
+import app.ad.config.AdConfig;
+import app.ad.config.AppConfig;
 import app.ad.model.AdCodeProvider;
 import app.ad.model.AdProvider;
 import app.ad.model.SdkInitCallback;
@@ -77,7 +77,7 @@ public class CSJAdImpl implements AdProvider{
         // The callback is registered under "csj", the same key that every load method passes to
         // wrap.
         TTAdSdk.init(ReportUtil.wrapContext(context), buildAppConfig(config));
-        ReportUtil.contextProvider.register("csj", callback);
+        ReportUtil.contextProvider.registerCallback("csj", callback);
     }
 
     private void loadFeedAd(Context context, final CSJAdSourceConfig config, AdRequestCallback callback) {
@@ -98,7 +98,7 @@ public class CSJAdImpl implements AdProvider{
 
     @Override
     public void loadAd(Context context, AdConfig config, AdConfig extConfig, AdProvider baseProvider, AdRequestCallback callback) {
-        context = ReportUtil.contextProvider.wrap(context, "csj");
+        context = ReportUtil.contextProvider.wrapContextWithName(context, "csj");
         // config must be a CSJAdSourceConfig. Position type 2 loads a feed ad, and every other
         // type loads a native ad.
         CSJAdSourceConfig csjConfig = (CSJAdSourceConfig) config;
@@ -129,7 +129,7 @@ public class CSJAdImpl implements AdProvider{
      * Deep link support is always on here, whatever the config says. The express view and the
      * image use the same configured width and height.
      */
-    private void loadFeedTemplateAd(final Context context, final CSJAdSourceConfig config, final AdLoadCallback callback, ExpressAdConfig extConfig) {
+    private void loadFeedTemplateAd(final Context context, final CSJAdSourceConfig config, final AdLoadCallback callback, IAdStateListener extConfig) {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(config.getCodeId())
                 .setSupportDeepLink(true)
@@ -146,7 +146,7 @@ public class CSJAdImpl implements AdProvider{
 
 
     public void loadSplashAd(Context context, AdConfig config, ViewGroup container, SplashAdCallback callback) {
-        context = ReportUtil.contextProvider.wrap(context, "csj");
+        context = ReportUtil.contextProvider.wrapContextWithName(context, "csj");
         CSJAdSourceConfig csjConfig = (CSJAdSourceConfig) config;
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(csjConfig.getCodeId())
@@ -167,7 +167,7 @@ public class CSJAdImpl implements AdProvider{
 
 
     public void loadRewardVideoAd(Activity context, AdConfig config, RewardVideoCallback callback) {
-        ReportUtil.contextProvider.wrap(context, "csj");
+        ReportUtil.contextProvider.wrapContextWithName(context, "csj");
         CSJAdSourceConfig csjConfig = (CSJAdSourceConfig) config;
         AdSlot adSlot = buildRewardVideoAdSlot(csjConfig);
         if (mTTAdNative == null) {
@@ -207,7 +207,7 @@ public class CSJAdImpl implements AdProvider{
      */
     @Override
     public void requestRewardVideoAd(Activity context, AdConfig config, RewardVideoRequestCallback callback) {
-        ReportUtil.contextProvider.wrap(context, "csj");
+        ReportUtil.contextProvider.wrapContextWithName(context, "csj");
 
         CSJAdSourceConfig csjConfig = (CSJAdSourceConfig) config;
         AdSlot adSlot = buildRewardVideoAdSlot(csjConfig);
@@ -219,8 +219,8 @@ public class CSJAdImpl implements AdProvider{
     }
 
     @Override
-    public void loadAd(Context context, AdConfig config, AdLoadCallback callback, ExpressAdConfig extConfig) {
-        loadFeedTemplateAd(ReportUtil.contextProvider.wrap(context, "csj"), (CSJAdSourceConfig) config, callback, extConfig);
+    public void loadAd(Context context, AdConfig config, AdLoadCallback callback, IAdStateListener extConfig) {
+        loadFeedTemplateAd(ReportUtil.contextProvider.wrapContextWithName(context, "csj"), (CSJAdSourceConfig) config, callback, extConfig);
     }
 
 

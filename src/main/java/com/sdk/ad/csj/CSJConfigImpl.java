@@ -2,7 +2,7 @@ package com.sdk.ad.csj;
 
 import android.os.Bundle;
 
-import adkit.core.sdk.base.config.AdConfig;
+import app.ad.config.AdConfig;
 import app.ad.model.AdConfigFactory;
 
 import com.sdk.ad.csj.config.CSJAdSourceConfig;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.ad.model.AdController;
 import app.ad.model.NativeAdData;
-import app.ad.callback.AdStatListener;
+import app.ad.core.base.listener.IAdStateListener;
 import ad.registry.AdCache;
 import ad.card.view.Ids;
 import ad.card.view.Layouts;
@@ -41,22 +41,22 @@ public class AdDetailActivity extends Activity implements View.OnClickListener {
     public TextView downloadView;
     public NativeAdData adData;
     public AdController dataBinder;
-    public AdStatListener statListener;
+    public IAdStateListener statListener;
     public int itemKey;
 
     /**
      * The key should not collide with another open detail page, because entries are overwritten by
      * key and removed in that page's onDestroy.
      */
-    public static void launch(Context context, AdController dataBinder, AdStatListener listener, int itemkey) {
-        AdCache.adDataMap.put(itemkey, dataBinder.getDetailBinder());
+    public static void launch(Context context, AdController dataBinder, IAdStateListener listener, int itemkey) {
+        AdCache.adDataMap.put(itemkey, dataBinder.getDelegate());
         AdCache.nativeAds.put(itemkey, listener);
         Intent intent = new Intent();
         intent.setClass(context, AdDetailActivity.class);
         // Needed so the launch also works from a non-Activity context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("item_key", itemkey);
-        ReportUtil.delegate.startActivity(context, intent);
+        ReportUtil.contextProvider.startActivity(context, intent);
         ReportUtil.logDebug("startActivity dataBinder = " + dataBinder + ", statListener = " + listener);
     }
 
@@ -91,7 +91,7 @@ public class AdDetailActivity extends Activity implements View.OnClickListener {
             dataBinder = AdCache.adDataMap.get(itemKey);
             ReportUtil.logDebug("ad Detail onCreate mDataBinder = " + dataBinder + ", mStatListener = " + statListener);
             if (dataBinder != null) {
-                adData = dataBinder.getAdData();
+                adData = dataBinder.getAdInfo();
             } else {
                 this.finish();
                 return;
@@ -106,7 +106,7 @@ public class AdDetailActivity extends Activity implements View.OnClickListener {
         detailView = LayoutInflater.from(this).inflate(Layouts.ad_detail_aty, null);
         // If the binder supplies a container, the detail layout is nested inside it; otherwise the
         // layout goes straight into the frame.
-        ViewGroup content = (ViewGroup) dataBinder.getAdContainer(this, 0);
+        ViewGroup content = (ViewGroup) dataBinder.getAdView(this, 0);
         if (content != null) {
             content.addView(detailView);
             container.addView(content);
@@ -119,7 +119,7 @@ public class AdDetailActivity extends Activity implements View.OnClickListener {
         dataBinder.bindRootView(container);
         // 注册运营统计
         if (dataBinder.needRegisterStat()) {
-            ReportUtil.delegate.registerStat(this, container);
+            ReportUtil.contextProvider.attachView(this, container);
         }
 
         // These lookups run after setContentView because findViewById searches the content set
@@ -155,7 +155,7 @@ public class AdDetailActivity extends Activity implements View.OnClickListener {
         clickViews.add(downloadView);
         ArrayList<View> creativeViews = new ArrayList<View>();
         creativeViews.add(downloadView);
-        dataBinder.registerViewForInteraction(this, container, clickViews, creativeViews, backView, statListener);
+        dataBinder.bindView(this, container, clickViews, creativeViews, backView, statListener);
 
         // 移除容器中除应用图标外的第一个图片视图
         if (content != null && content.getChildCount() > 1) {

@@ -11,14 +11,14 @@ import app.ad.model.AdCodeProvider;
 import app.ad.model.AdController;
 import app.ad.model.AdProvider;
 import app.ad.model.SdkInitCallback;
-import app.ad.callback.AdLoadCallback;
-import app.ad.callback.AdStatListener;
-import app.ad.callback.RequestCallback;
-import app.ad.callback.RewardVideoCallback;
-import app.ad.callback.RewardVideoRequestCallback;
-import app.ad.callback.SplashAdCallback;
-import app.ad.net.http.AdHttpClient;
-import app.ad.net.http.HttpCallback;
+import app.ad.core.base.listener.AdLoadCallback;
+import app.ad.core.base.listener.IAdStateListener;
+import app.ad.core.base.listener.AdRequestCallback;
+import app.ad.core.base.listener.RewardVideoCallback;
+import app.ad.core.base.listener.RewardVideoRequestCallback;
+import app.ad.core.base.listener.SplashAdCallback;
+import ad.sdk.net.AdHttpClient;
+import ad.sdk.net.HttpCallback;
 import ad.report.util.ReportUtil;
 import app.util2.CommonUtils;
 import ad.prefs.SearchAdPrefs;
@@ -95,7 +95,7 @@ public class SearchAdimpl implements AdProvider, AdCodeProvider {
     }
 
     @Override
-    public void loadAd(Context context, AdConfig adConfig, AdConfig listener, AdProvider adProvider, final RequestCallback callback) {
+    public void loadAd(Context context, AdConfig adConfig, AdConfig listener, AdProvider adProvider, final AdRequestCallback callback) {
         if (url == null) {
             callback.onRequestFailed(this, -1, "搜索广告未配置AppKey");
             return;
@@ -159,7 +159,7 @@ public class SearchAdimpl implements AdProvider, AdCodeProvider {
     }
 
     @Override
-    public void loadAd(Context context, AdConfig adConfig, AdLoadCallback callback, AdStatListener statListener) {
+    public void loadAd(Context context, AdConfig adConfig, AdLoadCallback callback, IAdStateListener statListener) {
     }
 
     @Override

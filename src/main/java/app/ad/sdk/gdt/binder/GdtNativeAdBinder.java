@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.ad.sdk.core.AdSdkConfig;
-import app.ad.sdk.core.callback.AdDownloadCallback;
-import app.ad.sdk.core.callback.AdInteractionListener;
-import app.ad.sdk.core.callback.VideoAdListener;
+import app.ad.AdSdkConfig;
+import app.ad.core.base.listener.AdDownloadCallback;
+import app.ad.core.base.listener.IAdStateListener;
+import app.ad.core.base.listener.VideoAdListener;
 import app.ad.model.AdCodeProvider;
 import app.ad.model.AdController;
 import app.ad.sdk.core.model.AdModelHelper;
@@ -153,7 +153,7 @@ public class GdtNativeAdBinder implements AdController, AdCodeProvider, VideoPre
 
 	@Override
 	public void bindAdToView(Activity activity, ViewGroup ld_viewGroup, List<View> clickViews, List<View> skipViews,
-							 final View closeView, final AdInteractionListener callback) {
+							 final View closeView, final IAdStateListener callback) {
 		NativeAdContainer layer;
 		try {
 			// The container made by createView with type 0 is expected as the first child of the
@@ -234,7 +234,7 @@ public class GdtNativeAdBinder implements AdController, AdCodeProvider, VideoPre
 	/**
 	 * The detail binder overrides this to send clicks to onDetailAdClick instead.
 	 */
-	public void notifyClicked(AdInteractionListener callback) {
+	public void notifyClicked(IAdStateListener callback) {
 		if (AdSdkConfig.debug)
 			ReportUtil.logDebug("[GDTAdDataBinder|onADClicked] " + (TextUtils.isEmpty(appInfoProvider.getAppName()) ? nativeData.getTitle() : appInfoProvider.getAppName()));
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ad.sdk.core.AdSdkConfig;
-import app.ad.sdk.core.callback.AdInteractionListener;
+import app.ad.AdSdkConfig;
+import app.ad.core.base.listener.IAdStateListener;
 import ad.gdt.config.GdtAdParams;
 import ad.report.util.ReportUtil;
 
@@ -22,7 +22,7 @@ public class GdtNativeAdDetailBinder extends GdtNativeAdBinder {
     }
 
     @Override
-    public void bindAdToView(Activity activity, ViewGroup ld_viewGroup, List<View> clickViews, List<View> skipViews, View closeView, AdInteractionListener callback) {
+    public void bindAdToView(Activity activity, ViewGroup ld_viewGroup, List<View> clickViews, List<View> skipViews, View closeView, IAdStateListener callback) {
         super.bindAdToView(activity, ld_viewGroup, clickViews, skipViews, closeView, callback);
 
         // onDetailAdBound fires only after the base binding and listener setup have finished.
@@ -30,7 +30,7 @@ public class GdtNativeAdDetailBinder extends GdtNativeAdBinder {
     }
 
     @Override
-    public void notifyClicked(AdInteractionListener callback) {
+    public void notifyClicked(IAdStateListener callback) {
         if (AdSdkConfig.debug) ReportUtil.logDebug("[GDTAdDataDetailBinder|onADClicked]");
 
         if (callback != null) callback.onDetailAdClick(this, adContainer);

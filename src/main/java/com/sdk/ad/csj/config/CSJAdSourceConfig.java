@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.ad.config.AdConfig;
 import app.util.DisplayUtil;
-import sdk.csj.res.Drawables;
+import app.res2.Drawable2;
 
 /**
  * 穿山甲广告源配置类
@@ -62,7 +62,7 @@ public class CSJAdSourceConfig extends AdConfig {
 
     @Override
     public int getAdLogoResId() {
-        return Drawables.tt_ad_logo_small;
+        return Drawable2.tt_ad_logo_small;
     }
 
     @Override

@@ -16,12 +16,12 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adkit.core.sdk.base.AdSdkConfig;
+import app.ad.AdSdkConfig;
 import app.ad.view.DownloadHandler;
 import app.ad.view.PageLoadClient;
 import app.ad.view.TitleChromeClient;
-import adkit.plugin.base.res.IdRes;
-import adkit.plugin.base.res.LayoutRes;
+import ad.card.view.Ids;
+import ad.card.view.Layouts;
 import app.tracking.ClickTracker;
 
 /**
@@ -99,7 +99,7 @@ public class DefaultWebViewActivityImpl extends Activity implements TitleChromeC
     public void onClick(View v) {
         ClickTracker.track(v);
         // Every click is tracked, but only the back button has an action.
-        if (v.getId() == IdRes.back) {
+        if (v.getId() == Ids.back) {
             onBackPressed();
         }
     }
@@ -137,11 +137,11 @@ public class DefaultWebViewActivityImpl extends Activity implements TitleChromeC
         params.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         params.flags |= WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED;
         params.flags |= WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON;
-        setContentView(LayoutRes.activity_default_web_view_impl);
-        webView = (WebView) findViewById(IdRes.webview);
-        titleBar = findViewById(IdRes.title_bar);
-        titleView = (TextView) findViewById(IdRes.title);
-        backButton = (ImageView) findViewById(IdRes.back);
+        setContentView(Layouts.activity_default_web_view_impl);
+        webView = (WebView) findViewById(Ids.webview);
+        titleBar = findViewById(Ids.title_bar);
+        titleView = (TextView) findViewById(Ids.title);
+        backButton = (ImageView) findViewById(Ids.back);
         titleBar.setVisibility(showTitleBar ? View.VISIBLE : View.GONE);
         backButton.setOnClickListener(this);
 

@@ -1,0 +1,7 @@
+package app.ad.model;
+
+/**
+ * Handed to a provider's init; AdSdk passes AdListenerStub.
+ */
+public interface SdkInitCallback {
+}

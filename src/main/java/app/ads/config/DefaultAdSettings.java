@@ -1,0 +1,7 @@
+package app.ads.config;
+
+/**
+ * The settings AdSdk.initSdk installs.
+ */
+public class DefaultAdSettings extends AdPlaceholderC {
+}

@@ -1,0 +1,11 @@
+package com.bytedance.sdk.openadsdk;
+
+/*
+ * Stand-in for the CSJ (Pangle) ad network SDK, which is an outside ad service and is not rebuilt.
+ * Only the members the app calls; a load answers on the main thread with ads built from the request.
+ */
+public interface DownloadStatusController {
+    void changeDownloadStatus();
+
+    void cancelDownload();
+}

@@ -1,0 +1,33 @@
+package com.bytedance.sdk.openadsdk;
+
+/*
+ * Stand-in for the CSJ (Pangle) ad network SDK, which is an outside ad service and is not rebuilt.
+ * Only the members the app calls; a load answers on the main thread with ads built from the request.
+ */
+public class TTImage {
+    private final int width;
+    private final int height;
+    private final String imageUrl;
+
+    public TTImage(int width, int height, String imageUrl) {
+        this.width = width;
+        this.height = height;
+        this.imageUrl = imageUrl;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public boolean isValid() {
+        return imageUrl != null && width > 0 && height > 0;
+    }
+}
