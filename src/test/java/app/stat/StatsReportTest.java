@@ -67,6 +67,12 @@ public class StatsReportTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         AppContext.setContexts(app, app);
+        // activation tasks queued by an earlier test's start must not post to this test's server
+        if (AppActiveManager.executor != null) {
+            AppActiveManager.executor.shutdownNow();
+            AppActiveManager.executor.awaitTermination(20, TimeUnit.SECONDS);
+            AppActiveManager.executor = null;
+        }
         drain(TaskExecutor.get(app));
         ReportUtil.storage = null;
         ReportUtil.reportManager = null;
