@@ -2674,4 +2674,18 @@ public class FeatureFlagReader {
     public static String formatThrowable(Throwable throwable, int start, int count) {
         return getStackInfo(throwable, start, count);
     }
+
+    /** Runs the task on the executor, or at once off the main thread when not asked to be async. */
+    public static void runOn(final VoidCallback task, Handler2 executor, boolean async) {
+        if (!async && !isMainThread()) {
+            task.onFinished();
+        } else {
+            executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    task.onFinished();
+                }
+            });
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package app.crossprocess.binder;
 
-import app.bridge.AppBrandUtils;
+import app.bridge.FeatureFlagReader;
 import app.bridge.ServiceLocator2;
 
 import com.tt.miniapphost.process.data.CrossProcessCallEntity;
@@ -11,6 +11,6 @@ public class HostCallDispatcher extends IHost2MiniAppBinder.Stub {
     public void invokeCall(CrossProcessCallEntity entity, int serialNumber) {
         // Each incoming call is wrapped in its own HostCallTask, which keeps the caller's serial
         // number.
-        AppBrandUtils.runOn(new HostCallTask(entity, serialNumber), ServiceLocator2.defaultService, true);
+        FeatureFlagReader.runOn(new HostCallTask(entity, serialNumber), ServiceLocator2.defaultService, true);
     }
 }

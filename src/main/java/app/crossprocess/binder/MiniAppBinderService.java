@@ -1,6 +1,6 @@
 package app.crossprocess.binder;
 
-import app.bridge.AppBrandUtils;
+import app.bridge.FeatureFlagReader;
 import app.bridge.BridgeHub;
 import app.bridge.HostCallHandler;
 import app.bridge.NoOpHolder;
@@ -23,6 +23,6 @@ public class MiniAppBinderService extends IMiniApp2HostBinder.Stub {
     @Override
     public void sendCall(CrossProcessCallEntity entity, int index) {
         // sendCall arrives one-way, so it is only queued here as a MiniAppCallTask.
-        AppBrandUtils.runOn(new MiniAppCallTask(entity, index), NoOpHolder.noOp, true);
+        FeatureFlagReader.runOn(new MiniAppCallTask(entity, index), NoOpHolder.noOp, true);
     }
 }

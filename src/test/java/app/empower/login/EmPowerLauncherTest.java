@@ -112,4 +112,13 @@ public class EmPowerLauncherTest {
         assertFalse(params.getString("device_id").isEmpty());
         assertNotNull(params.optString("app_name", null));
     }
+
+    @Test
+    public void theHostBinderAnswersAMiniAppProcessRequestByType() throws Exception {
+        app.crossprocess.binder.MiniAppBinderService binder = new app.crossprocess.binder.MiniAppBinderService();
+        CrossProcessDataEntity answer = binder.requestData(
+                new com.tt.miniapphost.process.data.CrossProcessCallEntity("getNetCommonParams", null));
+        assertEquals("android", answer.getJSONObject("netCommonParams").getString("device_platform"));
+        assertNull(binder.requestData(new com.tt.miniapphost.process.data.CrossProcessCallEntity("noSuchCall", null)));
+    }
 }
