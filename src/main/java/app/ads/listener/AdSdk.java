@@ -12,12 +12,9 @@ import ad.core.DefaultContextProvider;
 import ad.registry.RewardVideoRequestWrapper;
 import ad.registry.ViewAdRequestWrapper;
 import ad.report.util.ReportUtil;
-import ad.res.BaiduAdapter;
-import ad.torch.TorchAdapter;
 import app.ad.AdSdkConfig;
 import app.ad.config.AdConfig;
 import app.ad.config.AppConfig;
-import app.ad.gdt.impl.GdtAdImpl;
 import app.ad.model.AdConfigFactory;
 import app.ad.model.AdProvider;
 import app.ads.config.AdAnalyticsTracker;
@@ -31,7 +28,6 @@ import app.empower.login.EmPowerLauncher;
 import app.util.AppContext;
 
 import com.sdk.ad.csj.CSJAdImpl;
-import com.sdk.ad.searchad.SearchAdimpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,15 +178,15 @@ public class AdSdk {
                 if ("csj".equals(adProvider)) {
                     adImpl = new CSJAdImpl();
                 } else if ("gdt".equals(adProvider)) {
-                    adImpl = new GdtAdImpl();
+                    adImpl = newProvider("app.ad.gdt.impl.GdtAdImpl", null);
                 } else if ("torch".equals(adProvider)) {
-                    adImpl = new TorchAdapter();
+                    adImpl = newProvider("ad.torch.TorchAdapter", null);
                 } else if ("searchad".equals(adProvider)) {
                     // This provider is built from the search config obtained with an empty string
                     // argument.
-                    adImpl = new SearchAdimpl(AdConfigManager.getInstance().getSearchAdConfig(context, ""));
+                    adImpl = newProvider("com.sdk.ad.searchad.SearchAdimpl", AdConfigManager.getInstance().buildConfigUrl(context, ""));
                 } else if ("baidu".equals(adProvider)) {
-                    adImpl = new BaiduAdapter();
+                    adImpl = newProvider("ad.res.BaiduAdapter", null);
                 } else {
                     adImpl = null;
                 }
@@ -294,6 +290,21 @@ public class AdSdk {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             EmPowerLauncher.startOpenSdk(context);
+        }
+    }
+
+    /**
+     * Providers whose SDK is not in this build are looked up by name, like the config factories in
+     * initSdk; a missing class gives null and the provider is skipped.
+     */
+    private static AdProvider newProvider(String className, String param) {
+        Class<?> implClass = ReportUtil.findClass(className);
+        try {
+            return (AdProvider) (param == null ? implClass.newInstance()
+                    : implClass.getConstructor(String.class).newInstance(param));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
         }
     }
 
