@@ -18,6 +18,7 @@ public class IdiomApplication extends Application {
         ARouter.init(this);
         app.stat.Analytics.init(this, app.device.DebugLog.isDebug(), getString(R.string.stat_app_key),
                 getString(R.string.umeng_app_key), app.device.DeviceInfo.getChannel(this, true));
+        app.ads.listener.AdSdk.getInstance().initSdk(this, app.device.DebugLog.isDebug());
         app.report.startup.AppStartManager.init(this);
         app.upload.AppActiveManager.start(this);
         app.upload.DailyUploadManager.start(this);
