@@ -2,8 +2,9 @@ package ad.adapter2
 
 import app.ad.info.AppInfoData
 import app.ad.model.NativeAdData
+import app.search.model.SearchAdItem
 
-class AdDataWrapper(val adData: AdDataBean) : NativeAdData {
+class AdDataWrapper(val adData: SearchAdItem) : NativeAdData {
 
     override fun getAdLabel(): String = ""
 

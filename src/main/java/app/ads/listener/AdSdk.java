@@ -28,6 +28,7 @@ import app.empower.login.EmPowerLauncher;
 import app.util.AppContext;
 
 import com.sdk.ad.csj.CSJAdImpl;
+import com.sdk.ad.searchad.SearchAdimpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -178,15 +179,15 @@ public class AdSdk {
                 if ("csj".equals(adProvider)) {
                     adImpl = new CSJAdImpl();
                 } else if ("gdt".equals(adProvider)) {
-                    adImpl = newProvider("app.ad.gdt.impl.GdtAdImpl", null);
+                    adImpl = newProvider("app.ad.gdt.impl.GdtAdImpl");
                 } else if ("torch".equals(adProvider)) {
-                    adImpl = newProvider("ad.torch.TorchAdapter", null);
+                    adImpl = newProvider("ad.torch.TorchAdapter");
                 } else if ("searchad".equals(adProvider)) {
-                    // This provider is built from the search config obtained with an empty string
-                    // argument.
-                    adImpl = newProvider("com.sdk.ad.searchad.SearchAdimpl", AdConfigManager.getInstance().buildConfigUrl(context, ""));
+                    // This provider gets the general request params (an empty base url plus the
+                    // query) to append to its app key.
+                    adImpl = new SearchAdimpl(AdConfigManager.getInstance().buildConfigUrl(context, ""));
                 } else if ("baidu".equals(adProvider)) {
-                    adImpl = newProvider("ad.res.BaiduAdapter", null);
+                    adImpl = newProvider("ad.res.BaiduAdapter");
                 } else {
                     adImpl = null;
                 }
@@ -297,11 +298,10 @@ public class AdSdk {
      * Providers whose SDK is not in this build are looked up by name, like the config factories in
      * initSdk; a missing class gives null and the provider is skipped.
      */
-    private static AdProvider newProvider(String className, String param) {
+    private static AdProvider newProvider(String className) {
         Class<?> implClass = ReportUtil.findClass(className);
         try {
-            return (AdProvider) (param == null ? implClass.newInstance()
-                    : implClass.getConstructor(String.class).newInstance(param));
+            return (AdProvider) implClass.newInstance();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

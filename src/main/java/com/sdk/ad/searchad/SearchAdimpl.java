@@ -97,14 +97,14 @@ public class SearchAdimpl implements AdProvider, AdCodeProvider {
     @Override
     public void loadAd(Context context, AdConfig adConfig, AdConfig listener, AdProvider adProvider, final AdRequestCallback callback) {
         if (url == null) {
-            callback.onRequestFailed(this, -1, "搜索广告未配置AppKey");
+            callback.onRequestError(this, -1, "搜索广告未配置AppKey");
             return;
         }
         codeId = adConfig.getCodeId();
         sceneId = adConfig.getSceneId();
         AdHttpClient httpClient = null;
         url = url + "&codeid=" + codeId;
-        httpClient.request(url, new HttpCallback() {
+        AdHttpClient.get(url, new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 ArrayList<AdController> ads = new ArrayList<>(1);
@@ -113,7 +113,7 @@ public class SearchAdimpl implements AdProvider, AdCodeProvider {
                     // code.
                     int code = new JSONObject(response).optInt("code");
                     if (code != 0) {
-                        callback.onRequestFailed(SearchAdimpl.this, code, "Search ad data null.");
+                        callback.onRequestError(SearchAdimpl.this, code, "Search ad data null.");
                         return;
                     }
 
@@ -144,7 +144,7 @@ public class SearchAdimpl implements AdProvider, AdCodeProvider {
                         ads.add(new SearchAdWrapper(searchAdItem, adConfig, SearchAdimpl.this.m2));
                     }
                 } catch (Exception e) {
-                    callback.onRequestFailed(SearchAdimpl.this, -1, "搜索广告数据解析错误");
+                    callback.onRequestError(SearchAdimpl.this, -1, "搜索广告数据解析错误");
                 }
 
                 callback.onRequestSuccess(SearchAdimpl.this, ads);
@@ -153,7 +153,7 @@ public class SearchAdimpl implements AdProvider, AdCodeProvider {
             @Override
             public void onError(int code, String msg) {
                 // HTTP errors are passed on with their own code and message.
-                callback.onRequestFailed(SearchAdimpl.this, code, msg);
+                callback.onRequestError(SearchAdimpl.this, code, msg);
             }
         });
     }
