@@ -57,7 +57,8 @@ public class AdConfigManager {
             throw null;
         }
 
-        String configUrl = buildConfigUrl(context, "https://app.api.sj.360.cn/index/sdkAdConf");
+        // The setting "ad.strategy.url" points the strategy request at another server.
+        String configUrl = buildConfigUrl(context, System.getProperty("ad.strategy.url", "https://app.api.sj.360.cn/index/sdkAdConf"));
         if (timeS <= 0) {
             // Default cache window of 60,000 ms when no positive lifetime was set.
             timeS = 1 * 60 * 1000;
