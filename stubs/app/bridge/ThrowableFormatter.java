@@ -84,4 +84,12 @@ public abstract class ThrowableFormatter {
     public static ApiResponse buildParamTypeError(String apiName, String param, String type) {
         return ApiResponse.Builder.create(apiName, String.format("params %s type error, need %s", param, type), 1002).build();
     }
+
+    public void callbackResponse(ApiResponse response) {
+        callback(response);
+    }
+
+    public void callbackOk() {
+        callback(ApiResponse.success(apiName, null));
+    }
 }

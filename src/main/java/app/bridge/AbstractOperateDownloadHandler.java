@@ -6,7 +6,7 @@ import app.bridge2.ServiceRegistry;
  * operateDownloadTask 接口
  */
 public abstract class AbstractOperateDownloadHandler extends AbsAsyncApiHandler {
-    public AbstractOperateDownloadHandler(SandboxApiRouter paramSandboxApiRouter, ApiInfoEntity apiInfoEntity) {
+    public AbstractOperateDownloadHandler(SandboxApiRouter paramSandboxApiRouter, SandboxApis apiInfoEntity) {
         super(paramSandboxApiRouter, apiInfoEntity);
     }
 
@@ -43,7 +43,7 @@ public abstract class AbstractOperateDownloadHandler extends AbsAsyncApiHandler 
             return;
         }
 
-        OperateDownloadTaskHandler handler = (OperateDownloadTaskHandler) this;
+        OperateDownloadHandler handler = (OperateDownloadHandler) this;
         DownloadService downloadService = ((ServiceRegistry) handler.apiRuntime).getService(DownloadService.class);
         int taskId = downloadTaskId;
         // A missing DownloadService throws instead of answering with an error.

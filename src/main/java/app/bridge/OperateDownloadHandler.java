@@ -1,9 +1,9 @@
 package app.bridge;
 
 /**
- * API "operateDownloadTask" / "operateInnerDownloadTask", which this host does not offer: the call is answered "feature is not supported in app".
+ * API "operateDownloadTask" / "operateInnerDownloadTask" (the work is in AbstractOperateDownloadHandler).
  */
-public final class OperateDownloadHandler extends UnsupportedApiHandler {
+public final class OperateDownloadHandler extends AbstractOperateDownloadHandler {
 
     public OperateDownloadHandler(SandboxApiRouter router, SandboxApis apiInfo) {
         super(router, apiInfo);

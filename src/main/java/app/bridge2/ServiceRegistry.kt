@@ -154,6 +154,7 @@ abstract class ServiceRegistry : c.g.b.h0.a() {
         map[ActivityResultService::class.java] = ActivityResultService(this)
         map[ApiPermissionService::class.java] = ApiPermissionService(this)
         map[ChannelService::class.java] = ChannelServiceImpl(this)
+        map[app.bridge.DownloadService::class.java] = app.bridge.DownloadService(this)
     }
 
     /**

@@ -83,4 +83,28 @@ public class SandboxApiRouterTest {
         assertFalse(decision.allowed);
         assertNull(decision.reason);
     }
+
+    @Test
+    public void rmdirRemovesADirectoryAndRefusesTheAppRootOrANonEmptyOne() throws Exception {
+        FileStorageBase paths = MiniAppContext.getInstance().getServiceManager().getService(FileStorageBase.class);
+        assertTrue(new java.io.File(paths.getPathFor("ttfile://user/lv")).mkdirs());
+        call("writeFileSync", "{\"filePath\":\"ttfile://user/lv/a.txt\",\"data\":\"x\"}");
+        assertEquals(21105, call("rmdirSync", "{\"dirPath\":\"ttfile://user/lv\"}").getInt("errCode"));
+        assertEquals(21101, call("rmdir", "{\"dirPath\":\"ttfile://user/..\"}").getInt("errCode"));
+        assertEquals("rmdir:ok", call("rmdir", "{\"dirPath\":\"ttfile://user/lv\",\"recursive\":true}").getString("errMsg"));
+        assertEquals(21102, call("statSync", "{\"path\":\"ttfile://user/lv\"}").getInt("errCode"));
+    }
+
+    @Test
+    public void operateDownloadTaskAbortDropsTheTaskAndAnswersOk() {
+        DownloadTaskManager manager = DownloadTaskManager.Holder.INSTANCE;
+        manager.tasks.put(7, new Object());
+        ApiParamParser call = new ApiParamParser("operateDownloadTask", "{\"downloadTaskId\":7,\"operationType\":\"abort\"}");
+        final ApiResponse[] answer = new ApiResponse[1];
+        call.answer = response -> answer[0] = response;
+        assertTrue(router.handleInvoke(call).allowed);
+        assertTrue(answer[0].toString(), answer[0].success);
+        assertNull(manager.tasks.get(7));
+        assertEquals(Boolean.TRUE, manager.abortRequestHolder.abortedTasks.get(7));
+    }
 }

@@ -1,0 +1,14 @@
+// Stand-in for the mini-app runtime's file helpers (one of the CacheFileUtils names): recursive delete. Called members only.
+package app.common.util;
+
+public class CacheFileUtils {
+    public static void deleteRecursively(java.io.File file) {
+        java.io.File[] children = file.listFiles();
+        if (children != null) {
+            for (java.io.File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
+    }
+}
