@@ -42,7 +42,7 @@ public class GdtNativeLoader implements NativeADUnifiedListener, AdCodeProvider 
 		if (listener != null) {
 			// A null or empty list is reported as failure code -2, never as an empty success.
 			if ((list == null) || list.isEmpty()) {
-				listener.onAdFailed(this, -2, "no data");
+				listener.onRequestError(this, -2, "no data");
 				return;
 			}
 
@@ -52,12 +52,12 @@ public class GdtNativeLoader implements NativeADUnifiedListener, AdCodeProvider 
 				ads.add(new GdtNativeAdBinder(data, adParams, false));
 			}
 
-			listener.onAdLoaded(this, ads);
+			listener.onRequestSuccess(this, ads);
 		}
 	}
 
 	@Override
 	public void onNoAD(AdError adError) {
-		if (listener != null) listener.onAdFailed(this, adError.getErrorCode(), adError.getErrorMsg());
+		if (listener != null) listener.onRequestError(this, adError.getErrorCode(), adError.getErrorMsg());
 	}
 }

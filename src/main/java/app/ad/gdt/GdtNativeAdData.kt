@@ -30,7 +30,7 @@ class GdtNativeAdData(private val adData: NativeUnifiedADData) : NativeAdData {
 
     override fun isAppInfoValid(): Boolean {
         // True only when parsed app info exists and its landing-page flag equals 1.
-        return getAppInfo() != null && getAppInfo()?.landingPage == 1
+        return getAppInfo() != null && getAppInfo()?.appLandingPage == 1
     }
 
     override fun getLogoSize(): IntArray {
@@ -53,7 +53,7 @@ class GdtNativeAdData(private val adData: NativeUnifiedADData) : NativeAdData {
         // not installed and falls through to the status check.
         if (!TextUtils.isEmpty(pkgName)) {
             try {
-                isAppinstalled = AppContext.context?.packageManager?.getPackageInfo(pkgName, PackageManager.GET_SIGNATURES)
+                isAppinstalled = AppContext.context?.packageManager?.getPackageInfo(pkgName!!, PackageManager.GET_SIGNATURES)
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }

@@ -15,6 +15,7 @@ import ad.report.util.ReportUtil;
 import app.ad.AdSdkConfig;
 import app.ad.config.AdConfig;
 import app.ad.config.AppConfig;
+import app.ad.gdt.impl.GdtAdImpl;
 import app.ad.model.AdConfigFactory;
 import app.ad.model.AdProvider;
 import app.ads.config.AdAnalyticsTracker;
@@ -179,7 +180,7 @@ public class AdSdk {
                 if ("csj".equals(adProvider)) {
                     adImpl = new CSJAdImpl();
                 } else if ("gdt".equals(adProvider)) {
-                    adImpl = newProvider("app.ad.gdt.impl.GdtAdImpl");
+                    adImpl = new GdtAdImpl();
                 } else if ("torch".equals(adProvider)) {
                     adImpl = newProvider("ad.torch.TorchAdapter");
                 } else if ("searchad".equals(adProvider)) {

@@ -55,7 +55,7 @@ public class GdtAdImpl implements AdProvider {
 
     @Override
     public void loadAd(Context context, AdConfig params, AdLoadCallback loadListener, IAdStateListener adListener) {
-        Context appContext = ReportUtil.contextProvider.getSourceContext(context, "gdt");
+        Context appContext = ReportUtil.contextProvider.wrapContextWithName(context, "gdt");
         // One listener per request; it also serves as the AdCodeProvider passed back in every
         // callback.
         ExpressAdListener listener = new ExpressAdListener(loadListener, adListener, params);
@@ -72,7 +72,7 @@ public class GdtAdImpl implements AdProvider {
 
     @Override
     public void loadAd(Context context, AdConfig params, AdConfig nativeAdConfig, AdProvider adapter, AdRequestCallback loadListener) {
-        Context appContext = ReportUtil.contextProvider.getSourceContext(context, "gdt");
+        Context appContext = ReportUtil.contextProvider.wrapContextWithName(context, "gdt");
         // Only position type 0 loads; any other type returns without notifying loadListener.
         if (params.getAdPosType() == 0) {
             // params must be a GdtAdParams here, or the cast throws.
@@ -114,11 +114,11 @@ public class GdtAdImpl implements AdProvider {
                         list.get(j).render();
                         views.add(list.get(j));
                     }
-                    loadCallback.onAdLoaded(this, views);
+                    loadCallback.onLoadSuccess(this, views);
                 }
             } else {
                 if (loadCallback != null) {
-                    loadCallback.onAdError(this, -2, "no data");
+                    loadCallback.onLoadError(this, -2, "no data");
                 }
             }
         }
@@ -157,7 +157,7 @@ public class GdtAdImpl implements AdProvider {
                 ReportUtil.logDebug("[GdtAdImpl|onADClicked] " + nativeExpressADView.getBoundData().getTitle());
             }
             if (adListener != null) {
-                adListener.onAdClicked(this, nativeExpressADView);
+                adListener.onAdClick(this, nativeExpressADView);
             }
         }
 
@@ -167,7 +167,7 @@ public class GdtAdImpl implements AdProvider {
                 ReportUtil.logDebug("[GdtAdImpl|onADClosed] " + nativeExpressADView.getBoundData().getTitle());
             }
             if (adListener != null) {
-                adListener.onAdClosed(this, nativeExpressADView);
+                adListener.onAdClose(this, nativeExpressADView);
             }
         }
 
@@ -200,7 +200,7 @@ public class GdtAdImpl implements AdProvider {
             // Both callbacks get -2 with the message and code joined, e.g. message "timeout" and
             // code 3 give "timeout,code:3".
             if (loadCallback != null) {
-                loadCallback.onAdError(this, -2, adError.getErrorMsg() + ",code:" + adError.getErrorCode());
+                loadCallback.onLoadError(this, -2, adError.getErrorMsg() + ",code:" + adError.getErrorCode());
             }
             if (adListener != null) {
                 adListener.onAdError(this, -2, adError.getErrorMsg() + ",code:" + adError.getErrorCode());

@@ -13,7 +13,7 @@ import app.ad.core.base.listener.IAdStateListener;
 import app.ad.core.base.listener.VideoAdListener;
 import app.ad.model.AdCodeProvider;
 import app.ad.model.AdController;
-import app.ad.sdk.core.model.AdModelHelper;
+import app.ad.model.NativeAdHelper;
 import app.ad.model.NativeAdData;
 import app.ad.view.PageLoadClient;
 import ad.gdt.config.GdtAdParams;
@@ -66,7 +66,7 @@ public class GdtNativeAdBinder implements AdController, AdCodeProvider, VideoPre
 	}
 
 	@Override
-	public View createView(Context context, int viewType) {
+	public View getAdView(Context context, int viewType) {
 		// 1: 视频视图, 0: 广告容器
 		if (viewType == 1) {
 			return new MediaView(context);
@@ -79,7 +79,7 @@ public class GdtNativeAdBinder implements AdController, AdCodeProvider, VideoPre
 	}
 
 	@Override
-	public void setContainer(View adContainer) {
+	public void bindRootView(ViewGroup adContainer) {
 		this.adContainer = adContainer;
 	}
 
@@ -94,22 +94,22 @@ public class GdtNativeAdBinder implements AdController, AdCodeProvider, VideoPre
 	}
 
 	@Override
-	public AdCodeProvider getDataBinder() {
+	public AdCodeProvider getAdBinder() {
 		return this;
 	}
 
 	@Override
-	public AdController getDetailBinder() {
+	public AdController getDelegate() {
 		return detailDelegate;
 	}
 
 	@Override
-	public NativeAdData getAppInfo() {
+	public NativeAdData getAdInfo() {
 		return appInfoProvider;
 	}
 
 	@Override
-	public boolean isInteractive() {
+	public boolean isValid() {
 		return true;
 	}
 
@@ -135,12 +135,12 @@ public class GdtNativeAdBinder implements AdController, AdCodeProvider, VideoPre
 	}
 
 	@Override
-	public PageLoadClient.PageLoadListener getAdModel() {
-		return AdModelHelper.createPageLoadListener(this);
+	public PageLoadClient.PageLoadListener getAdStyle() {
+		return NativeAdHelper.createPageListener(this);
 	}
 
 	@Override
-	public void setDownloadCallback(AdDownloadCallback downloadCallback) {
+	public void setListener(AdDownloadCallback downloadCallback) {
 	}
 
 	@Override
@@ -152,7 +152,7 @@ public class GdtNativeAdBinder implements AdController, AdCodeProvider, VideoPre
 	}
 
 	@Override
-	public void bindAdToView(Activity activity, ViewGroup ld_viewGroup, List<View> clickViews, List<View> skipViews,
+	public void bindView(Activity activity, ViewGroup ld_viewGroup, List<View> clickViews, List<View> skipViews,
 							 final View closeView, final IAdStateListener callback) {
 		NativeAdContainer layer;
 		try {
@@ -255,7 +255,7 @@ public class GdtNativeAdBinder implements AdController, AdCodeProvider, VideoPre
 	}
 
 	@Override
-	public void bindVideo(View videoView, final VideoAdListener callback) {
+	public void attachData(View videoView, final VideoAdListener callback) {
 		videoCallback = callback;
 
 		final MediaView mediaView = (MediaView) videoView;

@@ -22,17 +22,17 @@ public class GdtNativeAdDetailBinder extends GdtNativeAdBinder {
     }
 
     @Override
-    public void bindAdToView(Activity activity, ViewGroup ld_viewGroup, List<View> clickViews, List<View> skipViews, View closeView, IAdStateListener callback) {
-        super.bindAdToView(activity, ld_viewGroup, clickViews, skipViews, closeView, callback);
+    public void bindView(Activity activity, ViewGroup ld_viewGroup, List<View> clickViews, List<View> skipViews, View closeView, IAdStateListener callback) {
+        super.bindView(activity, ld_viewGroup, clickViews, skipViews, closeView, callback);
 
         // onDetailAdBound fires only after the base binding and listener setup have finished.
-        if (callback != null) callback.onDetailAdBound(this, adContainer);
+        if (callback != null) callback.onDetailShow(this, adContainer);
     }
 
     @Override
     public void notifyClicked(IAdStateListener callback) {
         if (AdSdkConfig.debug) ReportUtil.logDebug("[GDTAdDataDetailBinder|onADClicked]");
 
-        if (callback != null) callback.onDetailAdClick(this, adContainer);
+        if (callback != null) callback.onDetailClick(this, adContainer);
     }
 }
