@@ -17,7 +17,7 @@ import app.ad.model.AdController;
 import app.ad.model.AdProvider;
 import app.ad.model.SdkInitCallback;
 import app.ads.config.AdListenerStub;
-import app.device.AppEnv;
+import app.device.AppContext;
 import ad.report.util.ReportUtil;
 import ad.torch.binder.TorchNativeBinder;
 
@@ -60,7 +60,7 @@ public class TorchAdapter implements AdProvider {
                 if (file.exists()) {
                     tarUri = Uri.fromFile(file);
                     int sdkInt = Build.VERSION.SDK_INT;
-                    if (sdkInt >= 29 || (sdkInt >= 24 && AppEnv.appContext.getApplicationInfo().targetSdkVersion >= 24)) {//只针对Android7.0及以上的权限处理
+                    if (sdkInt >= 29 || (sdkInt >= 24 && AppContext.appContext.getApplicationInfo().targetSdkVersion >= 24)) {//只针对Android7.0及以上的权限处理
                         // The authority is the package name plus ".provider". It must match a
                         // FileProvider declared in the manifest, or getUriForFile throws
                         // IllegalArgumentException.
@@ -127,10 +127,10 @@ public class TorchAdapter implements AdProvider {
             List<TorchSemiNativeAd> list = (List<TorchSemiNativeAd>) obj;
             if (callback != null) {
                 if (list == null || list.size() <= 0) {
-                    callback.onAdFailed(this, -2, "no data");
+                    callback.onRequestError(this, -2, "no data");
                 }
 
-                callback.onAdSuccess(this, format(list, request));
+                callback.onRequestSuccess(this, format(list, request));
             }
 
         }
@@ -138,7 +138,7 @@ public class TorchAdapter implements AdProvider {
         @Override
         public void onAdLoadFailed(int code, String msg) {
             if (callback != null) {
-                callback.onAdFailed(this, code, msg);
+                callback.onRequestError(this, code, msg);
             }
         }
 

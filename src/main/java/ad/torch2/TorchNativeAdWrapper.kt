@@ -4,7 +4,6 @@ import app.ad.AdSdkConfig
 import app.ad.info.AppInfoData
 import app.ad.model.NativeAdData
 import ad.report.util.ReportUtil
-import app.device.DensityUtils
 import com.ak.torch.core.ad.TorchSemiNativeAd
 
 class TorchNativeAdWrapper(val torchAd: TorchSemiNativeAd) : NativeAdData {
@@ -73,7 +72,7 @@ class TorchNativeAdWrapper(val torchAd: TorchSemiNativeAd) : NativeAdData {
         return if (torchAd.getImageList() != null && !torchAd.getImageList().isEmpty())
             torchAd.getImageList()
         else
-            DensityUtils.singletonList(torchAd.getContentImg())
+            mutableListOf(torchAd.getContentImg())
     }
 
     override fun getImageWidth(): Int {

@@ -50,17 +50,17 @@ public class TorchNativeBinder implements AdController, AdCodeProvider {
 
 
     /**
-     * Assigned through setCloseView. It is passed to listener callbacks and hidden by
+     * Assigned through setClickView. It is passed to listener callbacks and hidden by
      * closeListener, so it must be set before a close click.
      */
     public View view;
     public IAdStateListener listener;
 
     @Override
-    public void bindAdView(Activity activity, ViewGroup container, List<View> clickableViews, List<View> creativeViews, View closeView, IAdStateListener nativeAdListener) {
+    public void bindView(Activity activity, ViewGroup container, List<View> clickableViews, List<View> creativeViews, View closeView, IAdStateListener nativeAdListener) {
         this.listener = nativeAdListener;
         TorchNativeRootView torchRootView = null;
-        // The first child is expected to be the TorchNativeRootView made by createView(…, 0). For
+        // The first child is expected to be the TorchNativeRootView made by getAdView(…, 0). For
         // any other child the exception is printed and null is bound.
         try {
             torchRootView = (TorchNativeRootView) container.getChildAt(0);
@@ -81,7 +81,7 @@ public class TorchNativeBinder implements AdController, AdCodeProvider {
                     ReportUtil.logDebug("[TorchDataBinder|onAdShow]");
                 }
                 if (listener != null) {
-                    listener.onShow(TorchNativeBinder.this,view);
+                    listener.onAdShow(TorchNativeBinder.this,view);
                 }
             }
 
@@ -93,7 +93,7 @@ public class TorchNativeBinder implements AdController, AdCodeProvider {
                 }
                 changeDownloadStatus();
                 if (listener != null) {
-                    listener.onCreativeClick(TorchNativeBinder.this,view);
+                    listener.onAdCreativeClick(TorchNativeBinder.this,view);
                 }
             }
 
@@ -106,7 +106,7 @@ public class TorchNativeBinder implements AdController, AdCodeProvider {
                 }
                 changeDownloadStatus();
                 if (listener != null) {
-                    listener.onClick(TorchNativeBinder.this,view);
+                    listener.onAdClick(TorchNativeBinder.this,view);
                 }
             }
         });
@@ -118,10 +118,10 @@ public class TorchNativeBinder implements AdController, AdCodeProvider {
                 ReportUtil.hookClickListener(closeView, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ClickTracker.track(v);
+                        ClickTracker.trackClick(v);
                         ad.onAdClosed();
                         if (listener != null)
-                            listener.onClose(TorchNativeBinder.this,view);
+                            listener.onAdClose(TorchNativeBinder.this,view);
                     }
                 });
             } else closeView.setOnClickListener(closeListener);
@@ -151,22 +151,22 @@ public class TorchNativeBinder implements AdController, AdCodeProvider {
     }
 
     @Override
-    public void close() {
+    public void destroy() {
         ad.onAdClosed();
     }
 
     public View.OnClickListener closeListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            ClickTracker.track(view);
+            ClickTracker.trackClick(view);
             if (AdSdkConfig.debug) {
                 ReportUtil.logDebug("[TorchDataBinder|onAdClosed]");
             }
             ad.onAdClosed();
-            // Dereferences view, so setCloseView must have been called first.
+            // Dereferences view, so setClickView must have been called first.
             TorchNativeBinder.this.view.setVisibility(View.GONE);
             if (listener != null)
-                listener.onClose(TorchNativeBinder.this,TorchNativeBinder.this.view);
+                listener.onAdClose(TorchNativeBinder.this,TorchNativeBinder.this.view);
         }
     };
 
@@ -176,39 +176,39 @@ public class TorchNativeBinder implements AdController, AdCodeProvider {
     }
 
     @Override
-    public NativeAdData getMediaHolder() {
+    public NativeAdData getAdInfo() {
         return mediaHolder;
     }
 
     @Override
-    public void bindMediaView(View view, VideoAdListener listener) {
-       // The view must be a TorchNativeMediaView, as made by createView(…, 1). Any other type
+    public void attachData(View view, VideoAdListener listener) {
+       // The view must be a TorchNativeMediaView, as made by getAdView(…, 1). Any other type
        // throws ClassCastException.
        ad.bindMediaView((TorchNativeMediaView) view);
     }
 
     @Override
-    public AdController getBinderHelper() {
-        return NativeAdHelper.binderHelper(this);
+    public AdController getDelegate() {
+        return AdController.super.getDelegate();
     }
 
     @Override
-    public AdCodeProvider getClickHelper() {
-        return NativeAdHelper.clickHelper(this);
+    public AdCodeProvider getAdBinder() {
+        return AdController.super.getAdBinder();
     }
 
     @Override
-    public boolean isClickable() {
+    public boolean isValid() {
         return true;
     }
 
     @Override
-    public PageLoadClient.PageLoadListener getLayoutHelper() {
-        return NativeAdHelper.layoutHelper(this);
+    public PageLoadClient.PageLoadListener getAdStyle() {
+        return NativeAdHelper.createPageListener(this);
     }
 
     @Override
-    public void setCloseView(View ad) {
+    public void setClickView(View ad) {
         view = ad;
     }
 
@@ -226,7 +226,7 @@ public class TorchNativeBinder implements AdController, AdCodeProvider {
     }
 
     @Override
-    public void setDownloadListener(AdDownloadCallback callback) {
+    public void setListener(AdDownloadCallback callback) {
         // With no ad or a null callback, no download listener is set on the SDK.
         if (ad == null) {
             return;
@@ -239,7 +239,7 @@ public class TorchNativeBinder implements AdController, AdCodeProvider {
     }
 
     @Override
-    public View createView(Context context, int viewType) {
+    public View getAdView(Context context, int viewType) {
         // Type 0 gives the root container and type 1 the media view. Any other type returns null.
         switch (viewType){
             case 0:
@@ -251,12 +251,12 @@ public class TorchNativeBinder implements AdController, AdCodeProvider {
     }
 
     @Override
-    public boolean handleBackPress(Activity activity) {
+    public boolean checkActivity(Activity activity) {
         return false;
     }
 
     @Override
-    public void onPause() {
+    public void reset() {
 
     }
 }

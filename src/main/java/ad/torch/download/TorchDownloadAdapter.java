@@ -21,7 +21,7 @@ public class TorchDownloadAdapter implements TorchDownloadListener {
     public void onDownloadStart(Object o) {
         TorchSemiNativeAd ad = (TorchSemiNativeAd) o;
         if (callback != null) {
-            callback.onStart(null);
+            callback.onDownloadStarted(null);
         }
     }
 
@@ -33,7 +33,7 @@ public class TorchDownloadAdapter implements TorchDownloadListener {
             ReportUtil.logDebug("torch_download_progress:" + progress);
         }
         if (callback != null) {
-            callback.onProgress(progress, null);
+            callback.onDownloadProgress(progress, null);
         }
     }
 
@@ -41,7 +41,7 @@ public class TorchDownloadAdapter implements TorchDownloadListener {
     public void onDownloadCompleted(Object o) {
         TorchSemiNativeAd ad = (TorchSemiNativeAd) o;
         if (callback != null) {
-            callback.onFinish(null);
+            callback.onDownloadCompleted(null);
         }
     }
 
@@ -52,7 +52,7 @@ public class TorchDownloadAdapter implements TorchDownloadListener {
     public void onDownloadFailed(Object o) {
         TorchSemiNativeAd ad = (TorchSemiNativeAd) o;
         if (callback != null) {
-            callback.onFinish(null);
+            callback.onDownloadCompleted(null);
         }
     }
 
@@ -60,7 +60,7 @@ public class TorchDownloadAdapter implements TorchDownloadListener {
     public void onDownloadPaused(Object o) {
         TorchSemiNativeAd ad = (TorchSemiNativeAd) o;
         if (callback != null) {
-            callback.onPause(null);
+            callback.onDownloadPaused(null);
         }
     }
 
@@ -68,7 +68,7 @@ public class TorchDownloadAdapter implements TorchDownloadListener {
     public void onDownloadContinued(Object o) {
         TorchSemiNativeAd ad = (TorchSemiNativeAd) o;
         if (callback != null) {
-            callback.onResume(null);
+            callback.onDownloadResumed(null);
         }
     }
 
@@ -77,7 +77,7 @@ public class TorchDownloadAdapter implements TorchDownloadListener {
         TorchSemiNativeAd ad = (TorchSemiNativeAd) o;
         if (callback != null) {
             // The string from the SDK is passed unchanged to onInstall.
-            callback.onInstall(s, null);
+            callback.onOpenApp(s, null);
         }
     }
 
@@ -85,7 +85,7 @@ public class TorchDownloadAdapter implements TorchDownloadListener {
     public void onDownloadCanceled(Object o) {
         TorchSemiNativeAd ad = (TorchSemiNativeAd) o;
         if (callback != null) {
-            callback.onCancel(null);
+            callback.onDownloadIdle(null);
         }
     }
 }

@@ -12,6 +12,7 @@ import ad.core.DefaultContextProvider;
 import ad.registry.RewardVideoRequestWrapper;
 import ad.registry.ViewAdRequestWrapper;
 import ad.report.util.ReportUtil;
+import ad.torch.TorchAdapter;
 import app.ad.AdSdkConfig;
 import app.ad.config.AdConfig;
 import app.ad.config.AppConfig;
@@ -182,7 +183,7 @@ public class AdSdk {
                 } else if ("gdt".equals(adProvider)) {
                     adImpl = new GdtAdImpl();
                 } else if ("torch".equals(adProvider)) {
-                    adImpl = newProvider("ad.torch.TorchAdapter");
+                    adImpl = new TorchAdapter();
                 } else if ("searchad".equals(adProvider)) {
                     // This provider gets the general request params (an empty base url plus the
                     // query) to append to its app key.

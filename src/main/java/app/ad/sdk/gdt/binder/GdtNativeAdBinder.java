@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Wraps one NativeUnifiedADData for the host views. It also listens for video preload, so
- * bindVideo can report a cache that finished earlier.
+ * attachData can report a cache that finished earlier.
  */
 public class GdtNativeAdBinder implements AdController, AdCodeProvider, VideoPreloadListener {
 	public GdtAdParams adParams;
@@ -60,7 +60,7 @@ public class GdtNativeAdBinder implements AdController, AdCodeProvider, VideoPre
 
 		// 视频类广告，预加载视频
 		if (nativeData.getAdPatternType() == 2) {
-			// The result arrives in onVideoCached, which may run before bindVideo has been called.
+			// The result arrives in onVideoCached, which may run before attachData has been called.
 			nativeData.preloadVideo(this);
 		}
 	}
@@ -156,7 +156,7 @@ public class GdtNativeAdBinder implements AdController, AdCodeProvider, VideoPre
 							 final View closeView, final IAdStateListener callback) {
 		NativeAdContainer layer;
 		try {
-			// The container made by createView with type 0 is expected as the first child of the
+			// The container made by getAdView with type 0 is expected as the first child of the
 			// group.
 			layer = (NativeAdContainer) ld_viewGroup.getChildAt(0);
 		} catch (Exception e) {
@@ -176,7 +176,7 @@ public class GdtNativeAdBinder implements AdController, AdCodeProvider, VideoPre
 				if (AdSdkConfig.debug)
 					ReportUtil.logDebug("[GDTAdDataBinder|onADExposed] " + (TextUtils.isEmpty(appInfoProvider.getAppName()) ? nativeData.getTitle() : appInfoProvider.getAppName()));
 
-				// Callbacks pass the view given to setContainer, so setContainer should be called
+				// Callbacks pass the view given to bindRootView, so bindRootView should be called
 				// before binding.
 				if (callback != null) callback.onAdShow(GdtNativeAdBinder.this, adContainer);
 			}

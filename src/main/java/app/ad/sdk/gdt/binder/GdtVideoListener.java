@@ -68,7 +68,7 @@ public class GdtVideoListener implements NativeADMediaListener {
 	public void onVideoError(AdError error) {
 		ReportUtil.logDebug(binder.nativeData.getTitle() + " onVideoError : " + error.getErrorMsg());
 
-		// videoCallback is the listener from the latest bindVideo and is null if bindVideo was
+		// videoCallback is the listener from the latest attachData and is null if attachData was
 		// never called.
 		if (binder.videoCallback != null) binder.videoCallback.onVideoError();
 
