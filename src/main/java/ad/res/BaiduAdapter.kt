@@ -18,11 +18,11 @@ import app.ad.core.base.listener.IAdStateListener
 import app.ad.core.base.listener.AdLoadCallback
 import app.ad.core.base.listener.AdRequestCallback
 import app.ad.core.base.listener.RewardVideoRequestCallback
+import app.ad.model.AdController
 import app.ad.model.AdProvider
 import app.ad.model.SdkInitCallback
 import app.util.AppContext
 import app.util.Md5Util
-import app.common.ad.util.AdListUtils
 import ad.report.util.ReportUtil
 import app.union.ad.video.RewardVideoAd
 import app.union.ad.video.VideoRequestParams
@@ -59,7 +59,7 @@ class BaiduAdapter : AdProvider {
 
     override fun loadAd(context: Context?, config: AdConfig, extraConfig: AdConfig?, provider: AdProvider?, listener: AdRequestCallback) {
         // contextProvider!! throws if no provider has been set on ReportUtil.
-        val adContext = ReportUtil.contextProvider!!.createContext(context, "baidu")
+        val adContext = ReportUtil.contextProvider!!.wrapContextWithName(context, "baidu")
         val codeId = config.codeId
 
         var url: String? = null
@@ -71,7 +71,7 @@ class BaiduAdapter : AdProvider {
             paramsBuilder.requestMode = 1
             val videoParams = paramsBuilder.build()
             videoParams.adPlaceId = rewardAd.adPlaceId
-            rewardAd.eventListener = rewardAd.IAdStateListener(videoParams)
+            rewardAd.eventListener = rewardAd.AdEventListener(videoParams)
             // The event names are passed as they stand and must match what the SDK emits.
             rewardAd.adProduct.addEventListener("AdStarted", rewardAd.eventListener)
             rewardAd.adProduct.addEventListener("AdUserClick", rewardAd.eventListener)
@@ -148,7 +148,7 @@ class BaiduAdapter : AdProvider {
                     var id = Settings.Secure.getString(AppContext.context!!.contentResolver, Settings.Secure.ANDROID_ID)
                     if (id != null) {
                         try {
-                            id = id!!.toLowerCase()
+                            id = id!!.lowercase()
                         } catch (e: Throwable) {
                             if (AdSdkConfig.debug) {
                                 e.printStackTrace()
@@ -195,9 +195,9 @@ class BaiduAdapter : AdProvider {
 
             if (url == null || url.length == 0) {
                 // Both a null and an empty url are reported as code -2, "no data".
-                loader.callback.onError(loader, -2, "no data")
+                loader.listener.onRequestError(loader, -2, "no data")
             } else {
-                loader.callback.onSuccess(loader, AdListUtils.wrapAd(BaiduUrlAd(url, loader.config)))
+                loader.listener.onRequestSuccess(loader, listOf<AdController>(BaiduUrlAd(url, loader.config)))
             }
         }
     }

@@ -365,6 +365,14 @@ public class ReportUtil {
         return views;
     }
 
+    /**
+     * RSA-encrypts a device id for the Baidu content-page url with the public key the caller names.
+     * The code names no key, so this fails, and the caller takes its error path.
+     */
+    public static String rsaEncrypt(String data) throws java.security.GeneralSecurityException {
+        throw new java.security.InvalidKeyException("no RSA public key for " + (data == null ? 0 : data.length()) + " bytes");
+    }
+
     // ---------------------------------------------------------------- game (issue 5)
 
     /** The largest number in the list. */

@@ -12,6 +12,7 @@ import ad.core.DefaultContextProvider;
 import ad.registry.RewardVideoRequestWrapper;
 import ad.registry.ViewAdRequestWrapper;
 import ad.report.util.ReportUtil;
+import ad.res.BaiduAdapter;
 import ad.torch.TorchAdapter;
 import app.ad.AdSdkConfig;
 import app.ad.config.AdConfig;
@@ -189,7 +190,7 @@ public class AdSdk {
                     // query) to append to its app key.
                     adImpl = new SearchAdimpl(AdConfigManager.getInstance().buildConfigUrl(context, ""));
                 } else if ("baidu".equals(adProvider)) {
-                    adImpl = newProvider("ad.res.BaiduAdapter");
+                    adImpl = new BaiduAdapter();
                 } else {
                     adImpl = null;
                 }
@@ -293,20 +294,6 @@ public class AdSdk {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             EmPowerLauncher.startOpenSdk(context);
-        }
-    }
-
-    /**
-     * Providers whose SDK is not in this build are looked up by name, like the config factories in
-     * initSdk; a missing class gives null and the provider is skipped.
-     */
-    private static AdProvider newProvider(String className) {
-        Class<?> implClass = ReportUtil.findClass(className);
-        try {
-            return (AdProvider) implClass.newInstance();
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
         }
     }
 

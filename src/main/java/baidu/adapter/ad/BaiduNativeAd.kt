@@ -20,22 +20,22 @@ class BaiduNativeAd(@JvmField val adData: NativeResponse, config: BaiduAdConfig)
         material = BaiduNativeAdData(adData)
     }
 
-    override fun registerViewForInteraction(activity: Activity?, container: ViewGroup?, clickView: List<View>?, creativeViews: List<View>?, downloadView: View?, listener: IAdStateListener?) {
+    override fun bindView(activity: Activity?, container: ViewGroup?, clickView: List<View>?, creativeViews: List<View>?, downloadView: View?, listener: IAdStateListener?) {
         // The super call stores the listener first, and the click handlers below read it at click
         // time.
-        super.registerViewForInteraction(activity, container, clickView, creativeViews, downloadView, listener)
+        super.bindView(activity, container, clickView, creativeViews, downloadView, listener)
         if (clickView != null && clickView.size > 0) {
             var i = 0
             val size = clickView.size
             while (i < size) {
                 // Each click goes to the tracker, then to the SDK response, then to the listener.
-                // The view passed along is whatever setView stored, which is null before setView
+                // The view passed along is whatever setClickView stored, which is null before setClickView
                 // runs.
                 clickView[i].setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         ClickTracker.trackClick(v)
                         adData.handleClick(v)
-                        this@BaiduNativeAd.listener?.onClick(this@BaiduNativeAd, view)
+                        this@BaiduNativeAd.listener?.onAdClick(this@BaiduNativeAd, view)
                     }
                 })
                 i++
@@ -51,7 +51,7 @@ class BaiduNativeAd(@JvmField val adData: NativeResponse, config: BaiduAdConfig)
                     override fun onClick(v: View?) {
                         ClickTracker.trackClick(v)
                         adData.handleClick(v)
-                        this@BaiduNativeAd.listener?.onClick(this@BaiduNativeAd, view)
+                        this@BaiduNativeAd.listener?.onAdClick(this@BaiduNativeAd, view)
                     }
                 })
                 i++
@@ -62,31 +62,31 @@ class BaiduNativeAd(@JvmField val adData: NativeResponse, config: BaiduAdConfig)
         downloadView?.setOnClickListener {
             ClickTracker.trackClick(it)
             this@BaiduNativeAd.view?.visibility = View.GONE
-            this@BaiduNativeAd.listener?.onClose(this@BaiduNativeAd, this@BaiduNativeAd.view)
+            this@BaiduNativeAd.listener?.onAdClose(this@BaiduNativeAd, this@BaiduNativeAd.view)
         }
     }
 
     override fun isDarkMode() = config.isDarkMode
 
-    override fun setView(view: View?) {
-        super.setView(view)
-        // Called before onShow is reported, and every setView call reports another show.
-        adData.a(view)
-        listener?.onShow(this, this.view)
+    override fun setClickView(view: View?) {
+        super.setClickView(view)
+        // Called before onShow is reported, and every setClickView call reports another show.
+        adData.recordImpression(view)
+        listener?.onAdShow(this, this.view)
     }
 
-    override fun bindView(view: View?, adListener: VideoAdListener?) {
-        // Throws ClassCastException for any view other than XNativeView. createView only produces
+    override fun attachData(view: View?, adListener: VideoAdListener?) {
+        // Throws ClassCastException for any view other than XNativeView. getAdView only produces
         // one for render type 1, which is the type getAdRenderType returns.
         val xnativeView = view as XNativeView
         xnativeView.apply {
             setNativeItem(adData)
             render()
-            setNativeViewClickListener { this@BaiduNativeAd.listener?.onClick(this@BaiduNativeAd, this@BaiduNativeAd.view) }
+            setNativeViewClickListener { this@BaiduNativeAd.listener?.onAdClick(this@BaiduNativeAd, this@BaiduNativeAd.view) }
         }
     }
 
-    override fun createView(context: Context?, adRender: Int) = when (adRender) {
+    override fun getAdView(context: Context?, adRender: Int) = when (adRender) {
         // Any other render type yields no view.
         1 -> XNativeView(context)
         else -> null

@@ -12,16 +12,16 @@ class BaiduUrlAd(url: String, config: BaiduAdConfig) : BaseAd(config) {
         material = StubAdData(url)
     }
 
-    override fun getPageListener(): PageLoadClient.PageLoadListener {
+    override fun getAdStyle(): PageLoadClient.PageLoadListener {
         return object : PageLoadClient.PageLoadListener {
             override fun onClick() {
-                // Throws if a page event arrives before registerViewForInteraction has set the
+                // Throws if a page event arrives before bindView has set the
                 // listener.
-                listener!!.onClick(this@BaiduUrlAd, view)
+                listener!!.onAdClick(this@BaiduUrlAd, view)
             }
 
             override fun onShow() {
-                listener!!.onShow(this@BaiduUrlAd, view)
+                listener!!.onAdShow(this@BaiduUrlAd, view)
             }
         }
     }

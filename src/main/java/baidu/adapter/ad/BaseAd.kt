@@ -23,27 +23,27 @@ open class BaseAd(@JvmField val config: BaiduAdConfig) : AdController, AdCodePro
     @JvmField
     var material: NativeAdData? = null
 
-    override fun createView(context: Context?, adRender: Int): View? = null
+    override fun getAdView(context: Context?, adRender: Int): View? = null
 
-    override fun bindView(view: View?, adListener: VideoAdListener?) {
+    override fun attachData(view: View?, adListener: VideoAdListener?) {
     }
 
-    override fun registerViewForInteraction(activity: Activity?, container: ViewGroup?, clickView: List<View>?, creativeViews: List<View>?, downloadView: View?, listener: IAdStateListener?) {
+    override fun bindView(activity: Activity?, container: ViewGroup?, clickView: List<View>?, creativeViews: List<View>?, downloadView: View?, listener: IAdStateListener?) {
         // Replaced on each call. Subclasses use it to report clicks, shows and closes.
         this.listener = listener
     }
 
-    override fun release() {
+    override fun destroy() {
     }
 
     override fun isDarkMode() = config.isDarkMode
 
-    override fun pause() {
+    override fun reset() {
     }
 
-    override fun getMaterial() = material
+    override fun getAdInfo() = material
 
-    override fun isRewardVideo() = false
+    fun isRewardVideo() = false
 
     override fun isLimitImgHeight() = config.isLimitImgHeight
 
@@ -62,10 +62,10 @@ open class BaseAd(@JvmField val config: BaiduAdConfig) : AdController, AdCodePro
      */
     override fun getAdProvider() = "baidu"
 
-    override fun setView(view: View?) {
+    override fun setClickView(view: View?) {
         this.view = view
     }
 
-    override fun setDownloadCallback(downloadCallback: AdDownloadCallback?) {
+    override fun setListener(downloadCallback: AdDownloadCallback?) {
     }
 }

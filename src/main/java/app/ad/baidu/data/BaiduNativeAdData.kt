@@ -3,7 +3,7 @@ package app.ad.baidu.data
 import app.ad.baidu.R
 import app.ad.info.AppInfoData
 import app.ad.model.NativeAdData
-import app.util.ContextUtils
+import app.util.AppContext
 import app.util.DisplayUtil
 import com.baidu.mobad.feeds.NativeResponse
 
@@ -20,21 +20,20 @@ class BaiduNativeAdData(val adData: NativeResponse) : NativeAdData {
 	 * example, a non-video ad with no multi-pic urls and imageWidth 300 gives "1", and with
 	 * imageWidth 200 it gives "0".
 	 */
-	override val adStyle: String
-		get() {
+	override fun getAdStyle(): String {
 			if (adData.materialType == NativeResponse.MaterialType.VIDEO) {
 				return "3"
 			} else if (adData.multiPicUrls != null && adData.multiPicUrls.size > 0) {
 				return "2"
-			} else if (adData.d() > 200) {
+			} else if (adData.getMainPicWidth() > 200) {
 				return "1"
 			} else {
 				return "0"
 			}
 		}
 
-	override val isAppInfoValid: Boolean
-		get() = false
+	override fun isAppInfoValid(): Boolean =
+		false
 
 	/**
 	 * Keep in step with BaiduAdConfig.getAdLogoSize, which returns the same 15x14 dp size.
@@ -45,9 +44,9 @@ class BaiduNativeAdData(val adData: NativeResponse) : NativeAdData {
 
 	override fun getButtonText(): String {
 		if (!adData.isDownloadApp()) {
-			return ContextUtils.getApplicationContext().resources.getString(R.string.btn_text_browse)
+			return AppContext.context.resources.getString(R.string.btn_text_browse)
 		} else {
-			return ContextUtils.getApplicationContext().resources.getString(R.string.btn_text_download)
+			return AppContext.context.resources.getString(R.string.btn_text_download)
 		}
 	}
 
@@ -55,8 +54,7 @@ class BaiduNativeAdData(val adData: NativeResponse) : NativeAdData {
 	 * Built once and then cached. It stays null for ads that are not download-app ads, and the
 	 * last field is always 0.
 	 */
-	override val appInfo: AppInfoData?
-		get() {
+	override fun getAppInfo(): AppInfoData? {
 			if (adData.isDownloadApp() && appInfoData == null) {
 				appInfoData = AppInfoData(adData.appPackage, adData.brandName, adData.getIconUrl(), 0)
 			}
@@ -65,47 +63,47 @@ class BaiduNativeAdData(val adData: NativeResponse) : NativeAdData {
 
 	override fun getPackageName(): String? = adData.appPackage
 
-	override val adLabel: String
-		get() = ""
+	override fun getAdLabel(): String =
+		""
 
-	override val adSource: String
-		get() = adData.brandName
+	override fun getAdSource(): String =
+		adData.brandName
 
-	override val appName: String?
-		get() = adData.brandName
+	override fun getAppName(): String? =
+		adData.brandName
 
-	override val desc: String
-		get() = adData.getDesc()
+	override fun getDesc(): String =
+		adData.getDesc()
 
-	override val iconUrl: String
-		get() = adData.getIconUrl()
+	override fun getIconUrl(): String =
+		adData.getIconUrl()
 
-	override val imageHeight: Int
-		get() = adData.f()
+	override fun getImageHeight(): Int =
+		adData.getMainPicHeight()
 
 	/**
-	 * With no multi-pic urls, this falls back to a one-element list from c(). The list is
+	 * With no multi-pic urls, this falls back to a one-element list from getImageUrl(). The list is
 	 * therefore never empty, so videoCoverImage can read element 0.
 	 */
-	override val imageList: List<String>
-		get() = (adData.multiPicUrls ?: emptyList()).let {
+	override fun getImageList(): List<String> =
+		(adData.multiPicUrls ?: emptyList()).let {
 			if (it.isEmpty()) {
-				listOf(adData.c())
+				listOf(adData.getImageUrl())
 			} else {
 				adData.multiPicUrls
 			}
 		}
 
-	override val imageWidth: Int
-		get() = adData.d()
+	override fun getImageWidth(): Int =
+		adData.getMainPicWidth()
 
-	override val title: String
-		get() = adData.getTitle()
+	override fun getTitle(): String =
+		adData.getTitle()
 
-	override val videoCoverImage: String
-		get() = imageList[0]
+	override fun getVideoCoverImage(): String =
+		getImageList()[0]
 
-	override val isAppAd: Boolean
-		get() = adData.isDownloadApp()
+	override fun isAppAd(): Boolean =
+		adData.isDownloadApp()
 
 }

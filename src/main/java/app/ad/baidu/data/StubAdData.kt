@@ -8,14 +8,14 @@ import app.ad.model.NativeAdData
  */
 
 class StubAdData(val url: String) : NativeAdData {
-	override val adStyle: String
-		get() = TODO("not implemented")
+	override fun getAdStyle(): String =
+		TODO("not implemented")
 
-	override val appInfo: AppInfoData?
-		get() = TODO("not implemented")
+	override fun getAppInfo(): AppInfoData? =
+		TODO("not implemented")
 
-	override val isAppInfoValid: Boolean
-		get() = false
+	override fun isAppInfoValid(): Boolean =
+		false
 
 	override fun getLogoResName(): String {
 		TODO("not implemented")
@@ -36,39 +36,39 @@ class StubAdData(val url: String) : NativeAdData {
 	/**
 	 * adLabel carries the url given at construction, not a label text.
 	 */
-	override val adLabel: String
-		get() = url
+	override fun getAdLabel(): String =
+		url
 
-	override val adSource: String
-		get() = TODO("not implemented")
+	override fun getAdSource(): String =
+		TODO("not implemented")
 
-	override val appName: String
-		get() = TODO("not implemented")
+	override fun getAppName(): String =
+		TODO("not implemented")
 
-	override val desc: String
-		get() = TODO("not implemented")
+	override fun getDesc(): String =
+		TODO("not implemented")
 
-	override val iconUrl: String
-		get() = TODO("not implemented")
+	override fun getIconUrl(): String =
+		TODO("not implemented")
 
-	override val imageHeight: Int
-		get() = TODO("not implemented")
+	override fun getImageHeight(): Int =
+		TODO("not implemented")
 
-	override val imageList: List<String>
-		get() = TODO("not implemented")
+	override fun getImageList(): List<String> =
+		TODO("not implemented")
 
-	override val imageWidth: Int
-		get() = TODO("not implemented")
+	override fun getImageWidth(): Int =
+		TODO("not implemented")
 
-	override val title: String
-		get() = TODO("not implemented")
+	override fun getTitle(): String =
+		TODO("not implemented")
 
-	override val videoCoverImage: String
-		get() = imageList[0]
+	override fun getVideoCoverImage(): String =
+		getImageList()[0]
 
 	/**
 	 * Always false, so callers handle this as a non-app ad.
 	 */
-	override val isAppAd: Boolean
-		get() = false
+	override fun isAppAd(): Boolean =
+		false
 }

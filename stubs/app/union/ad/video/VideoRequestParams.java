@@ -1,0 +1,42 @@
+package app.union.ad.video;
+
+/**
+ * Stand-in for the Baidu ad SDK's video request parameters (kept by the tree under a renamed
+ * package).
+ */
+public class VideoRequestParams {
+    private final int requestMode;
+    private String adPlaceId;
+
+    private VideoRequestParams(Builder builder) {
+        requestMode = builder.requestMode;
+    }
+
+    public int getRequestMode() {
+        return requestMode;
+    }
+
+    public String getAdPlaceId() {
+        return adPlaceId;
+    }
+
+    public void setAdPlaceId(String adPlaceId) {
+        this.adPlaceId = adPlaceId;
+    }
+
+    public static class Builder {
+        private int requestMode;
+
+        public int getRequestMode() {
+            return requestMode;
+        }
+
+        public void setRequestMode(int requestMode) {
+            this.requestMode = requestMode;
+        }
+
+        public VideoRequestParams build() {
+            return new VideoRequestParams(this);
+        }
+    }
+}
