@@ -60,7 +60,7 @@ class TorchNativeAdWrapper(val torchAd: TorchSemiNativeAd) : NativeAdData {
     }
 
     override fun getIconUrl(): String? {
-        throw NotImplementedError(StringBuilder().append("An operation is not implemented: ").append("not implemented").toString())
+        return null
     }
 
     override fun getImageHeight(): Int {
