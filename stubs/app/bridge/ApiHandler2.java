@@ -26,4 +26,16 @@ public abstract class ApiHandler2 extends app.api.BaseApiHandler {
         builder.extraInfo = message;
         return builder.build().toString();
     }
+
+    /** The answer: ok or fail with the message, the data's entries beside errMsg. */
+    public String makeResult(boolean ok, java.util.Map<String, Object> data, String message, Throwable error) {
+        com.tt.frontendapiinterface.ApiCallResult.Builder builder = ok
+                ? com.tt.frontendapiinterface.ApiCallResult.Builder.createOk(getApiName())
+                : com.tt.frontendapiinterface.ApiCallResult.Builder.createFail(getApiName());
+        builder.extraInfo = message;
+        if (data != null) {
+            builder.responseData = new org.json.JSONObject(data);
+        }
+        return builder.setThrowable(error).build().toString();
+    }
 }

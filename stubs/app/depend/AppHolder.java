@@ -18,4 +18,8 @@ public class AppHolder {
     public static app.host.MiniAppContext get() {
         return app.host.MiniAppContext.getInstance();
     }
+
+    public static app.host.MiniAppContext getInstance() {
+        return app.host.MiniAppContext.getInstance();
+    }
 }

@@ -2,7 +2,7 @@ package app.bridge;
 
 import com.tt.miniapphost.entity.AppInfoEntity;
 
-import app.core.AppHolder;
+import app.depend.AppHolder;
 import app.host.MiniAppContext;
 
 import java.util.HashMap;
