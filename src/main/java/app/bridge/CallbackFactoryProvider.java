@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.base.BaseApiHandler;
+import app.api.BaseApiHandler;
 
 public interface CallbackFactoryProvider {
 

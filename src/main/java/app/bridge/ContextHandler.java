@@ -1,7 +1,6 @@
 package app.bridge;
 
 import app.bridge2.context.ContextInterface;
-import lib.runtime.check.NullChecks;
 
 public final class ContextHandler extends ContextService {
 
@@ -9,7 +8,7 @@ public final class ContextHandler extends ContextService {
         super(baseContext);
         // Same null rejection as the base context, done after super() runs.
         if (baseContext == null) {
-            NullChecks.throwParameterIsNull("context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseContext, "context");
             throw null;
         }
     }

@@ -10,6 +10,6 @@ import kotlin.Pair;
 public final class CounterComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t1) {
-        return c.m.d.v.c_2.a((Long) ((Pair) t1).getFirst(), (Long) ((Pair) t).getFirst());
+        return kotlin.comparisons.ComparisonsKt.compareValues((Long) ((Pair) t1).getFirst(), (Long) ((Pair) t).getFirst());
     }
 }

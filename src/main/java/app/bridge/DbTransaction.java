@@ -36,7 +36,7 @@ public class DbTransaction {
         SQLiteDatabase db = this.database;
         // Without an earlier beginTransaction the database is null and this throws.
         if (db == null) {
-            g.i.b.g_2.c();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         // Must come before endTransaction, or the transaction is rolled back.
@@ -44,14 +44,14 @@ public class DbTransaction {
 
         db = this.database;
         if (db == null) {
-            g.i.b.g_2.c();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         db.endTransaction();
 
         db = this.database;
         if (db == null) {
-            g.i.b.g_2.c();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         db.close();
@@ -60,7 +60,7 @@ public class DbTransaction {
 
     public DbTransaction(SQLiteOpenHelper helper) {
         if (helper == null) {
-            g.i.b.g_2.a("helper");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helper, "helper");
             throw null;
         }
         this.helper = helper;

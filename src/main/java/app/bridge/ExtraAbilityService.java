@@ -12,7 +12,7 @@ public final class ExtraAbilityService extends BaseService {
         // context is checked after super has received it. serviceName is the same fixed string for
         // every instance.
         if (context == null) {
-            kotlin.jvm.internal.Intrinsics.throwParameterIsNullException("context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         this.serviceName = "ExtraAbilityServiceImpl";

@@ -2688,4 +2688,13 @@ public class FeatureFlagReader {
             });
         }
     }
+
+    /** Set once the camera folder probe has run. */
+    public static boolean isDebugMode;
+    /** The camera folder probe's outcome: DCIM/Camera is used. */
+    public static boolean initialized;
+
+    public static void isDebugMode(String tag, Exception e) {
+        AppBrandLogger.e(tag, e);
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for one of the mini-app runtime's context-bound bases (a handler bound to the mini-app session): one AbstractContext under this name. Called members only.
+package app.bridge;
+
+public abstract class BaseSessionHandler extends app.bridge2.context.AbstractContext<app.bridge2.BaseSession> {
+    public BaseSessionHandler(app.bridge2.BaseSession context) {
+        super(context);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the mini-app runtime's media folder entry (what a folder provider lists). Called members only.
+package app.core;
+
+public class CoreModule {
+}
