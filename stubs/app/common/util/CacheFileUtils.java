@@ -1,4 +1,4 @@
-// Stand-in for the mini-app runtime's file helpers (one of the CacheFileUtils names): recursive delete. Called members only.
+// Stand-in for the mini-app runtime's file helpers (one of the CacheFileUtils names): recursive delete, a directory with its contents. Called members only.
 package app.common.util;
 
 public class CacheFileUtils {
@@ -10,5 +10,9 @@ public class CacheFileUtils {
             }
         }
         file.delete();
+    }
+
+    public static void deleteDir(java.io.File dir) {
+        deleteRecursively(dir);
     }
 }

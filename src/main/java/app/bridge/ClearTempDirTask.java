@@ -5,7 +5,7 @@ import com.tt.miniapphost.AppBrandLogger;
 import java.io.File;
 
 import app.util2.CommonUtils;
-import base.io.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 public final class ClearTempDirTask implements VoidCallback {
 
