@@ -95,4 +95,25 @@ public abstract class BaseApiHandler {
     public void sendResult(boolean ok, java.util.Map<String, Object> data, String message) {
         answer(ok, message, data == null ? null : new org.json.JSONObject(data));
     }
+
+    public void callbackFail(Throwable e) {
+        callbackException(e);
+    }
+
+    public void callbackFail(String message, Throwable e) {
+        answer(false, e == null ? message : message + " " + e, null);
+    }
+
+    /** The runtime's own part of an API this host does not hold (a screen recorder): answered as not supported. */
+    public void execute() {
+        fail("feature is not supported in app");
+    }
+
+    public void callbackFail(String message) {
+        answer(false, message, null);
+    }
+
+    public void callbackError(String message, org.json.JSONObject data, int code) {
+        answer(false, message, data);
+    }
 }

@@ -39,4 +39,22 @@ public abstract class RenderApiHandler extends app.bridge.ApiResultSender {
             dispatchToWebView(result);
         }
     }
+
+    /** Answers the page's callback with a result. */
+    public void callback(String result) {
+        dispatchToWebView(result);
+    }
+
+    public String makeOkMsg() {
+        return successResult();
+    }
+
+    public String makeOkMessage() {
+        return successResult();
+    }
+
+    /** "api:status", the errMsg of an answer. */
+    public String buildErrMsg(String apiName, String status) {
+        return apiName + ":" + status;
+    }
 }

@@ -70,4 +70,21 @@ public class EventReporter {
         }
         return event;
     }
+
+    /** The device facts a game reads through getSystemInfo: brand, model, system, screen size, density. */
+    public static JSONObject getSystemInfo(android.content.Context context, boolean isGame) throws JSONException {
+        android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        JSONObject info = new JSONObject();
+        info.put("brand", android.os.Build.BRAND);
+        info.put("model", android.os.Build.MODEL);
+        info.put("platform", "android");
+        info.put("system", "Android " + android.os.Build.VERSION.RELEASE);
+        info.put("pixelRatio", metrics.density);
+        info.put("screenWidth", Math.round(metrics.widthPixels / metrics.density));
+        info.put("screenHeight", Math.round(metrics.heightPixels / metrics.density));
+        info.put("windowWidth", Math.round(metrics.widthPixels / metrics.density));
+        info.put("windowHeight", Math.round(metrics.heightPixels / metrics.density));
+        info.put("appType", isGame ? "game" : "app");
+        return info;
+    }
 }

@@ -51,6 +51,20 @@ public class ApiCallResult {
             return this;
         }
 
+        public Builder appendError(Throwable throwable) {
+            return setThrowable(throwable);
+        }
+
+        /** The built answer's text. */
+        @Override
+        public String toString() {
+            return build().toString();
+        }
+
+        public Builder appendStackTrace(Throwable throwable) {
+            return setThrowable(throwable);
+        }
+
         public ApiCallResult build() {
             org.json.JSONObject json = new org.json.JSONObject();
             try {

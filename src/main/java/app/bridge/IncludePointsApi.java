@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.view.View;
 
-import app.host.render.BaseRenderApiHandler;
+import app.host.api.RenderApiHandler;
 import app.host.view.map.NativeMapView;
 import app.result.ResultUtils;
 
@@ -13,7 +13,7 @@ import com.tt.miniapphost.AppBrandLogger;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class IncludePointsApi extends BaseRenderApiHandler {
+public class IncludePointsApi extends RenderApiHandler {
     @Override
     public String act() {
         // Without a render there is no view manager to look in, so the call fails early.
@@ -40,7 +40,7 @@ public class IncludePointsApi extends BaseRenderApiHandler {
         }
     }
 
-    public IncludePointsApi(WebViewManager.Render render, String str, int i) {
+    public IncludePointsApi(app.render.RenderView render, String str, int i) {
         super(render, str, i);
     }
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import app.api.ApiErrors;
-import app.ctrl.BaseApiCtrl;
-import app.depend.HostDependManager;
+import app.api.BaseApiHandler;
+import app.depend.inject.HostDependManager;
 import app.host.MiniAppContext;
 
 import com.tt.miniapphost.AppBrandLogger;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class PreviewImageApi extends BaseApiCtrl {
+public class PreviewImageApi extends BaseApiHandler {
   public String logTag = "ApiPreviewImageCtrl";
   
   public PreviewImageApi(String apiName, int callbackId, ErrorCallback callback) {
@@ -25,13 +25,13 @@ public class PreviewImageApi extends BaseApiCtrl {
   }
   
   @Override
-  public void doAct() {
+  public void act() {
     try {
       JSONObject jsonArgs = new JSONObject(this.args);
       AppBrandLogger.d(this.logTag, new Object[] { "doAct mApi ", this.args });
       String current = jsonArgs.optString("current");
       if (!TextUtils.isEmpty(current) && current.startsWith("ttfile://")) {
-        String realPath = MiniAppContext.getInstance().getServiceManager().getService(FileStorageBase.class).getRealPath(current);
+        String realPath = ((FileStorageBase) MiniAppContext.getInstance().getServiceManager().getService(FileStorageBase.class)).getRealPath(current);
         if (new File(realPath).exists())
           current = "file://" + realPath; 
       } 
@@ -48,7 +48,7 @@ public class PreviewImageApi extends BaseApiCtrl {
             url = urlArray.getString(i);
           } else if (!url.startsWith("http://") && !url.startsWith("https://")) {
             if (url.startsWith("ttfile://")) {
-              String realPath = MiniAppContext.getInstance().getServiceManager().getService(FileStorageBase.class).getRealPath(url);
+              String realPath = ((FileStorageBase) MiniAppContext.getInstance().getServiceManager().getService(FileStorageBase.class)).getRealPath(url);
               if (!new File(realPath).exists())
                 continue; 
               url = "file://" + realPath;

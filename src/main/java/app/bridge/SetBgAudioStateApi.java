@@ -16,7 +16,7 @@ public class SetBgAudioStateApi extends BaseApiHandler {
     }
 
     @Override
-    public void execute() {
+    public void act() {
         ApiErrorInfo serverInteractionEntity = new ApiErrorInfo();
         // On a parse failure, parse returns null and fills the error info used below.
         BgAudioModel model = BgAudioModel.parse(this.args, serverInteractionEntity);

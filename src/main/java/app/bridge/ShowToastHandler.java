@@ -11,15 +11,15 @@ import com.tt.miniapphost.AppbrandContext;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.host.core.ui.HostDependManager;
-import app.host.runtime.handler.WebApiHandler;
+import app.depend.inject.HostDependManager;
+import app.host.api.RenderApiHandler;
 
-public class ShowToastHandler extends WebApiHandler {
+public class ShowToastHandler extends RenderApiHandler {
     public long duration;
     public String icon;
     public String title;
 
-    public ShowToastHandler(WebViewManager.Render render, String str, int i) {
+    public ShowToastHandler(app.render.RenderView render, String str, int i) {
         super(render, str, i);
     }
 
@@ -59,7 +59,7 @@ public class ShowToastHandler extends WebApiHandler {
                     if (contextWrapper != null) {
                         HostDependManager.Holder.instance.showToast(contextWrapper, ShowToastHandler.this.args, ShowToastHandler.this.title, ShowToastHandler.this.duration, ShowToastHandler.this.icon);
                     }
-                    ApiHandler apiHandler = ShowToastHandler.this;
+                    RenderApiHandler apiHandler = ShowToastHandler.this;
                     apiHandler.callback(apiHandler.makeOkMsg());
                 }
             });

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.host.core.util.EventReporter;
+import app.host.report.EventReporter;
 
 import com.tt.frontendapiinterface.ApiCallResult;
 import com.tt.miniapphost.AppbrandContext;

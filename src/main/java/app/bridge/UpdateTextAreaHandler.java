@@ -7,10 +7,10 @@ import com.tt.miniapphost.AppbrandContext;
 
 import org.json.JSONObject;
 
-import app.mini.runtime.web.WebEventHandler;
+import app.host.api.RenderApiHandler;
 
-public class UpdateTextAreaHandler extends WebEventHandler {
-   public UpdateTextAreaHandler(WebViewManager.RenderView render, String args, int callbackId) {
+public class UpdateTextAreaHandler extends RenderApiHandler {
+   public UpdateTextAreaHandler(app.render.RenderView render, String args, int callbackId) {
       super(render, args, callbackId);
    }
 
@@ -44,7 +44,7 @@ public class UpdateTextAreaHandler extends WebEventHandler {
    }
 
    @Override
-   public String getName() {
+   public String getApiName() {
       return "updateTextArea";
    }
 }
