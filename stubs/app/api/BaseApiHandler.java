@@ -116,4 +116,12 @@ public abstract class BaseApiHandler {
     public void callbackError(String message, org.json.JSONObject data, int code) {
         answer(false, message, data);
     }
+
+    public void callbackWithMsg(boolean ok, String message) {
+        answer(ok, message, null);
+    }
+
+    public void callbackResult(boolean ok) {
+        answer(ok, null, null);
+    }
 }

@@ -24,7 +24,7 @@ public class OperateMoreGamesButtonHandler extends BaseApiHandler {
     }
 
     @Override
-    public void handleRequest() {
+    public void act() {
         AppBrandLogger.d(LOG_TAG, "r49403: operateMoreGamesButton(): " + args);
         try {
             JSONObject argInfo = new JSONObject(args);

@@ -13,7 +13,7 @@ class SaveLogApi(
      * non-numeric value throws JSONException before anything is recorded. An empty object makes
      * next() throw NoSuchElementException, which this catch does not cover.
      */
-    override fun execute(): String? {
+    override fun invoke(): String? {
         val json = this.json
         if (json != null) {
             try {

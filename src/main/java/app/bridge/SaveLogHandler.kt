@@ -1,25 +1,24 @@
 package app.bridge
 
 import app.host.MiniAppContext
-import app.host.api.AbstractApiHandler
-import com.tt.miniapp.WebViewManager
+import app.host.api.RenderApiHandler
 import com.tt.miniapp.autotest.AutoTestManager
 import org.json.JSONException
 import org.json.JSONObject
 
 class SaveLogHandler(
-    callback: WebViewManager.ApiCallback,
+    callback: app.render.RenderView,
     @JvmField val params: String?,
     appId: Int
-) : AbstractApiHandler(callback, params, appId) {
-    public override fun execute(): String {
+) : RenderApiHandler(callback, params, appId) {
+    public override fun act(): String {
         if (params != null) {
             try {
                 val item = JSONObject(params)
                 // Only the first key is read. An empty object makes next() throw
                 // NoSuchElementException, which the JSONException catch does not cover.
                 val eventName: String = item.keys().next()
-                val autoTestManager: AutoTestManager = MiniAppContext.getInst().serviceManager.serviceMap.get(
+                val autoTestManager: AutoTestManager = MiniAppContext.getInst().serviceManager.services.get(
                     AutoTestManager::class.java) as AutoTestManager
                 // The value must be numeric, or getLong throws JSONException.
                 val eventTime: Long = item.getLong(eventName)
