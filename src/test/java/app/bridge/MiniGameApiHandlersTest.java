@@ -120,6 +120,18 @@ public class MiniGameApiHandlersTest {
     }
 
     @Test
+    public void getSessionAnswersTheAppsSessionOrInvalid() throws Exception {
+        com.tt.miniapphost.entity.AppInfoEntity info = new com.tt.miniapphost.entity.AppInfoEntity();
+        info.appId = "tt07";
+        MiniAppContext.getInstance().appInfo = info;
+        SessionRequestHandler sessions = new SessionRequestHandler();
+        assertEquals("getSession:fail session invalid",
+                run(new app.mini.runtime.api.GetSessionHandler("{}", 1, channel, sessions)).getString("errMsg"));
+        app.support.common.util.CacheFileUtils.setSession("tt07", "s-42");
+        assertEquals("s-42", run(new app.mini.runtime.api.GetSessionHandler("{}", 1, channel, sessions)).getString("session"));
+    }
+
+    @Test
     public void showToastNeedsATitleAndShowsIt() throws Exception {
         new ShowToastHandler(page, "{\"title\":\"\"}", 4).doAct();
         assertEquals("showToast:fail title不能为空", pageAnswer().getString("errMsg"));
