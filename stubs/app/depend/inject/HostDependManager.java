@@ -30,7 +30,10 @@ public class HostDependManager {
 
     /** Shows the page's toast as a plain system toast for its duration (long from 2 s up). */
     public void showToast(android.content.Context context, String args, String title, long duration, String icon) {
-        android.widget.Toast.makeText(context, title, duration >= 2000 ? android.widget.Toast.LENGTH_LONG : android.widget.Toast.LENGTH_SHORT).show();
+        android.widget.Toast toast = android.widget.Toast.makeText(context, title, duration >= 2000 ? android.widget.Toast.LENGTH_LONG : android.widget.Toast.LENGTH_SHORT);
+        // kept where hideToast finds it
+        app.mini.host.service.toast.ToastHolder.INSTANCE.current = toast;
+        toast.show();
     }
 
     /** The host's own screens a mini app may open. */

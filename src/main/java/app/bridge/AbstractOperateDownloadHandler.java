@@ -43,7 +43,7 @@ public abstract class AbstractOperateDownloadHandler extends AbsAsyncApiHandler 
             return;
         }
 
-        OperateDownloadHandler handler = (OperateDownloadHandler) this;
+        SandboxRuntime handler = (SandboxRuntime) this;
         DownloadService downloadService = ((ServiceRegistry) handler.apiRuntime).getService(DownloadService.class);
         int taskId = downloadTaskId;
         // A missing DownloadService throws instead of answering with an error.

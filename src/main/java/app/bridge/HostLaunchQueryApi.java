@@ -13,6 +13,10 @@ public class HostLaunchQueryApi extends ApiHandler2 {
         super(paramString);
     }
 
+    public HostLaunchQueryApi(String args, int callbackId, ErrorCallback callback) {
+        super(args, callbackId, callback);
+    }
+
     @Override
     public String invoke() {
         // The cast throws ClassCastException if AppHolder holds another type.

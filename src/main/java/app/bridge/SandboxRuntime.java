@@ -1,18 +1,16 @@
 package app.bridge;
 
-import app.lang.NullChecks;
-
 public final class SandboxRuntime extends AbstractOperateDownloadHandler {
-    public SandboxRuntime(SandboxApiRouter sandboxAppApiRuntime, ApiInfoEntity apiInfoEntity) {
+    public SandboxRuntime(SandboxApiRouter sandboxAppApiRuntime, SandboxApis apiInfoEntity) {
         super(sandboxAppApiRuntime, apiInfoEntity);
         // The checks run after super, so the superclass constructor has already received the
         // arguments. Either null then throws.
         if (sandboxAppApiRuntime == null) {
-            NullChecks.throwParameterIsNull("sandboxAppApiRuntime");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sandboxAppApiRuntime, "sandboxAppApiRuntime");
             throw null;
         }
         if (apiInfoEntity == null) {
-            NullChecks.throwParameterIsNull("apiInfoEntity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiInfoEntity, "apiInfoEntity");
             throw null;
         }
     }

@@ -5,9 +5,9 @@ import com.tt.miniapp.autotest.AutoTestManager
 import org.json.JSONException
 import org.json.JSONObject
 
-class SaveLogApi(
-        val json: String?
-) : ApiHandler2(json) {
+class SaveLogApi @JvmOverloads constructor(
+        val json: String?, callbackId: Int = 0, callback: ErrorCallback? = null
+) : ApiHandler2(json, callbackId, callback) {
     /**
      * Records only the first key of the JSON object, and its value must read as a long. A
      * non-numeric value throws JSONException before anything is recorded. An empty object makes

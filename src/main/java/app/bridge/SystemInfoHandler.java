@@ -12,6 +12,10 @@ public class SystemInfoHandler extends ApiHandler2 {
         super(callBackId);
     }
 
+    public SystemInfoHandler(String args, int callbackId, ErrorCallback callback) {
+        super(args, callbackId, callback);
+    }
+
     @Override
     public String getApiName() {
         return "getSystemInfoSync";

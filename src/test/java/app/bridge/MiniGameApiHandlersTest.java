@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import app.api.BaseApiHandler;
+import app.api.ctrl.ApiHandlerFactory;
 import app.depend.AppActivity;
 import app.host.MiniAppContext;
 import app.host.audio.background.control.BgAudioStateManager;
@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The JS and page API handlers of a mini game, run as the runtime runs them (doAct) with real arguments. */
+/** The JS and page API handlers of a mini game, called by API name through the factory with real arguments. */
 @RunWith(RobolectricTestRunner.class)
 public class MiniGameApiHandlersTest {
 
@@ -52,10 +52,14 @@ public class MiniGameApiHandlersTest {
         webViews.invocations.clear();
     }
 
-    private JSONObject run(BaseApiHandler handler) throws Exception {
+    private JSONObject run(String apiName, String args) throws Exception {
         answer = null;
-        handler.doAct();
+        ApiHandlerFactory.instance.createHandler(apiName, args, 1, channel).doAct();
         return new JSONObject(answer);
+    }
+
+    private void runOnPage(String apiName, String args, int callbackId) {
+        ApiHandlerFactory.instance.createRenderHandler(apiName, page, args, callbackId).doAct();
     }
 
     private JSONObject pageAnswer() throws Exception {
@@ -65,28 +69,28 @@ public class MiniGameApiHandlersTest {
 
     @Test
     public void setBgAudioStateKeepsTheStateAndRefusesBadArguments() throws Exception {
-        assertEquals("setBgAudioState:ok", run(new SetBgAudioStateApi("{\"src\":\"bgm.mp3\",\"paused\":false}", 1, channel)).getString("errMsg"));
+        assertEquals("setBgAudioState:ok", run("setBgAudioState", "{\"src\":\"bgm.mp3\",\"paused\":false}").getString("errMsg"));
         assertEquals("bgm.mp3", BgAudioStateManager.INSTANCE.state.src);
         assertFalse(BgAudioStateManager.INSTANCE.state.paused);
-        assertTrue(run(new SetBgAudioStateApi("not json", 1, channel)).getString("errMsg").startsWith("setBgAudioState:fail invalid params"));
+        assertTrue(run("setBgAudioState", "not json").getString("errMsg").startsWith("setBgAudioState:fail invalid params"));
     }
 
     @Test
     public void operateMoreGamesButtonHidesAndDestroysByIdOrFails() throws Exception {
         GameButtonManager.instance = null;
         assertEquals("operateMoreGamesButton:fail no render founded",
-                run(new OperateMoreGamesButtonHandler("{\"buttonId\":\"1\",\"type\":\"hide\"}", 1, channel)).getString("errMsg"));
+                run("operateMoreGamesButton", "{\"buttonId\":\"1\",\"type\":\"hide\"}").getString("errMsg"));
         GameButtonManager layer = new GameButtonManager();
         GameButtonManager.instance = layer;
         View button = new View(AppbrandContext.getInst().getApplicationContext());
         int id = layer.addButton(button);
         assertEquals("operateMoreGamesButton:ok",
-                run(new OperateMoreGamesButtonHandler("{\"buttonId\":\"" + id + "\",\"type\":\"hide\"}", 1, channel)).getString("errMsg"));
+                run("operateMoreGamesButton", "{\"buttonId\":\"" + id + "\",\"type\":\"hide\"}").getString("errMsg"));
         assertEquals(View.GONE, button.getVisibility());
-        run(new OperateMoreGamesButtonHandler("{\"buttonId\":\"" + id + "\",\"type\":\"destroy\"}", 1, channel));
+        run("operateMoreGamesButton", "{\"buttonId\":\"" + id + "\",\"type\":\"destroy\"}");
         assertNull(layer.buttons.get(id));
         assertEquals("operateMoreGamesButton:fail illegal button id",
-                run(new OperateMoreGamesButtonHandler("{\"buttonId\":\"x\",\"type\":\"show\"}", 1, channel)).getString("errMsg"));
+                run("operateMoreGamesButton", "{\"buttonId\":\"x\",\"type\":\"show\"}").getString("errMsg"));
         GameButtonManager.instance = null;
     }
 
@@ -95,7 +99,7 @@ public class MiniGameApiHandlersTest {
         TakeScreenshotManager watcher = CaptureScreenService.Holder.INSTANCE.screenshotManager;
         watcher.internalObserver = new android.database.ContentObserver(null) { };
         watcher.registered = true;
-        assertEquals("offUserCaptureScreen:ok", run(new OffUserCaptureScreenApi("{}", 1, channel)).getString("errMsg"));
+        assertEquals("offUserCaptureScreen:ok", run("offUserCaptureScreen", "{}").getString("errMsg"));
         assertFalse(watcher.registered);
         assertNull(watcher.internalObserver);
     }
@@ -103,8 +107,8 @@ public class MiniGameApiHandlersTest {
     @Test
     public void screenRecorderIsNotSupportedAndSystemInfoIsAnswered() throws Exception {
         assertEquals("operateScreenRecorder:fail feature is not supported in app",
-                run(new OperateScreenRecorderApi("{\"operationType\":\"start\"}", 1, channel)).getString("errMsg"));
-        JSONObject info = new JSONObject(new SystemInfoHandler("{}").invoke());
+                run("operateScreenRecorder", "{\"operationType\":\"start\"}").getString("errMsg"));
+        JSONObject info = run("getSystemInfoSync", "{}");
         assertEquals("getSystemInfoSync:ok", info.getString("errMsg"));
         assertEquals("android", info.getString("platform"));
     }
@@ -113,8 +117,8 @@ public class MiniGameApiHandlersTest {
     public void saveLogRecordsTheFirstEvent() throws Exception {
         AutoTestManager recorder = new AutoTestManager();
         MiniAppContext.getInstance().getServiceManager().register(AutoTestManager.class, recorder);
-        new SaveLogApi("{\"firstFrame\":1200}").invoke();
-        new SaveLogHandler(page, "{\"loaded\":900}", 2).doAct();
+        ApiHandlerFactory.instance.createHandler("saveLog", "{\"firstFrame\":1200}", 1, channel).doAct();
+        runOnPage("saveLog", "{\"loaded\":900}", 2);
         assertEquals(Long.valueOf(1200), recorder.events.get("firstFrame"));
         assertEquals(Long.valueOf(900), recorder.events.get("loaded"));
     }
@@ -124,30 +128,31 @@ public class MiniGameApiHandlersTest {
         com.tt.miniapphost.entity.AppInfoEntity info = new com.tt.miniapphost.entity.AppInfoEntity();
         info.appId = "tt07";
         MiniAppContext.getInstance().appInfo = info;
-        SessionRequestHandler sessions = new SessionRequestHandler();
         assertEquals("getSession:fail session invalid",
-                run(new app.mini.runtime.api.GetSessionHandler("{}", 1, channel, sessions)).getString("errMsg"));
+                run("getSession", "{}").getString("errMsg"));
         app.support.common.util.CacheFileUtils.setSession("tt07", "s-42");
-        assertEquals("s-42", run(new app.mini.runtime.api.GetSessionHandler("{}", 1, channel, sessions)).getString("session"));
+        assertEquals("s-42", run("getSession", "{}").getString("session"));
     }
 
     @Test
-    public void showToastNeedsATitleAndShowsIt() throws Exception {
-        new ShowToastHandler(page, "{\"title\":\"\"}", 4).doAct();
+    public void showToastNeedsATitleAndShowsItAndHideToastHidesIt() throws Exception {
+        runOnPage("showToast", "{\"title\":\"\"}", 4);
         assertEquals("showToast:fail title不能为空", pageAnswer().getString("errMsg"));
-        new ShowToastHandler(page, "{\"title\":\"已保存\"}", 5).doAct();
+        runOnPage("showToast", "{\"title\":\"已保存\"}", 5);
         assertEquals("showToast:ok", pageAnswer().getString("errMsg"));
         assertEquals("已保存", ShadowToast.getTextOfLatestToast());
+        ApiHandlerFactory.instance.createAsyncHandler("hideToast", AppbrandContext.getInst()).execute("{}", null);
+        assertTrue(shadowOf(ShadowToast.getLatestToast()).isCancelled());
     }
 
     @Test
     public void includePointsNeedsAMapView() throws Exception {
-        new IncludePointsApi(page, "{\"mapId\":8,\"points\":[]}", 6).doAct();
+        runOnPage("includePoints", "{\"mapId\":8,\"points\":[]}", 6);
         JSONObject refused = pageAnswer();
         assertEquals(103, refused.getInt("errCode"));
         NativeMapView map = new NativeMapView(AppbrandContext.getInst().getApplicationContext());
         nativeViews.views.put(8, map);
-        new IncludePointsApi(page, "{\"mapId\":8,\"points\":[{\"latitude\":1,\"longitude\":2}]}", 6).doAct();
+        runOnPage("includePoints", "{\"mapId\":8,\"points\":[{\"latitude\":1,\"longitude\":2}]}", 6);
         assertEquals("includePoints:ok", pageAnswer().getString("errMsg"));
         assertEquals(1, map.includedPoints.length());
     }

@@ -4,9 +4,29 @@ import app.api.BaseApiHandler;
 import app.bridge.ErrorCallback;
 import app.bridge.GetConnectedWifiApi;
 import app.bridge.GetWifiListApi;
+import app.bridge.HideToastApi;
+import app.bridge.HostLaunchQueryApi;
+import app.bridge.IncludePointsApi;
 import app.bridge.OffGetWifiListApi;
+import app.bridge.OffUserCaptureScreenApi;
 import app.bridge.OnGetWifiListApi;
+import app.bridge.OperateMoreGamesButtonHandler;
+import app.bridge.OperateScreenRecorderApi;
+import app.bridge.PreviewImageApi;
+import app.bridge.SaveLogApi;
+import app.bridge.SaveLogHandler;
+import app.bridge.SessionRequestHandler;
+import app.bridge.SetBgAudioStateApi;
 import app.bridge.SetStorageSyncApi;
+import app.bridge.ShowToastHandler;
+import app.bridge.SystemInfoHandler;
+import app.bridge.UpdateTextAreaHandler;
+import app.host.api.RenderApiHandler;
+import app.mini.host.AsyncApiHandler;
+import app.mini.runtime.api.GetSessionHandler;
+import app.render.RenderView;
+
+import com.tt.miniapphost.AppbrandContext;
 
 /**
  * Maps a bridge api name to a new handler bound to the given callback id, web view id and error
@@ -63,6 +83,51 @@ public class ApiHandlerFactory {
 			return new ShareMessageDirectlyHandler(callbackId, webViewId, errorCallback);
 		} else if (apiName.equals("setStorageSync")) {
 			return new SetStorageSyncApi(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("offUserCaptureScreen")) {
+			return new OffUserCaptureScreenApi(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("operateScreenRecorder")) {
+			return new OperateScreenRecorderApi(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("setBgAudioState")) {
+			return new SetBgAudioStateApi(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("previewImage")) {
+			return new PreviewImageApi(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("operateMoreGamesButton")) {
+			return new OperateMoreGamesButtonHandler(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("getSession")) {
+			return new GetSessionHandler(callbackId, webViewId, errorCallback, new SessionRequestHandler());
+		} else if (apiName.equals("getSystemInfoSync")) {
+			return new SystemInfoHandler(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("getHostLaunchQuerySync")) {
+			return new HostLaunchQueryApi(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("saveLog")) {
+			return new SaveLogApi(callbackId, webViewId, errorCallback);
+		}
+		return null;
+	}
+
+	/**
+	 * The page (web-view) APIs: a new handler bound to the page, the call's arguments and its
+	 * callback id. An unknown name returns null.
+	 */
+	public RenderApiHandler createRenderHandler(String apiName, RenderView render, String args, int callbackId) {
+		if (apiName.equals("showToast")) {
+			return new ShowToastHandler(render, args, callbackId);
+		} else if (apiName.equals("includePoints")) {
+			return new IncludePointsApi(render, args, callbackId);
+		} else if (apiName.equals("updateTextArea")) {
+			return new UpdateTextAreaHandler(render, args, callbackId);
+		} else if (apiName.equals("saveLog")) {
+			return new SaveLogHandler(render, args, callbackId);
+		}
+		return null;
+	}
+
+	/**
+	 * The asynchronous APIs run with the runtime context. An unknown name returns null.
+	 */
+	public AsyncApiHandler createAsyncHandler(String apiName, AppbrandContext context) {
+		if (apiName.equals("hideToast")) {
+			return new HideToastApi(context);
 		}
 		return null;
 	}

@@ -92,6 +92,7 @@ public class ApiHandlerFactoryTest {
         JSONObject result = call("getHostLaunchQuery", "{}");
         assertEquals("getHostLaunchQuery:ok", result.getString("errMsg"));
         assertEquals("from=home", result.getString("launchQuery"));
+        assertEquals("from=home", call("getHostLaunchQuerySync", "{}").getString("launchQuery"));
     }
 
     @Test
