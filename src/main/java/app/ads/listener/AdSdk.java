@@ -12,12 +12,9 @@ import ad.core.DefaultContextProvider;
 import ad.registry.RewardVideoRequestWrapper;
 import ad.registry.ViewAdRequestWrapper;
 import ad.report.util.ReportUtil;
-import ad.res.BaiduAdapter;
-import ad.torch.TorchAdapter;
 import app.ad.AdSdkConfig;
 import app.ad.config.AdConfig;
 import app.ad.config.AppConfig;
-import app.ad.gdt.impl.GdtAdImpl;
 import app.ad.model.AdConfigFactory;
 import app.ad.model.AdProvider;
 import app.ads.config.AdAnalyticsTracker;
@@ -182,15 +179,15 @@ public class AdSdk {
                 if ("csj".equals(adProvider)) {
                     adImpl = new CSJAdImpl();
                 } else if ("gdt".equals(adProvider)) {
-                    adImpl = new GdtAdImpl();
+                    adImpl = newProvider("app.ad.gdt.impl.GdtAdImpl");
                 } else if ("torch".equals(adProvider)) {
-                    adImpl = new TorchAdapter();
+                    adImpl = newProvider("ad.torch.TorchAdapter");
                 } else if ("searchad".equals(adProvider)) {
-                    // This provider is built from the search config obtained with an empty string
-                    // argument.
-                    adImpl = new SearchAdimpl(AdConfigManager.getInstance().getSearchAdConfig(context, ""));
+                    // This provider gets the general request params (an empty base url plus the
+                    // query) to append to its app key.
+                    adImpl = new SearchAdimpl(AdConfigManager.getInstance().buildConfigUrl(context, ""));
                 } else if ("baidu".equals(adProvider)) {
-                    adImpl = new BaiduAdapter();
+                    adImpl = newProvider("ad.res.BaiduAdapter");
                 } else {
                     adImpl = null;
                 }
@@ -294,6 +291,20 @@ public class AdSdk {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             EmPowerLauncher.startOpenSdk(context);
+        }
+    }
+
+    /**
+     * Providers whose SDK is not in this build are looked up by name, like the config factories in
+     * initSdk; a missing class gives null and the provider is skipped.
+     */
+    private static AdProvider newProvider(String className) {
+        Class<?> implClass = ReportUtil.findClass(className);
+        try {
+            return (AdProvider) implClass.newInstance();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
         }
     }
 
