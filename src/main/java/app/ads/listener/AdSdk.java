@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 
 import ad.core.AdConfigManager;
 import ad.core.AdSourceRegistry;
@@ -25,9 +26,11 @@ import app.ads.config.AdSlotConfigs;
 import app.ads.config.DefaultAdSettings;
 import app.ads.waiting.WaitingDialog;
 import app.empower.login.EmPowerLauncher;
+import app.empower.login.LoginCallback;
 import app.util.AppContext;
 
 import com.sdk.ad.csj.CSJAdImpl;
+import com.tt.miniapphost.AppbrandSupport;
 import com.sdk.ad.searchad.SearchAdimpl;
 
 import java.util.ArrayList;
@@ -328,5 +331,18 @@ public class AdSdk {
         RewardVideoRequestWrapper spi = new RewardVideoRequestWrapper(activity, sceneId, data, splashAdListener);
         spi.requestCurrentRule();
 
+    }
+
+    /**
+     * 启动联盟小游戏: opens the mini game that the sslocal schema names through the mini-app
+     * runtime; when the runtime does not take it, the callback hears the failure.
+     */
+    public void launchMiniProgram(FragmentActivity activity, String sslocate, String adId, String adPosition, LoginCallback callback) {
+        if (AdSdkConfig.debug) {
+            ReportUtil.logDebug("[AdSdk|launchMiniProgram]adId:" + adId + ", adPosition:" + adPosition + ", sslocate:" + sslocate);
+        }
+        if (!AppbrandSupport.inst().openAppbrand(sslocate) && callback != null) {
+            callback.onFailure(-1, "小游戏启动失败");
+        }
     }
 }
