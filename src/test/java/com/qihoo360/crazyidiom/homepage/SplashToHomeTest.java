@@ -2,6 +2,7 @@ package com.qihoo360.crazyidiom.homepage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,19 +11,24 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import ad.report.util.ReportUtil;
+import app.home.dialog.LoadingDialog;
+import app.home.dialog.NewUserDialog;
 import app.resource.ids.ViewIds;
 
 import com.qihoo360.crazyidiom.idiombarrier.service.IdiomBarrierServiceTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +53,21 @@ public class SplashToHomeTest {
                 .putString("com.qihoo360.crazyidiom.channel.id", "100000").commit();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // home's config and update requests go to a closed port on this machine and fail at once
+        System.setProperty("idiom.server", "http://127.0.0.1:9");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("idiom.server");
+    }
+
+    /** The screen the splash opened, started as Android would start it. */
+    private HomeActivity followToHome() {
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertNotNull(home);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
     }
 
     /** Starts the launcher screen and runs the main looper until it finishes, shows a toast or 10 s pass. */
@@ -69,12 +90,48 @@ public class SplashToHomeTest {
     }
 
     @Test
-    public void unpackedLevelsTakeTheSplashOnToHome() throws Exception {
+    public void firstLaunchReachesHomeWithTheNewUserGiftTheLevelStripAndThePrizes() throws Exception {
         Activity splash = startSplash();
 
         assertTrue(splash.isFinishing());
         assertEquals("关卡数据准备完成", ((TextView) splash.findViewById(ViewIds.tv_loading)).getText().toString());
         assertTrue(new File(ReportUtil.getDirectory(app, "levels.zip"), "level_1.json").exists());
+
+        HomeActivity home = followToHome();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof NewUserDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, (int) ReportUtil.getSharedValue("s_p_k_new_user", 0));
+        // seven tiles from level 1, none passed
+        assertEquals(7, home.levelLayout.levelViews.size());
+        assertEquals("1", home.levelLayout.levelViews.get(0).levelText.getText().toString());
+        assertEquals("7", home.levelLayout.levelViews.get(6).levelText.getText().toString());
+        // the prize pager holds the prize records, four tiles a page
+        assertFalse(home.levelData.items.isEmpty());
+        assertEquals((home.levelData.items.size() + 3) / 4, home.prizeViewPager.getAdapter().getCount());
+        View page = home.prizeViewPager.getChildAt(0);
+        assertEquals(View.VISIBLE, page.findViewById(modules.idiom.base.home.ViewIds.item1).getVisibility());
+    }
+
+    @Test
+    public void laterLaunchReachesHomeAndOpensTheChengyuPageAfterTheLoadingDialog() throws Exception {
+        ReportUtil.putSharedData("s_p_k_new_user", 1);
+        ReportUtil.putSharedData("PASSED_LEVEL", 9);
+        startSplash();
+        HomeActivity home = followToHome();
+
+        LoadingDialog loading = (LoadingDialog) ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        assertEquals("8", home.levelLayout.levelViews.get(0).levelText.getText().toString());
+        ShadowLooper.idleMainLooper(2400, TimeUnit.MILLISECONDS);
+        assertTrue(loading.isShowing());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertFalse(loading.isShowing());
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.qihoo360.crazyidiom.webview.WebViewActivity", page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").contains("/chengyu.html"));
+        assertFalse(page.getBooleanExtra("refresh_view_visibility", true));
     }
 
     @Test

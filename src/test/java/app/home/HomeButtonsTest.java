@@ -17,6 +17,7 @@ import app.home.dialog.StrengthWarnDialog;
 import app.strength.StrengthManager;
 
 import com.qihoo360.crazyidiom.homepage.HomeActivity;
+import com.qihoo360.crazyidiom.idiombarrier.service.IdiomBarrierServiceTest;
 import com.qihoo360.crazyidiom.homepage.view.GameLevelItemView;
 
 import org.junit.After;
@@ -36,7 +37,8 @@ public class HomeButtonsTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        IdiomBarrierServiceTest.resetRouter(RuntimeEnvironment.getApplication());
         System.setProperty("idiom.server", "http://127.0.0.1:9");
         ReportUtil.putSharedData("s_p_k_new_user", 1);
         ReportUtil.putSharedData("PASSED_LEVEL", 2);

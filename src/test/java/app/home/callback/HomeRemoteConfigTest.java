@@ -12,6 +12,7 @@ import android.view.View;
 import ad.report.util.ReportUtil;
 
 import com.qihoo360.crazyidiom.homepage.HomeActivity;
+import com.qihoo360.crazyidiom.idiombarrier.service.IdiomBarrierServiceTest;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -52,6 +53,7 @@ public class HomeRemoteConfigTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
+        IdiomBarrierServiceTest.resetRouter(RuntimeEnvironment.getApplication());
         server.start();
         System.setProperty("idiom.server", server.url("/").toString());
         ReportUtil.putSharedData("s_p_k_new_user", 1);

@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
+import ad.config.StrategyManager;
 import app.home.ViewIds;
 import app.strength.StrengthManager;
+
+import com.qihoo360.crazyidiom.idiombarrier.service.IdiomBarrierServiceTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 /** The home dialogs that run a reward video and then grant something. */
@@ -33,9 +39,21 @@ public class HomeDialogsTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        IdiomBarrierServiceTest.resetRouter(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         app = RuntimeEnvironment.getApplication();
+        // the ad strategy of the three scenes, cached and fresh: a CSJ reward video each
+        StringBuilder scenes = new StringBuilder();
+        for (String scene : new String[]{"home_box", "new_user", "re_strength"}) {
+            scenes.append(scenes.length() == 0 ? "" : ",").append('"').append(scene).append("\":[{\"ad_id\":1,\"uuid\":7,")
+                    .append("\"pos_ids\":[\"945001\"],\"ad_type\":5,\"play_interval\":3,\"priority\":1}]");
+        }
+        Context context = StrategyManager.getInstance(app).context;
+        FileOutputStream out = new FileOutputStream(new File(context.getFilesDir(), "ad_config.cache"));
+        out.write(("{\"errno\":0,\"data\":{" + scenes + "}}").getBytes("UTF-8"));
+        out.close();
+        context.getSharedPreferences("ad_data", 0).edit().putLong("cache_time", System.currentTimeMillis()).commit();
     }
 
     /** Lets the reward video's stand-in play out and close. */
