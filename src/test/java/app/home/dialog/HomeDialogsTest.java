@@ -14,6 +14,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import ad.config.StrategyManager;
+import ad.report.util.ReportUtil;
 import app.home.ViewIds;
 import app.strength.StrengthManager;
 
@@ -98,6 +99,8 @@ public class HomeDialogsTest {
         StrengthManager manager = StrengthManager.getInstance();
         manager.maxStrength = 15;
         manager.currentStrength = 0;
+        // today's refill already given, so only the video's two count
+        ReportUtil.putSharedData("s_p_k_strength_daytime", System.currentTimeMillis());
         StrengthWarnDialog warn = new StrengthWarnDialog(activity);
         warn.show();
         assertEquals("0/15", ((TextView) warn.findViewById(ViewIds.tv_count)).getText().toString());
