@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -117,6 +118,8 @@ public class SplashToHomeTest {
         ReportUtil.putSharedData("s_p_k_new_user", 1);
         ReportUtil.putSharedData("PASSED_LEVEL", 9);
         startSplash();
+        // frames run only as the clock is moved, so the loading bar's animation does not move it on
+        ShadowChoreographer.setPaused(true);
         HomeActivity home = followToHome();
 
         LoadingDialog loading = (LoadingDialog) ShadowDialog.getLatestDialog();
