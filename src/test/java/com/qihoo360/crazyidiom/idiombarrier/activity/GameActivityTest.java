@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import ad.config.StrategyManager;
 import ad.report.util.ReportUtil;
 import app.game.board.GameBoard;
 import app.idiom.effect.WordCellView;
@@ -69,6 +70,17 @@ public class GameActivityTest {
         activity = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
         idle();
         board = GameBoard.InstanceHolder.instance;
+    }
+
+    /** A fresh cached ad strategy giving the scene one CSJ reward video rule, so no fetch runs. */
+    static void seedRewardVideo(String scene) throws Exception {
+        Context context = StrategyManager.getInstance(RuntimeEnvironment.getApplication()).context;
+        String strategy = "{\"errno\":0,\"data\":{\"" + scene + "\":[{\"ad_id\":1,\"uuid\":3,"
+                + "\"pos_ids\":[\"945002\"],\"ad_type\":5,\"play_interval\":1}]}}";
+        try (FileOutputStream out = new FileOutputStream(new File(context.getFilesDir(), "ad_config.cache"))) {
+            out.write(strategy.getBytes("UTF-8"));
+        }
+        context.getSharedPreferences("ad_data", 0).edit().putLong("cache_time", System.currentTimeMillis()).commit();
     }
 
     static void idle() {
@@ -166,6 +178,24 @@ public class GameActivityTest {
         assertEquals("凤", cell(1, 2).getCurrentWord());
         assertEquals(before - 1, app.getSharedPreferences("config", Context.MODE_PRIVATE).getInt("s_p_k_hint_time", 2));
         assertEquals(3, board.selCol);
+    }
+
+    @Test
+    public void emptyHintCountPlaysTheRewardVideoThatGivesTwoHints() throws Exception {
+        seedRewardVideo("game_hint");
+        app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putInt("s_p_k_hint_time", 0).commit();
+        openLevel();
+        startFromEnterDialog();
+        assertEquals("+", activity.hintView.timesText.getText().toString());
+        activity.hintView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+
+        assertEquals(2, activity.hintView.times);
+        assertEquals("2", activity.hintView.timesText.getText().toString());
+        assertEquals(2, app.getSharedPreferences("config", Context.MODE_PRIVATE).getInt("s_p_k_hint_time", 0));
+        // the video only refills the count: the selected cell stays empty
+        assertEquals("", cell(1, 2).textView.getText().toString());
+        assertEquals(2, board.selCol);
     }
 
     @Test

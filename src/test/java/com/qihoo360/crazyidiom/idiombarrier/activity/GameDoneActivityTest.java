@@ -12,9 +12,11 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import ad.report.util.ReportUtil;
 import app.level.dialog.RedpacketDialog;
 import app.level.dialog.StrengthBoxDialog;
 import app.res2.ViewIds;
+import app.shard.obtain.ShardObtainDialog;
 import app.strength.StrengthManager;
 
 import com.qihoo360.crazyidiom.idiombarrier.viewmodel.data.LevelClearRequirement;
@@ -72,5 +74,22 @@ public class GameDoneActivityTest {
         open(3, 5, 10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(ShadowDialog.getLatestDialog() instanceof RedpacketDialog);
+    }
+
+    @Test
+    public void redPacketGrantsAPrizeAfterItsRewardVideo() throws Exception {
+        GameActivityTest.seedRewardVideo("after_game");
+        open(3, 5, 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        RedpacketDialog redpacket = (RedpacketDialog) ShadowDialog.getLatestDialog();
+        redpacket.findViewById(ViewIds.open_btn).performClick();
+        assertFalse(redpacket.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+
+        Dialog obtain = ShadowDialog.getLatestDialog();
+        assertTrue(obtain instanceof ShardObtainDialog);
+        assertTrue(obtain.isShowing());
+        assertTrue(((TextView) obtain.findViewById(ViewIds.tv_text)).getText().toString().endsWith("碎片 * 1.0"));
+        assertEquals(1, ReportUtil.getSharedValue("s_p_k_shard_count_width_pass_level", 0));
     }
 }
