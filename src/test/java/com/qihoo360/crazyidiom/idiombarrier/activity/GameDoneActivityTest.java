@@ -15,6 +15,7 @@ import java.time.Duration;
 import ad.report.util.ReportUtil;
 import app.level.dialog.RedpacketDialog;
 import app.level.dialog.StrengthBoxDialog;
+import app.level.dialog.StrengthSuccessDialog;
 import app.res2.ViewIds;
 import app.shard.obtain.ShardObtainDialog;
 import app.strength.StrengthManager;
@@ -91,5 +92,26 @@ public class GameDoneActivityTest {
         assertTrue(obtain.isShowing());
         assertTrue(((TextView) obtain.findViewById(ViewIds.tv_text)).getText().toString().endsWith("碎片 * 1.0"));
         assertEquals(1, ReportUtil.getSharedValue("s_p_k_shard_count_width_pass_level", 0));
+    }
+
+    @Test
+    public void strengthBoxVideoAddsFourAndTheDoubleFourMore() throws Exception {
+        GameActivityTest.seedRewardVideo("strength_box");
+        // today's refill to the maximum has been had already
+        ReportUtil.putSharedData("s_p_k_strength_daytime", System.currentTimeMillis());
+        open(11, 100, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        StrengthBoxDialog box = (StrengthBoxDialog) ShadowDialog.getLatestDialog();
+        box.findViewById(ViewIds.open_img).performClick();
+        assertFalse(box.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(5, StrengthManager.getInstance().currentStrength);
+
+        StrengthSuccessDialog success = (StrengthSuccessDialog) ShadowDialog.getLatestDialog();
+        assertTrue(success.isShowing());
+        success.findViewById(ViewIds.double_img).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertFalse(success.isShowing());
+        assertEquals(9, StrengthManager.getInstance().currentStrength);
     }
 }
