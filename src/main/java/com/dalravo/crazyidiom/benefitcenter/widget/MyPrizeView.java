@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import app.idiom.modules.benefit.Layouts;
 import app.idiom.modules.benefit.ViewIds;
-import app.idiom.modules.benefit.adapter.PrizePagerAdapter;
+import app.home.prize.PrizePagerAdapter;
 
 public class MyPrizeView extends LinearLayout {
     public ViewPager viewPager;
@@ -28,7 +28,7 @@ public class MyPrizeView extends LinearLayout {
         viewPager = (ViewPager) findViewById(ViewIds.prize_pager);
         indicator = (LinearIndicator) findViewById(ViewIds.linear_indicator);
         // The adapter must be set first, because setViewPager throws when the pager has none.
-        viewPager.setAdapter(new PrizePagerAdapter());
+        viewPager.setAdapter(new PrizePagerAdapter(null));
         indicator.setViewPager(viewPager);
     }
 
