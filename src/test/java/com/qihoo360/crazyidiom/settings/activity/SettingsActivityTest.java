@@ -21,6 +21,7 @@ import app.res.drawable2.SettingsDialogStringIds;
 import app.res.drawable2.SettingsViewIds;
 import app.settings.model.SettingsItem;
 
+import com.qihoo360.crazyidiom.idiombarrier.service.IdiomBarrierServiceTest;
 import com.qihoo360.crazyidiom.musicplayer.MusicPlayerService;
 
 import org.junit.Before;
@@ -125,5 +126,20 @@ public class SettingsActivityTest {
 
         assertTrue(activity.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0)));
         assertExitedWithSlide(activity);
+    }
+
+    @Test
+    public void rowsTwoToFiveOpenTheirPageInTheWebView() throws Exception {
+        IdiomBarrierServiceTest.resetRouter(app);
+        String[] pages = {"privacyAgreement", "userAgreement", "feedback", "cancelAccount"};
+        for (int position = 2; position <= 5; position++) {
+            SettingsActivity activity = open(true, true);
+            tap(activity, position);
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertNotNull(started);
+            assertEquals("com.qihoo360.crazyidiom.webview.WebViewActivity", started.getComponent().getClassName());
+            assertEquals("https://api.service.example/chengyu.html#/" + pages[position - 2], started.getStringExtra("url"));
+            assertExitedWithSlide(activity);
+        }
     }
 }
