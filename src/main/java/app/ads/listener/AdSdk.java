@@ -12,9 +12,12 @@ import ad.core.DefaultContextProvider;
 import ad.registry.RewardVideoRequestWrapper;
 import ad.registry.ViewAdRequestWrapper;
 import ad.report.util.ReportUtil;
+import ad.res.BaiduAdapter;
+import ad.torch.TorchAdapter;
 import app.ad.AdSdkConfig;
 import app.ad.config.AdConfig;
 import app.ad.config.AppConfig;
+import app.ad.gdt.impl.GdtAdImpl;
 import app.ad.model.AdConfigFactory;
 import app.ad.model.AdProvider;
 import app.ads.config.AdAnalyticsTracker;
@@ -179,15 +182,15 @@ public class AdSdk {
                 if ("csj".equals(adProvider)) {
                     adImpl = new CSJAdImpl();
                 } else if ("gdt".equals(adProvider)) {
-                    adImpl = newProvider("app.ad.gdt.impl.GdtAdImpl");
+                    adImpl = new GdtAdImpl();
                 } else if ("torch".equals(adProvider)) {
-                    adImpl = newProvider("ad.torch.TorchAdapter");
+                    adImpl = new TorchAdapter();
                 } else if ("searchad".equals(adProvider)) {
                     // This provider gets the general request params (an empty base url plus the
                     // query) to append to its app key.
                     adImpl = new SearchAdimpl(AdConfigManager.getInstance().buildConfigUrl(context, ""));
                 } else if ("baidu".equals(adProvider)) {
-                    adImpl = newProvider("ad.res.BaiduAdapter");
+                    adImpl = new BaiduAdapter();
                 } else {
                     adImpl = null;
                 }
@@ -291,20 +294,6 @@ public class AdSdk {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             EmPowerLauncher.startOpenSdk(context);
-        }
-    }
-
-    /**
-     * Providers whose SDK is not in this build are looked up by name, like the config factories in
-     * initSdk; a missing class gives null and the provider is skipped.
-     */
-    private static AdProvider newProvider(String className) {
-        Class<?> implClass = ReportUtil.findClass(className);
-        try {
-            return (AdProvider) implClass.newInstance();
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
         }
     }
 
