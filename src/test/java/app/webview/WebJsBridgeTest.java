@@ -18,6 +18,7 @@ import app.shard.model.ShardPrize;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qihoo360.crazyidiom.common.interfaces.IPrizeShardService;
+import com.qihoo360.crazyidiom.idiombarrier.service.IdiomBarrierServiceTest;
 import com.qihoo360.crazyidiom.webview.WebViewActivity;
 
 import org.json.JSONArray;
@@ -44,7 +45,8 @@ public class WebJsBridgeTest {
     private AppWebView webView;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        IdiomBarrierServiceTest.resetRouter(RuntimeEnvironment.getApplication());
         ShardManager.instance = null;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", URL);
         ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, intent).setup();
