@@ -12,4 +12,9 @@ public class CacheFileUtils {
         }
         return line.toString();
     }
+
+    /** One log line of the parts, as UTF-8 bytes with its line end. */
+    public static byte[] toBytes(Object[] parts) {
+        return (formatLine(parts) + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
 }

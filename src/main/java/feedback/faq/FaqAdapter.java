@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.mini.host.ColorIds;
 import app.host.LayoutIds;
-import app.mini.host.ViewIds;
+import app.res2.ViewIds;
 
 import com.tt.miniapp.feedback.entrance.vo.FAQItemVO;
 

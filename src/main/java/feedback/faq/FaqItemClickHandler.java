@@ -5,16 +5,16 @@ import android.view.View;
 
 import app.common.game.EventBridge;
 import app.bridge.GameJumpHelper;
-import app.mini.host.event.EventReporter;
+import app.host.report.EventReporter;
+import app.mini.host.event.EventHelper;
 import app.mini.host.feedback.EventLogSession;
 import app.mini.host.feedback.settings.FeedbackRoute;
 import app.mini.host.feedback.settings.FeedbackSettings;
-import app.tools.json.convert.AppInfoJson;
 
 import com.tt.miniapp.feedback.entrance.vo.FAQItemVO;
 import com.tt.miniapphost.AppBrandLogger;
 
-import ext.lib.io.CacheFileUtils;
+import extra.api.utils.CacheFileUtils;
 
 import java.io.IOException;
 
@@ -31,9 +31,9 @@ public class FaqItemClickHandler implements FaqAdapter.OnItemClickListener {
    @Override
    public void onItemClick(View view, int position) {
       String eventName = "mp_feedback_item_click";
-      JSONObject params = AppInfoJson.appInfoToJson(this.fragment.appInfo);
+      JSONObject params = EventReporter.putAppInfo(new JSONObject(), this.fragment.appInfo);
       if (!TextUtils.isEmpty(eventName)) {
-         EventReporter.report(eventName, params);
+         EventHelper.sendEvent(eventName, params);
       }
 
       // also write the event to the log when a bridge is registered

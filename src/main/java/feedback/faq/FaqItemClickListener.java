@@ -3,7 +3,7 @@ package feedback.faq;
 import android.view.View;
 
 import app.tracking.ClickTracker;
-import app.mini.host.ViewIds;
+import app.res2.ViewIds;
 
 public class FaqItemClickListener implements View.OnClickListener {
    public final FaqAdapter faqAdapter;

@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import app.tracking.ClickTracker;
 import app.device.DensityUtils;
 import app.host.MicroAppDrawableRefs;
-import app.mini.host.media.BitmapLoader;
+import app.host.media.BitmapLoader;
 
 import com.tt.miniapp.feedback.entrance.image.ImageUploadView;
 import com.tt.miniapphost.AppBrandLogger;
