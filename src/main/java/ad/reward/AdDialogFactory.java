@@ -9,7 +9,7 @@ import app.bridge2.BaseSession;
 import app.empower.bridge.session.ui.ad.AdDialogListener;
 import app.empower.bridge.session.ui.ad.AdDialogProvider;
 import app.host.MiniAppContext;
-import app.mini.runtime.AppHolder;
+import app.depend.AppHolder;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;

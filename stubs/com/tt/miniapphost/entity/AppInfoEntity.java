@@ -33,6 +33,18 @@ public class AppInfoEntity extends BaseAppInfo implements Parcelable {
     public AppInfoEntity() {
     }
 
+    /** The app's fields as JSON, as the runtime hands them to its panels. */
+    public String toJSON() {
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            json.put("appId", appId).put("appName", appName).put("version", version).put("icon", icon)
+                    .put("type", type).put("scene", scene).put("launchFrom", launchFrom);
+        } catch (org.json.JSONException e) {
+            // keys are never null
+        }
+        return json.toString();
+    }
+
     public boolean isGame() {
         return type == TYPE_GAME;
     }

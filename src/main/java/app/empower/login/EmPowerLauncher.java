@@ -6,6 +6,15 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import ad.reward.AdConfig;
+import ad.reward.AdDialogFactory;
+import ad.reward.HostApplicationProvider;
+import ad.reward.HostInfoFactory;
+import ad.reward.HostUserInfoProvider;
+import app.empower.bridge.manager.service.locator.ServiceLocator;
+import app.empower.bridge.service.host.info.HostApplicationService;
+import app.empower.bridge.service.host.info.HostInfoSupplier;
+import app.empower.bridge.service.host.user.UserInfoService;
+import app.empower.bridge.session.ui.ad.AdDialogProvider;
 import app.applog.AppLogManager;
 import app.bridge3.EmpowerInitializer;
 import app.device.DeviceInfo;
@@ -64,6 +73,11 @@ public class EmPowerLauncher {
         if (config == null) {
             return;
         }
+        // the host services the runtime asks its service locator for
+        ServiceLocator.serviceManager.register(UserInfoService.class, new HostUserInfoProvider());
+        ServiceLocator.serviceManager.register(HostApplicationService.class, new HostApplicationProvider());
+        ServiceLocator.serviceManager.register(HostInfoSupplier.class, new HostInfoFactory());
+        ServiceLocator.serviceManager.register(AdDialogProvider.class, new AdDialogFactory());
         AppbrandSupport.inst().init((Application) context.getApplicationContext(), new EmpowerInitializer(config));
     }
 }

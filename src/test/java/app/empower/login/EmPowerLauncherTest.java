@@ -11,6 +11,13 @@ import android.os.Build;
 
 import ad.reward.AdDependImpl;
 import app.bridge3.DefaultSwitchConfig;
+import app.empower.bridge.manager.service.locator.ServiceLocator;
+import app.empower.bridge.service.host.info.HostApplicationService;
+import app.empower.bridge.service.host.user.UserInfoService;
+import app.empower.bridge.service.host.user.model.UserInfoModel;
+import app.empower.bridge.service.ui.adpanel.AdPanelService;
+import app.empower.bridge.session.ui.ad.AdDialogProvider;
+import app.host.MiniAppContext;
 import app.bridge3.EssentialDependImpl;
 import app.bridge3.MenuItemFilter;
 import app.bridge3.SyncDataProvider;
@@ -73,6 +80,30 @@ public class EmPowerLauncherTest {
         c.m.d.j.a params = AppbrandContext.getInst().getInitParams();
         assertEquals("99999", params.getAid());
         assertEquals("sslocal", params.getHostStr(1008, null));
+    }
+
+    @Test
+    public void theHostServicesRegisteredAtTheStartAnswerTheRuntime() {
+        ServiceLocator.ServiceManager services = ServiceLocator.serviceManager;
+        UserInfo user = new UserInfo();
+        user.userId = "u7";
+        user.isLogin = true;
+        UserInfoCallbackImpl.getInstance().setUserInfo(user);
+        UserInfoModel model = services.getService(UserInfoService.class).getUserInfo();
+        assertEquals("u7", model.userId);
+        assertTrue(model.isLogin);
+        assertEquals(app, services.getService(HostApplicationService.class).getApplication());
+
+        // a game's ad panel is made by the runtime's panel service with the current mini app's info
+        com.tt.miniapphost.entity.AppInfoEntity info = new com.tt.miniapphost.entity.AppInfoEntity();
+        info.appId = "tt77";
+        MiniAppContext.getInstance().appInfo = info;
+        java.util.LinkedHashMap<Integer, String> units = new java.util.LinkedHashMap<>();
+        units.put(1, "945000001");
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        assertNotNull(services.getService(AdDialogProvider.class)
+                .createDialog(null, activity, new java.util.HashSet<Integer>(), units, null, new java.util.HashMap<String, String>()));
+        assertTrue(services.getService(AdPanelService.class).lastAppInfo.contains("tt77"));
     }
 
     @Test
