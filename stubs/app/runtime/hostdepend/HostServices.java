@@ -66,6 +66,21 @@ public class HostServices {
             });
         }
 
+        /** Draws the request's file into its target view, scaled to the view's size or the screen. */
+        public void loadImage(android.app.Activity activity, app.image.ImageRequest request) {
+            if (request.target == null || request.file == null) {
+                return;
+            }
+            android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+            try {
+                request.target.setImageBitmap(app.host.media.BitmapLoader.load(request.file,
+                        Math.max(request.target.getWidth(), metrics.widthPixels / 2),
+                        Math.max(request.target.getHeight(), metrics.heightPixels / 2)));
+            } catch (java.io.IOException e) {
+                com.tt.miniapphost.AppBrandLogger.e("HostServices", "loadImage", e);
+            }
+        }
+
         public void showShareDialog(android.app.Activity activity, app.mini.host.share.ShareDialogCallback callback) {
             c.m.a.b depend = essential();
             if (depend != null) {

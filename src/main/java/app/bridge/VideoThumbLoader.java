@@ -45,6 +45,18 @@ public class VideoThumbLoader {
         imageView.setImageBitmap(getCachedThumb(path));
     }
 
+    /** The thumbnail cache, weighed in bytes. */
+    public static class BitmapLruCache extends LruCache<String, Bitmap> {
+        public BitmapLruCache(int maxBytes) {
+            super(maxBytes);
+        }
+
+        @Override
+        protected int sizeOf(String key, Bitmap value) {
+            return value.getByteCount();
+        }
+    }
+
     public static class VideoThumbTask extends AsyncTask<String, Void, Bitmap> {
         /**
          * The view is held weakly, so a pending task does not keep a discarded view alive.

@@ -10,11 +10,10 @@ import android.widget.ImageView;
 
 import app.bridge.VideoThumbLoader;
 import app.host.LayoutIds;
-import app.host.ViewIds;
+import app.res2.ViewIds;
 import app.host.helper.ImageLoadHelper;
 import app.host.media.BitmapLoader;
 import app.image.ImageRequest;
-import app.monitor.FragmentTracker;
 import app.tracking.ClickTracker;
 import app.runtime.hostdepend.HostServices;
 
@@ -35,13 +34,13 @@ public class PreviewFragment extends Fragment {
 
     @Override
     public void onPause() {
-        FragmentTracker.pause();
+        ClickTracker.trackPaused(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        FragmentTracker.resume(this);
+        ClickTracker.trackResumed(this);
         super.onResume();
     }
 
