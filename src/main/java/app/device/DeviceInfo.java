@@ -24,6 +24,8 @@ public class DeviceInfo {
     public static String imei2;
     public static String androidId;
     public static String cachedChannel;
+    public static String cpuAbi;
+    public static String cpuAbi2;
 
     static {
         final String product = Build.PRODUCT.toLowerCase();

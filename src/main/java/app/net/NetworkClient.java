@@ -4,7 +4,10 @@ import android.content.Context;
 import android.os.Build;
 
 import app.device.AppContext;
+import app.device.DeviceInfo;
 import com.app.net.HttpClientProvider;
+import net.landevex.DeviceInfoInterceptor;
+import net.landevex.ProceedInterceptor;
 
 import com.common.lib.util.CollectionUtils;
 
@@ -27,15 +30,18 @@ public class NetworkClient {
 
     public NetworkClient() {
         Context context = AppContext.baseContext;
+        String versionCode = DeviceInfo.getVersionCodeString();
+        String versionName = DeviceInfo.getEncodedVersionName();
         Lazy dnsDelegate = HttpClientProvider.dnsDelegate;
         Dns dns = (Dns) dnsDelegate.getValue();
-        List<Interceptor> interceptors = CollectionUtils.listOf();
+        List<Interceptor> interceptors = CollectionUtils.listOf(new DeviceInfoInterceptor(context, versionCode, versionName));
 
         // 共享的 OkHttpClient 只创建一次
         if (HttpClientProvider.client == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.dns(dns);
 
+            builder.addInterceptor(new ProceedInterceptor());
             for (Interceptor interceptor : interceptors) {
                 builder.addInterceptor(interceptor);
             }

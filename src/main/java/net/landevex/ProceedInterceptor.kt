@@ -1,8 +1,8 @@
 package net.landevex
 
-import i.Interceptor
-import i.Response
-import i.h0.f.RealInterceptorChain
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
 
 /**
  * 请求和返回Interceptor
@@ -11,6 +11,6 @@ class ProceedInterceptor : Interceptor {
   override fun intercept(chain: Interceptor.Chain): Response {
     // Passes the request on unchanged. The cast fails for any other chain type.
     val interceptorChain = chain as RealInterceptorChain
-    return interceptorChain.proceed(interceptorChain.request)
+    return interceptorChain.proceed(interceptorChain.request())
   }
 }
