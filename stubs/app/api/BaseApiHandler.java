@@ -5,6 +5,7 @@ public abstract class BaseApiHandler {
     public final String args;
     public final String paramsJson;
     public final String data;
+    public final String params;
     public final int callbackId;
     public final app.bridge.ErrorCallback callback;
 
@@ -12,13 +13,28 @@ public abstract class BaseApiHandler {
         this.args = args;
         this.paramsJson = args;
         this.data = args;
+        this.params = args;
         this.callbackId = callbackId;
         this.callback = callback;
     }
 
-    public abstract String getApiName();
+    /** A handler names its API by getApiName or (the older handlers) getActionName. */
+    public String getApiName() {
+        return getActionName();
+    }
 
-    public abstract void act();
+    public String getActionName() {
+        return null;
+    }
+
+    /** The API's work; the older handlers name their entry handle or execute. */
+    public void act() {
+        handle();
+    }
+
+    public void handle() {
+        execute();
+    }
 
     /** Runs the API; a throw is answered as a failure. */
     public void doAct() {
@@ -123,5 +139,38 @@ public abstract class BaseApiHandler {
 
     public void callbackResult(boolean ok) {
         answer(ok, null, null);
+    }
+
+    /** The older handlers' answers: done, or failed with a message, an error or extra data. */
+    public void complete() {
+        answer(true, null, null);
+    }
+
+    public void run() {
+        answer(true, null, null);
+    }
+
+    public void callbackLaunchError(String message) {
+        answer(false, message, null);
+    }
+
+    public void callbackLaunchError(Throwable e) {
+        callbackException(e);
+    }
+
+    public void callbackLaunchError(String message, org.json.JSONObject data) {
+        answer(false, message, data);
+    }
+
+    public void callbackLaunchError(String message, Object data, int code) {
+        answer(false, message, data instanceof org.json.JSONObject ? (org.json.JSONObject) data : null);
+    }
+
+    public void callbackFailMsg(String message) {
+        answer(false, message, null);
+    }
+
+    public void callbackFailCode(String message, org.json.JSONObject data, int code) {
+        answer(false, message, data);
     }
 }

@@ -100,4 +100,11 @@ public class HostServices {
     public boolean isShareChannelBlocked(String channel, boolean isApp) {
         return false;
     }
+
+    /** Whether the host's download-ad (dxpp) part was set up. */
+    public boolean dxppInitialized;
+
+    public void initDxpp() {
+        dxppInitialized = true;
+    }
 }

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import host.api.BaseApiHandler;
+import app.api.BaseApiHandler;
 import host.depend.service.http.HttpClient;
 
 /**
@@ -21,7 +21,7 @@ public class DxppOperateTask extends BaseApiHandler {
 
     @Override
     public void execute() {
-        HttpClient hostDependManager = null;
+        HttpClient hostDependManager = HttpClient.Holder.instance;
         hostDependManager.connection.operateDxppTask();
         
         // run() is called only after the host operation call returns.

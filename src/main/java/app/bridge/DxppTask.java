@@ -1,7 +1,7 @@
 package app.bridge;
 
-import app.jsbridge.BaseApiHandler;
-import app.runtime.service.HostServices;
+import app.api.BaseApiHandler;
+import app.runtime.hostdepend.HostServices;
 
 /**
  * 创建 Dxpp 任务的 API 处理器。

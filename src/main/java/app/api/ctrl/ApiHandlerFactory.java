@@ -1,6 +1,9 @@
 package app.api.ctrl;
 
 import app.api.BaseApiHandler;
+import app.bridge.DestroyAudioInstanceCtrl;
+import app.bridge.DxppOperateTask;
+import app.bridge.DxppTask;
 import app.bridge.ErrorCallback;
 import app.bridge.GetConnectedWifiApi;
 import app.bridge.GetWifiListApi;
@@ -101,6 +104,12 @@ public class ApiHandlerFactory {
 			return new HostLaunchQueryApi(callbackId, webViewId, errorCallback);
 		} else if (apiName.equals("saveLog")) {
 			return new SaveLogApi(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("destroyAudioInstance")) {
+			return new DestroyAudioInstanceCtrl(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("createDxppTask")) {
+			return new DxppTask(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("operateDxppTask")) {
+			return new DxppOperateTask(callbackId, webViewId, errorCallback);
 		}
 		return null;
 	}

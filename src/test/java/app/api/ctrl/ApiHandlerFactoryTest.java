@@ -6,15 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.os.Vibrator;
 
 import app.api.BaseApiHandler;
+import app.bridge.AudioPluginManager;
+import app.bridge.AudioService;
 import app.host.MiniAppContext;
 import app.host.storage.StorageCleaner;
+import app.runtime.hostdepend.HostServices;
 import app.usage.DurationHolder;
 
 import com.tt.miniapphost.AppbrandContext;
 import com.tt.miniapphost.entity.AppInfoEntity;
+
+import host.depend.service.http.HttpClient;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -93,6 +99,21 @@ public class ApiHandlerFactoryTest {
         assertEquals("getHostLaunchQuery:ok", result.getString("errMsg"));
         assertEquals("from=home", result.getString("launchQuery"));
         assertEquals("from=home", call("getHostLaunchQuerySync", "{}").getString("launchQuery"));
+    }
+
+    @Test
+    public void theOlderHandlersDestroyAnAudioAndRunTheDownloadAdTasks() throws Exception {
+        AudioService audios = (AudioService) AudioPluginManager.getService();
+        audios.players.put(4, new MediaPlayer());
+        assertEquals("destroyAudioInstance:ok", call("destroyAudioInstance", "{\"audioId\":4}").getString("errMsg"));
+        assertNull(audios.players.get(4));
+        assertTrue(call("destroyAudioInstance", "{\"audioId\":4}").getString("errMsg").startsWith("destroyAudioInstance:fail"));
+
+        assertEquals("createDxppTask:ok", call("createDxppTask", "{}").getString("errMsg"));
+        assertTrue(HostServices.Holder.instance.dxppInitialized);
+        int before = HttpClient.Holder.instance.connection.operations;
+        assertEquals("operateDxppTask:ok", call("operateDxppTask", "{}").getString("errMsg"));
+        assertEquals(before + 1, HttpClient.Holder.instance.connection.operations);
     }
 
     @Test
