@@ -81,7 +81,7 @@ public class UpdateCheckTest {
         ShadowDialog.reset();
         answer(ts, force);
         updates.checkUpdate(activity);
-        assertEquals("/app/config/upgrade", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/app/config/upgrade", server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().encodedPath());
         assertTrue(waitFor(() -> updates.getLastUpdateTime() == ts));
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         return ShadowDialog.getLatestDialog();
@@ -125,7 +125,7 @@ public class UpdateCheckTest {
         dialog.findViewById(ViewIdRes.btn_cancel).performClick();
 
         assertFalse(dialog.isShowing());
-        assertEquals("/app/config/upgrade", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/app/config/upgrade", server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().encodedPath());
         assertTrue(activity.isFinishing());
     }
 

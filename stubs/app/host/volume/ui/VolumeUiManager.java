@@ -3,7 +3,7 @@ package app.host.volume.ui;
 
 public class VolumeUiManager {
     /** The tag key marking a panel view that takes all touches (an app id resource). */
-    public static final int PANEL_TAG_KEY = 0x7f07e001;
+    public static final int PANEL_TAG_KEY = 0x7f070e01;
 
     public long lastTouchMillis;
 
