@@ -16,9 +16,9 @@ public class MappedByteBufferDiskSource extends  RandomAccessFileSource {
      */
     public MappedByteBufferDiskSource(File file) {
         super(file);
-        if (this.file != null) {
+        if (this.f != null) {
             try {
-                this.mappedBuffer = this.file.getChannel().map(FileChannel.MapMode.READ_ONLY, 0L, file.length());
+                this.mappedBuffer = this.f.getChannel().map(FileChannel.MapMode.READ_ONLY, 0L, file.length());
             } catch (IOException e) {
                 AppBrandLogger.e("MappedByteBufferDiskSource", e);
             }

@@ -7,7 +7,7 @@ public class UserSubscription {
     @Override
     public String toString() {
         // For example: UserSubscription{tpl_id=t1, action=2}.
-        return CommonUtils.newStringBuilder("UserSubscription{tpl_id=").append(tplId).append(", action=").append(action).append('}').toString();
+        return CommonUtils.newBuilder("UserSubscription{tpl_id=").append(tplId).append(", action=").append(action).append('}').toString();
     }
 
     public String tplId;

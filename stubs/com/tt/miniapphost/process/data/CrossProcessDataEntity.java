@@ -20,6 +20,11 @@ public class CrossProcessDataEntity implements Parcelable {
         return value == null || value == JSONObject.NULL ? null : String.valueOf(value);
     }
 
+    public String getString(String key, String defaultValue) {
+        String value = getString(key);
+        return value == null ? defaultValue : value;
+    }
+
     public boolean getBoolean(String key) {
         return data.optBoolean(key);
     }
