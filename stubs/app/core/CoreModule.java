@@ -2,4 +2,8 @@
 package app.core;
 
 public class CoreModule {
+    /** A result handed back as text. */
+    public interface ResultCallback {
+        void onResult(String result);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the mini-app runtime's file helpers (one of the CacheFileUtils names): recursive delete, a directory with its contents. Called members only.
+// Stand-in for the mini-app runtime's file helpers (one of the CacheFileUtils names): recursive delete, event keys, a directory with its contents. Called members only.
 package app.common.util;
 
 public class CacheFileUtils {
@@ -14,5 +14,14 @@ public class CacheFileUtils {
 
     public static void deleteDir(java.io.File dir) {
         deleteRecursively(dir);
+    }
+
+    /** The key an event is filed under: null files under the empty key. */
+    public static String normalizeKey(String key) {
+        return key == null ? "" : key;
+    }
+
+    public static boolean delete(java.io.File file) {
+        return file != null && file.delete();
     }
 }

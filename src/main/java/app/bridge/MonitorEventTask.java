@@ -5,8 +5,7 @@ import com.tt.miniapphost.AppBrandLogger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.schema.UserInfo;
-import app.host.settings.FeedbackSettings;
+import app.mini.host.settings.feedback.FeedbackSettings;
 
 /**
  * Adds login identity to the monitor event and reports it; eventData is modified in place.
@@ -31,7 +30,7 @@ public final class MonitorEventTask implements Runnable {
         // was already put.
         if (feedbackInfo.isLogin) {
             try {
-                eventData.put("uid", feedbackInfo.userId);
+                eventData.put("uid", feedbackInfo.uid);
                 eventData.put("isVerified", feedbackInfo.isVerified);
             } catch (JSONException ignored) {
             }

@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.os.SystemClock;
 
-import app.storage.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 import java.util.Vector;
 import java.util.concurrent.ConcurrentHashMap;

@@ -11,8 +11,8 @@ import java.io.RandomAccessFile;
 import java.nio.channels.FileLock;
 import java.util.Scanner;
 
-import app.host.settings.FeedbackSettings;
-import common.util.CacheFileUtils;
+import app.mini.host.settings.feedback.FeedbackSettings;
+import app.common.util.CacheFileUtils;
 
 /**
  * Reads .verified_flag as a user id line followed by a long. A matching id posts DialogCloseTask
