@@ -38,4 +38,12 @@ public abstract class ApiHandler2 extends app.api.BaseApiHandler {
         }
         return builder.setThrowable(error).build().toString();
     }
+
+    public String makeResult(boolean ok, String message) {
+        return makeResult(ok, null, message, null);
+    }
+
+    public String makeResultWithData(boolean ok, java.util.Map<String, Object> data, String message, Throwable error) {
+        return makeResult(ok, data, message, error);
+    }
 }

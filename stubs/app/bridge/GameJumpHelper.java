@@ -9,4 +9,11 @@ public class GameJumpHelper {
     public static void reportJump(String appId, boolean confirmed, boolean returnBack, boolean white) {
         jumps.add(appId + ":" + confirmed);
     }
+
+    /** The more-games entrance results, kept like the jumps. */
+    public static final java.util.List<String> entranceResults = new java.util.ArrayList<>();
+
+    public static void onEntranceResult(boolean ok, String result, boolean fromButton) {
+        entranceResults.add(result);
+    }
 }

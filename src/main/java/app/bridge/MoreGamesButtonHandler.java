@@ -10,10 +10,10 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 import app.lib.ui.widget.game.button.GameButtonFactory;
-import app.mini.host.AppActivity;
+import app.depend.AppActivity;
 import app.mini.runtime.view.game.button.ButtonStyleParser;
 import app.mini.runtime.view.game.button.GameButton;
-import app.mini.runtime.view.game.button.GameButtonManager;
+import app.host.game.button.GameButtonManager;
 import app.mini.runtime.view.game.button.RunnableClickListener;
 
 /**
@@ -25,8 +25,12 @@ public class MoreGamesButtonHandler extends ApiHandler2 {
       super(args);
    }
 
+   public MoreGamesButtonHandler(String args, int callbackId, ErrorCallback callback) {
+      super(args, callbackId, callback);
+   }
+
    @Override
-   public String createButton() {
+   public String invoke() {
       AppBrandLogger.d("tma_ApiCreateMoreGamesBtnCtrl", "r49403: createMoreGamesButton()");
       AppActivity activity = AppbrandContext.getInst().getCurrentActivity();
       try {
@@ -75,7 +79,7 @@ public class MoreGamesButtonHandler extends ApiHandler2 {
    }
 
    @Override
-   public String getName() {
+   public String getApiName() {
       return "createMoreGamesButton";
    }
 }

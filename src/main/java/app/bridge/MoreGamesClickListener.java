@@ -8,8 +8,8 @@ import com.tt.miniapphost.AppBrandLogger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.mini.host.AppHolder;
-import app.mini.js.JsRuntime;
+import app.depend.AppHolder;
+import app.api.JsCoreBridge;
 import app.host.MiniAppContext;
 
 /**
@@ -38,7 +38,7 @@ public class MoreGamesClickListener implements Runnable {
          e.printStackTrace();
       }
 
-      JsRuntime jsRuntime = ((MiniAppContext)AppHolder.get()).getJsRuntime();
+      JsCoreBridge jsRuntime = ((MiniAppContext)AppHolder.get()).getJsCore();
       // With no JS runtime the click is not reported to JS, although the entrance has already been
       // triggered.
       if(jsRuntime != null) {

@@ -95,6 +95,26 @@ public class MiniGameApiHandlersTest {
     }
 
     @Test
+    public void createMoreGamesButtonAddsAButtonThatOpensTheEntranceAndTellsTheGame() throws Exception {
+        GameButtonManager.instance = null;
+        String args = "{\"type\":\"text\",\"text\":\"更多游戏\",\"style\":{\"left\":4},\"appLaunchOptions\":[{\"appId\":\"tt02\"}]}";
+        assertEquals("createMoreGamesButton:fail render activity not found", run("createMoreGamesButton", args).getString("errMsg"));
+        GameButtonManager layer = new GameButtonManager();
+        GameButtonManager.instance = layer;
+        JSONObject created = run("createMoreGamesButton", args);
+        int id = Integer.parseInt(created.getString("buttonId"));
+        android.widget.TextView button = (android.widget.TextView) layer.buttons.get(id);
+        assertEquals("更多游戏", button.getText().toString());
+        button.performClick();
+        assertEquals("tt02", com.tt.miniapp.game.more.MoreGameManager.inst().lastLaunchOptions.getJSONObject(0).getString("appId"));
+        app.api.JsCoreBridge.Message told = MiniAppContext.getInstance().getJsCore().sent.get(MiniAppContext.getInstance().getJsCore().sent.size() - 1);
+        assertEquals("onClickMoreGamesButton", told.event);
+        assertEquals(String.valueOf(id), new JSONObject(told.data).getString("buttonId"));
+        assertTrue(run("createMoreGamesButton", "{\"type\":\"video\"}").getString("errMsg").startsWith("createMoreGamesButton:fail"));
+        GameButtonManager.instance = null;
+    }
+
+    @Test
     public void offUserCaptureScreenUnregistersTheObservers() throws Exception {
         TakeScreenshotManager watcher = CaptureScreenService.Holder.INSTANCE.screenshotManager;
         watcher.internalObserver = new android.database.ContentObserver(null) { };

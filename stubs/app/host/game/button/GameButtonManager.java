@@ -14,6 +14,10 @@ public class GameButtonManager {
         return id;
     }
 
+    public int addButton(app.mini.runtime.view.game.button.GameButton button) {
+        return addButton(button.view);
+    }
+
     public boolean setButtonVisible(int id, boolean visible) {
         android.view.View button = buttons.get(id);
         if (button == null) {

@@ -10,6 +10,7 @@ import app.bridge.GetWifiListApi;
 import app.bridge.HideToastApi;
 import app.bridge.HostLaunchQueryApi;
 import app.bridge.IncludePointsApi;
+import app.bridge.MoreGamesButtonHandler;
 import app.bridge.OffGetWifiListApi;
 import app.bridge.OffUserCaptureScreenApi;
 import app.bridge.OnGetWifiListApi;
@@ -110,6 +111,8 @@ public class ApiHandlerFactory {
 			return new DxppTask(callbackId, webViewId, errorCallback);
 		} else if (apiName.equals("operateDxppTask")) {
 			return new DxppOperateTask(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("createMoreGamesButton")) {
+			return new MoreGamesButtonHandler(callbackId, webViewId, errorCallback);
 		}
 		return null;
 	}

@@ -14,6 +14,18 @@ public class MoreGameManager {
         return dialogHelper;
     }
 
+    /** The launch options of the last more-games entrance a game's button opened. */
+    public org.json.JSONArray lastLaunchOptions;
+
+    /** Opens the more-games entrance with the button's launch options; answers an errMsg result. */
+    public String onV1EntranceTrigger(android.support.v4.app.FragmentActivity activity, org.json.JSONArray launchOptions, boolean fromButton) {
+        if (activity == null) {
+            return "{\"errMsg\":\"fail no activity\"}";
+        }
+        lastLaunchOptions = launchOptions;
+        return "{\"errMsg\":\"ok\"}";
+    }
+
     public android.content.Context getContext() {
         return com.tt.miniapphost.AppbrandContext.getInst().getApplicationContext();
     }
