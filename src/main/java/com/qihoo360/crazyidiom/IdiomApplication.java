@@ -1,6 +1,8 @@
 package com.qihoo360.crazyidiom;
 
 import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -15,6 +17,7 @@ public class IdiomApplication extends Application {
         super.onCreate();
         app.device.AppContext.setContexts(getBaseContext(), this);
         app.util.AppContext.setContext(this);
+        setAppInfo();
         ARouter.init(this);
         app.stat.Analytics.init(this, app.device.DebugLog.isDebug(), getString(R.string.stat_app_key),
                 getString(R.string.umeng_app_key), app.device.DeviceInfo.getChannel(this, true));
@@ -23,5 +26,16 @@ public class IdiomApplication extends Application {
         app.upload.AppActiveManager.start(this);
         app.upload.DailyUploadManager.start(this);
         app.sound.SoundEffectPlayer.init2(this, app.sound.SoundEffectIds.soundResIds());
+    }
+
+    /** The package's own name and version, which the request parameters and reports read from AppInfo. */
+    private void setAppInfo() {
+        app.device.AppInfo.packageName = getPackageName();
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            app.device.AppInfo.versionCode = info.versionCode;
+            app.device.AppInfo.versionName = info.versionName;
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
     }
 }
