@@ -1,4 +1,4 @@
-// Stand-in for the mini-app runtime's file helpers (one of the CacheFileUtils names): recursive delete, a directory with its contents. Called members only.
+// Stand-in for the mini-app runtime's file helpers (one of the CacheFileUtils names): recursive delete, a file, a directory with its contents. Called members only.
 package app.common.util;
 
 public class CacheFileUtils {
@@ -14,5 +14,9 @@ public class CacheFileUtils {
 
     public static void deleteDir(java.io.File dir) {
         deleteRecursively(dir);
+    }
+
+    public static void deleteFile(java.io.File file) {
+        deleteRecursively(file);
     }
 }

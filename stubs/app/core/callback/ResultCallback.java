@@ -1,6 +1,13 @@
-// Stand-in for the mini-app runtime's result callback. Called members only.
+// Stand-in for the mini-app runtime's result callback. Called members only: the host calls onResult; a typed
+// callback (ResultCallback<T>) takes the result in accept(T), a raw one overrides onResult(Object).
 package app.core.callback;
 
-public interface ResultCallback {
-    void onResult(Object result);
+public interface ResultCallback<T> {
+    @SuppressWarnings("unchecked")
+    default void onResult(Object result) {
+        accept((T) result);
+    }
+
+    default void accept(T result) {
+    }
 }

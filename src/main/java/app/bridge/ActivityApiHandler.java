@@ -15,7 +15,7 @@ public interface ActivityApiHandler {
 
   String invoke(Activity activity, JSONObject params);
 
-  void invokeAsync(Activity activity, JSONObject params, ApiHost.ApiCallback callback);
+  void invokeAsync(Activity activity, JSONObject params, ApiCallback callback);
 
   boolean onActivityResult(int requestCode, int resultCode, Intent data);
 }

@@ -2,7 +2,7 @@ package app.bridge;
 
 import com.tt.miniapphost.entity.AppInfoEntity;
 
-import storage.app.cache.CacheFileUtils;
+import app.cache.CacheFileUtils;
 
 public final class AppDataSyncTask implements VoidCallback {
     public final AppInfoEntity current;

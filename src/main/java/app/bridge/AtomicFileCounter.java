@@ -1,9 +1,9 @@
 package app.bridge;
 
-import app.device.DensityUtils;
+import kotlin.text.StringsKt;
 import app.util2.CommonUtils;
 
-import base.core.utils.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 import com.tt.miniapphost.AppBrandLogger;
 
@@ -37,7 +37,7 @@ public final class AtomicFileCounter {
     public AtomicFileCounter(File dir, String suffix) {
         this.dir = dir;
         this.suffix = suffix;
-        this.counterPattern = new Regex(CommonUtils.newBuilder("").append(this.suffix).toString());
+        this.counterPattern = new Regex(CommonUtils.newBuilder("(\\d+)").append(this.suffix).toString());
     }
 
     public final long get() {
@@ -71,7 +71,7 @@ public final class AtomicFileCounter {
                     if (match != null) {
                         long current = Long.parseLong(match.getGroupValues().get(1));
                         long newValue = current + delta;
-                        String newCounterName = DensityUtils.replace(name, String.valueOf(current), String.valueOf(newValue), false, 4);
+                        String newCounterName = StringsKt.replace(name, String.valueOf(current), String.valueOf(newValue), false);
                         File file = this.dir;
                         if (counterFile.renameTo(new File(file, newCounterName))) {
                             return newValue;
@@ -100,7 +100,7 @@ public final class AtomicFileCounter {
             for (File file : counterFiles) {
                 CacheFileUtils.deleteFile(file);
             }
-            File newFile = new File(this.dir, CommonUtils.newBuilder("").append(this.suffix).toString());
+            File newFile = new File(this.dir, CommonUtils.newBuilder("0").append(this.suffix).toString());
             if (create && newFile.createNewFile()) {
                 return newFile;
             }
@@ -119,7 +119,7 @@ public final class AtomicFileCounter {
                     MatchResult match = regex.matchEntire(name);
                     if (match != null) {
                         long current = Long.parseLong(match.getGroupValues().get(1));
-                        String newCounterName = DensityUtils.replace(name, String.valueOf(current), String.valueOf(value), false, 4);
+                        String newCounterName = StringsKt.replace(name, String.valueOf(current), String.valueOf(value), false);
                         File file = this.dir;
                         if (counterFile.renameTo(new File(file, newCounterName))) {
                             return;

@@ -1,7 +1,7 @@
 package app.bridge;
 
 /**
- * Marker interface that adds no members beyond BaseService.
+ * Marker interface under which a service is registered; it adds no members.
  */
-public interface GameBoxApi extends BaseService {
+public interface GameBoxApi {
 }
