@@ -1,4 +1,4 @@
-// Stand-in for the mini-app runtime's package store: the code directory of an app version. Called members only.
+// Stand-in for the mini-app runtime's package store: the code directory of an app version; a package record's time. Called members only.
 package app.bridge;
 
 public class PkgManager {
@@ -15,6 +15,14 @@ public class PkgManager {
 
         public AppDirBuilder(android.content.Context context, String appId, long versionCode, com.bytedance.bdp.RequestType type) {
             dir = new java.io.File(prepareAppDir(INSTANCE, context, appId), String.valueOf(versionCode));
+        }
+    }
+
+    public static class Record {
+        public final long timestamp;
+
+        public Record(long timestamp) {
+            this.timestamp = timestamp;
         }
     }
 }
