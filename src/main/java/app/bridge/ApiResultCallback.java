@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.host.base.BaseApiHandler;
+import app.api.BaseApiHandler;
 
 import com.tt.miniapphost.process.data.CrossProcessDataEntity;
 

@@ -1,0 +1,6 @@
+// Stand-in for the mini-app runtime's init-chain parameter: marked ready once a chain takes it. Called members only.
+package app.bridge;
+
+public class InitialParam {
+    public boolean ready;
+}
