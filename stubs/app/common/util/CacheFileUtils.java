@@ -1,4 +1,4 @@
-// Stand-in for the mini-app runtime's file helpers (one of the CacheFileUtils names): recursive delete, event keys, a directory with its contents. Called members only.
+// Stand-in for the mini-app runtime's file helpers (one of the CacheFileUtils names): recursive delete, event keys, a file, a directory with its contents. Called members only.
 package app.common.util;
 
 public class CacheFileUtils {
@@ -14,6 +14,10 @@ public class CacheFileUtils {
 
     public static void deleteDir(java.io.File dir) {
         deleteRecursively(dir);
+    }
+
+    public static void deleteFile(java.io.File file) {
+        deleteRecursively(file);
     }
 
     /** The key an event is filed under: null files under the empty key. */
