@@ -24,7 +24,7 @@ public class HostUtils {
             return false;
         }
         try {
-            app.util.CacheFileUtils.copy(file, new java.io.File(parent, name), false);
+            app.common.util.CacheFileUtils.copy(file, new java.io.File(parent, name), false);
             return true;
         } catch (java.io.IOException e) {
             return false;

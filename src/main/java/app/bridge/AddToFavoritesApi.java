@@ -7,7 +7,7 @@ import com.tt.miniapphost.AppbrandContext;
 
 import app.api.ApiResult;
 import app.api.BaseApiHandler;
-import common.base.util.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 public class AddToFavoritesApi extends BaseApiHandler {
 

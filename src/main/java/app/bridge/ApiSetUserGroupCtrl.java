@@ -14,7 +14,7 @@ import app.host.MiniAppContext;
 import app.model.AppHolder;
 import app.model.init.InitParams;
 import app.net.HttpRequest;
-import app.storage.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 /**
  * Handles the setUserGroup API by posting groupId with the app's aid, appId and stored session to

@@ -2,7 +2,7 @@ package app.bridge;
 
 import com.tt.miniapphost.entity.AppInfoEntity;
 
-import app.cache.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 public final class AppDataSyncTask implements VoidCallback {
     public final AppInfoEntity current;

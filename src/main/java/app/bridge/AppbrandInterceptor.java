@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.host.AppEnvironment;
-import common.util.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 public final class AppbrandInterceptor implements ResourceInterceptor {
 

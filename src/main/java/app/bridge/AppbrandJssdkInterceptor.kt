@@ -1,7 +1,7 @@
 package app.bridge
 
 import android.webkit.WebResourceResponse
-import app.files.CacheFileUtils
+import app.common.util.CacheFileUtils
 import app.host.AppEnvironment
 import app.host.util.MimeTypeUtils
 import app.host.version.EventReporter

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import lib.common.util.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 public class BackgroundExecutor implements Handler2 {
     @Override

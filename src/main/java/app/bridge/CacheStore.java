@@ -28,7 +28,7 @@ import app.core.AppHolder;
 import app.core.model.HeaderBuilder;
 import app.host.MiniAppContext;
 import app.host.security.EventReporter;
-import app.storage.file.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 import app.support.text.util.StringConcat;
 
 /**

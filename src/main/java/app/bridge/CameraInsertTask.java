@@ -1,7 +1,7 @@
 package app.bridge;
 
 import app.lib.core.common.util.helper.ThrowableUtils;
-import shared.utils.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 public class CameraInsertTask implements Runnable {
 	public final InsertCameraHandler owner;

@@ -6,7 +6,7 @@ import app.util2.CommonUtils;
 import app.host.MiniAppContext;
 import app.mini.host.event.EventHelper;
 import app.mini.host.log.EventLogWriter;
-import extra.api.utils.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 import com.tt.miniapphost.AppBrandLogger;
 import com.tt.miniapphost.entity.AppInfoEntity;

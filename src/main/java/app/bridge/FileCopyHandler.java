@@ -6,7 +6,7 @@ import com.bytedance.bdp.DirType;
 import com.bytedance.bdp.FileResultType;
 import com.tt.miniapphost.AppBrandLogger;
 
-import app.common.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 import app.host.support.HostUtils;
 import app.util2.CommonUtils;
 

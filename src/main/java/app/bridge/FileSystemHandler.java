@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.bridge2.ServiceRegistry;
 import app.bridge2.context.ContextInterface;
 import app.host.MiniAppContext;
-import app.util.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 import app.util2.CommonUtils;
 
 import com.bytedance.bdp.FileResultType;

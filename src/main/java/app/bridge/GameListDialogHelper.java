@@ -14,7 +14,7 @@ import app.runtime.hostdepend.HostServices;
 import app.device.DensityUtils;
 import app.core.callback.ResultCallback;
 import moregame.dialog.MoreGameDialog;
-import app.common.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 import com.tt.miniapphost.AppBrandLogger;
 import com.tt.miniapphost.AppbrandContext;

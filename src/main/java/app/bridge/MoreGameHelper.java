@@ -12,7 +12,7 @@ import com.tt.miniapphost.AppBrandLogger;
 import com.tt.miniapphost.AppbrandContext;
 import com.tt.miniapphost.entity.AppInfoEntity;
 
-import app.common.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 import app.host.Dimens;
 import app.host.MiniAppContext;
 import app.host.support.HostUtils;

@@ -16,7 +16,7 @@ import app.mini.core.util.DomainChecker;
 import app.mini.core.whitelist.HostWhitelist;
 import app.mini.host.AppHolder;
 import app.mini.host.AppInstance;
-import extension.auth.storage.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -13,7 +13,7 @@ import app.miniapp.net.http.HttpRequest;
 import com.tt.miniapphost.AppBrandLogger;
 import com.tt.miniapphost.AppbrandContext;
 
-import sdk.util.cache.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;

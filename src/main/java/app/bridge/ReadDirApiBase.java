@@ -88,7 +88,7 @@ public abstract class ReadDirApiBase extends BaseApiHandler {
                         String rootPath = fileManager.getDirPath(DirType.DIR_CODE_ROOT);
                         File rootDir = new File(rootPath);
                         fileManager.ensureDir(rootDir);
-                        if (shared.utils.CacheFileUtils.isChildFile(dir, rootDir)) {
+                        if (app.common.util.CacheFileUtils.isChildFile(dir, rootDir)) {
                             // The directory is not on disk: list the entries of the loaded package instead
                             if (StreamLoader.packageReader != null) {
                                 String packageRealPath = fileService.toRealPath(dirPath);

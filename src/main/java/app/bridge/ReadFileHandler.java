@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import app.bridge2.ServiceRegistry;
 import app.bridge2.api.callback.ApiResult;
 import miniapp.host.core.file.FileUtils;
-import app.util.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 import app.util2.CommonUtils;
 
 public class ReadFileHandler extends BaseApiHandler {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tt.miniapphost.util.TimeMeter;
 
-import base.io.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 /**
  * Once its previous step finishes, this fetches the remote base bundle version on a background

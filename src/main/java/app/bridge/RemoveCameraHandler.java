@@ -4,7 +4,7 @@ import com.tt.miniapp.WebViewManager;
 
 import org.json.JSONObject;
 
-import shared.utils.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 import app.host.api.RenderApiHandler;
 
 public class RemoveCameraHandler extends RenderApiHandler {

@@ -14,7 +14,7 @@ import java.util.UUID;
 import org.json.JSONObject;
 
 import app.host.util.EventReporter;
-import app.common.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 /**
  * Builds the request parameters once and queries the API service for service info.

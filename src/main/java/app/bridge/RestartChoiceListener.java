@@ -7,7 +7,7 @@ import app.host.event.EventReporter;
 import app.microapp.util.ResultCallback;
 import app.util2.CommonUtils;
 
-import base.core.utils.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 import com.tt.miniapphost.AppBrandLogger;
 

@@ -2,7 +2,7 @@ package app.bridge
 
 import android.text.TextUtils
 import app.bridge2.context.ContextInterface
-import app.cache.CacheFileUtils
+import app.common.util.CacheFileUtils
 import app.host.MiniAppContext
 import app.host.report.EventReporter
 import app.util2.CommonUtils

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.mini.runtime.api.GetSessionHandler;
-import app.support.common.util.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 public class SessionRequestHandler implements SessionProvider {
    @Override

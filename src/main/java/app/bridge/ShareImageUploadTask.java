@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import app.mini.host.net.client.HttpClient;
 import app.mini.network.http.HttpRequest;
 import app.mini.network.http.HttpResponse;
-import app.support.common.util.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 /**
  * Runs the share-image upload. An empty body or an exception starts a new upload with one fewer

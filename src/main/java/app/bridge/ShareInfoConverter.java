@@ -13,7 +13,7 @@ import app.network.http.HttpRequest;
 import app.network.http.HttpResponse;
 import app.network.option.ConverterOptions;
 
-import app.shareutil.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 import com.tt.miniapphost.AppBrandLogger;
 import com.tt.miniapphost.AppbrandContext;

@@ -8,7 +8,7 @@ import com.tt.option.share.ShareInfoModel;
 import app.core.network.client.HttpClient;
 import app.net.http.HttpRequest;
 import app.net.http.HttpResponse;
-import common.base.util.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 /**
  * Fetches share data and reports it to a callback that may be null at every step.

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.tt.miniapp.shortcut.ShortcutService;
 
 import app.host.MiniAppContext;
-import lib.common.util.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 public class ShortcutPermissionCallback extends AsyncResult.Callback {
     @Override

@@ -7,7 +7,7 @@ import com.tt.miniapp.WebViewManager;
 import com.tt.miniapp.component.nativeview.camera.Camera;
 import com.tt.miniapphost.AppbrandContext;
 
-import shared.utils.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 import mini.app.permission.AuthorizeManager;
 import c.m.c.permission.PermissionHandler;

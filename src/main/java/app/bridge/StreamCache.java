@@ -6,7 +6,7 @@ import android.os.HandlerThread;
 import java.io.IOException;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.util.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 /**
  * Holds one shared StreamEntry per package file name. A single handler thread runs the flush tasks

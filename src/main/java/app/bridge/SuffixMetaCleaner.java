@@ -9,7 +9,7 @@ import com.tt.miniapphost.AppbrandContext;
 
 import app.core.service.host.HostBridge;
 import app.host.meta.entity.MetaAppInfo;
-import app.util.storage.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 /**
  * 处理后缀元数据的结果，并清理拦截页面的存储

@@ -2,7 +2,7 @@ package app.bridge;
 
 import app.host.api.RenderApiHandler;
 import com.tt.miniapp.WebViewManager;
-import shared.utils.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 import org.json.JSONObject;
 

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.util.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 /**
  * A process-wide singleton that passes each state change to every registered view still alive.

@@ -14,7 +14,7 @@ import app.mini.host.feedback.settings.FeedbackSettings;
 import com.tt.miniapp.feedback.entrance.vo.FAQItemVO;
 import com.tt.miniapphost.AppBrandLogger;
 
-import extra.api.utils.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 import java.io.IOException;
 

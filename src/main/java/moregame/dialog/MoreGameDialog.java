@@ -54,7 +54,7 @@ import com.tt.miniapp.game.more.MoreGameManager;
 import com.tt.miniapphost.AppBrandLogger;
 import com.tt.miniapphost.AppbrandContext;
 
-import lib.cache.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -249,7 +249,7 @@ public class MoreGameDialog extends DialogFragment {
     JSONObject params = new JSONObject();
     try {
       // If the put fails, the message is still sent, just without "from".
-      params.put("from", app.common.CacheFileUtils.moreGamesSource);
+      params.put("from", app.common.util.CacheFileUtils.moreGamesSource);
     } catch (JSONException e) {
       AppBrandLogger.e("_MG_D_Js", e.getMessage(), e);
     }

@@ -150,7 +150,7 @@ public class MiniGameApiHandlersTest {
         MiniAppContext.getInstance().appInfo = info;
         assertEquals("getSession:fail session invalid",
                 run("getSession", "{}").getString("errMsg"));
-        app.support.common.util.CacheFileUtils.setSession("tt07", "s-42");
+        app.common.util.CacheFileUtils.setSession("tt07", "s-42");
         assertEquals("s-42", run("getSession", "{}").getString("session"));
     }
 

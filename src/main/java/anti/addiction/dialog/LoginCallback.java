@@ -10,7 +10,7 @@ import app.schema.LoginParams;
 
 import com.tt.miniapphost.AppBrandLogger;
 
-import lib.cache.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 // 登录回调
 public class LoginCallback implements LoginListener {

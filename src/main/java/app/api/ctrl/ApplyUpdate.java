@@ -5,7 +5,7 @@ import app.bridge.EventReporter;
 import app.host.MiniAppContext;
 import app.api.BaseApiHandler;
 import app.depend.AppHolder;
-import ext.app.cache.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 public class ApplyUpdate extends BaseApiHandler {
 

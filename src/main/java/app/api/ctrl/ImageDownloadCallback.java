@@ -3,7 +3,7 @@ package app.api.ctrl;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.sharing.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 import com.tt.miniapphost.AppBrandLogger;
 import com.tt.miniapphost.util.TimeMeter;

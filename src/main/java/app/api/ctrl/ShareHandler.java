@@ -28,7 +28,7 @@ import app.depend.AppActivity;
 import app.depend.AppHolder;
 import app.runtime.hostdepend.HostServices;
 import app.device.DensityUtils;
-import app.sharing.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 import app.util.message.MessageUtils;
 
 import com.bytedance.bdp.BdpAppSetting;

@@ -65,7 +65,7 @@ public class LoginCallbackTest {
         assertFalse(fragment.getDialog() != null && fragment.getDialog().isShowing());
         assertEquals(activity.getString(AppStrings.microapp_g_health_vi_res_exp), ShadowToast.getTextOfLatestToast());
         assertFalse(ran[0]);
-        assertTrue(lib.cache.CacheFileUtils.reports.contains("mp_anti_addiction_exception:-3"));
+        assertTrue(app.common.util.CacheFileUtils.reports.contains("mp_anti_addiction_exception:-3"));
         assertTrue(EventHelper.events.contains("mp_cert_guide_click"));
     }
 }

@@ -48,7 +48,7 @@ import com.tt.frontendapiinterface.ApiCallResult;
 import com.tt.miniapphost.AppBrandLogger;
 import com.tt.miniapphost.AppbrandContext;
 
-import shared.utils.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 import java.util.Arrays;
 import java.util.concurrent.Semaphore;
