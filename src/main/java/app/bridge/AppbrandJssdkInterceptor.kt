@@ -4,7 +4,7 @@ import android.webkit.WebResourceResponse
 import app.common.util.CacheFileUtils
 import app.host.AppEnvironment
 import app.host.util.MimeTypeUtils
-import app.host.version.EventReporter
+import app.host.report.EventReporter
 import app.util2.CommonUtils
 import com.bytedance.bdp.SettingsKey
 import com.tt.miniapp.util.TimeLogger

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import app.core.AppHolder;
 import app.core.model.HeaderBuilder;
 import app.host.MiniAppContext;
-import app.host.security.EventReporter;
+import app.host.report.EventReporter;
 import app.common.util.CacheFileUtils;
 import app.support.text.util.StringConcat;
 

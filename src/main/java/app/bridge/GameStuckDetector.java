@@ -3,7 +3,7 @@ package app.bridge;
 import android.text.TextUtils;
 
 import app.host.MiniAppContext;
-import app.host.event.EventReporter;
+import app.host.report.EventReporter;
 import app.util2.CommonUtils;
 
 import com.he.HeliumApp;

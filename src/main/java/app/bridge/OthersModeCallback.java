@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.app.Activity;
 
-import app.host.event.EventReporter;
+import app.host.report.EventReporter;
 import app.model.callback.ResultCallback;
 
 public final class OthersModeCallback implements ResultCallback {

@@ -13,7 +13,7 @@ import app.host.AppEnvironment;
 import app.host.MiniAppContext;
 import app.host.ctrl.GamePayApiHandler;
 import app.schema.RequestExecutor;
-import app.host.util.EventReporter;
+import app.host.report.EventReporter;
 
 import com.tt.miniapphost.AppBrandLogger;
 import com.tt.miniapphost.AppbrandContext;

@@ -8,7 +8,7 @@ import com.tt.miniapphost.AppbrandContext;
 
 import app.host.MiniAppContext;
 import app.host.MiniAppStringIds;
-import app.host.router.EventReporter;
+import app.host.report.EventReporter;
 import app.tracking.ClickTracker;
 import app.core.AppActivity;
 import app.core.AppHolder;

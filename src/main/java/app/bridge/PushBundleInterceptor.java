@@ -3,7 +3,7 @@ package app.bridge;
 import android.content.Context;
 
 import app.common.util.CacheFileUtils;
-import app.host.util.EventReporter;
+import app.host.report.EventReporter;
 
 import java.io.File;
 

@@ -13,7 +13,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import app.host.util.EventReporter;
+import app.host.report.EventReporter;
 import app.common.util.CacheFileUtils;
 
 /**

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.host.core.util.EventReporter;
+import app.host.report.EventReporter;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import app.host.MiniAppContext;
-import app.host.event.EventReporter;
+import app.host.report.EventReporter;
 import app.microapp.ui.dialog.DialogShower;
 import app.res.strings.AppStrings;
 import app.util2.CommonUtils;

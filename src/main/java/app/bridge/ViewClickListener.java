@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.view.View;
 
-import app.host.runtime.report.EventReporter;
+import app.host.report.EventReporter;
 import app.tracking.ClickTracker;
 
 public class ViewClickListener implements View.OnClickListener {

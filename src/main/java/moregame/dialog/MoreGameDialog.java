@@ -42,7 +42,7 @@ import app.host.MiniAppContext;
 import app.host.MiscResourceIds;
 import app.host.event.EventLogger;
 import app.host.event.settings.FeedbackSettings;
-import app.host.stats.EventHelper;
+import app.mini.host.event.EventHelper;
 import app.res.strings.DrawableIds;
 import app.res2.LayoutIds;
 import app.res2.ViewIds;

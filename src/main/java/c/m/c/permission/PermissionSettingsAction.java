@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import c.m.c.settings.v.FeedbackSettings;
-import c.m.c.report.EventReporter;
+import app.host.report.EventReporter;
 import c.m.d.Callbacks;
 
 /**
