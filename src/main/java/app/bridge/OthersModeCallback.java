@@ -3,7 +3,7 @@ package app.bridge;
 import android.app.Activity;
 
 import app.host.report.EventReporter;
-import app.model.callback.ResultCallback;
+import app.core.callback.ResultCallback;
 
 public final class OthersModeCallback implements ResultCallback {
     public final Activity activity;

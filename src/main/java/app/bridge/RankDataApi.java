@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.text.TextUtils;
 
-import app.miniapp.api.BaseApiHandler;
+import app.api.BaseApiHandler;
 import app.host.AppEnvironment;
 import app.host.MiniAppContext;
 import app.schema.RequestExecutor;

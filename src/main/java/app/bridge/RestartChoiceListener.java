@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.host.MiniAppContext;
 import app.host.report.EventReporter;
-import app.microapp.util.ResultCallback;
+import app.core.callback.ResultCallback;
 import app.util2.CommonUtils;
 
 import app.common.util.CacheFileUtils;
@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RestartChoiceListener implements ResultCallback {
-    @Override // app.microapp.util.ResultCallback
+    @Override // app.core.callback.ResultCallback
     public void onResult(Object obj) {
         // 1 means the user chose to restart
         if (((Integer) obj).intValue() == 1) {

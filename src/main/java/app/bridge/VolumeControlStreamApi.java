@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.util.ArrayMap;
 
-import app.miniapp.api.BaseApiHandler;
+import app.api.BaseApiHandler;
 import app.miniapp.host.ActivityDelegate;
 import app.miniapp.host.AppActivity;
 
