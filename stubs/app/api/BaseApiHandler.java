@@ -4,12 +4,14 @@ package app.api;
 public abstract class BaseApiHandler {
     public final String args;
     public final String paramsJson;
+    public final String data;
     public final int callbackId;
     public final app.bridge.ErrorCallback callback;
 
     public BaseApiHandler(String args, int callbackId, app.bridge.ErrorCallback callback) {
         this.args = args;
         this.paramsJson = args;
+        this.data = args;
         this.callbackId = callbackId;
         this.callback = callback;
     }
@@ -74,7 +76,52 @@ public abstract class BaseApiHandler {
         answer(false, String.valueOf(e), null);
     }
 
+    public void fail(String message) {
+        answer(false, message, null);
+    }
+
+    public void sendResult(String message, org.json.JSONObject data) {
+        answer(true, message, data);
+    }
+
+    public void sendError(String message, org.json.JSONObject data, int code) {
+        answer(false, message, data);
+    }
+
+    public boolean isShareEnabled() {
+        return false;
+    }
+
     public void sendResult(boolean ok, java.util.Map<String, Object> data, String message) {
         answer(ok, message, data == null ? null : new org.json.JSONObject(data));
+    }
+
+    public void callbackFail(Throwable e) {
+        callbackException(e);
+    }
+
+    public void callbackFail(String message, Throwable e) {
+        answer(false, e == null ? message : message + " " + e, null);
+    }
+
+    /** The runtime's own part of an API this host does not hold (a screen recorder): answered as not supported. */
+    public void execute() {
+        fail("feature is not supported in app");
+    }
+
+    public void callbackFail(String message) {
+        answer(false, message, null);
+    }
+
+    public void callbackError(String message, org.json.JSONObject data, int code) {
+        answer(false, message, data);
+    }
+
+    public void callbackWithMsg(boolean ok, String message) {
+        answer(ok, message, null);
+    }
+
+    public void callbackResult(boolean ok) {
+        answer(ok, null, null);
     }
 }

@@ -7,7 +7,19 @@ public class AppHolder {
         return app.host.MiniAppContext.getInstance();
     }
 
+    public static app.host.MiniAppContext getContext() {
+        return app.host.MiniAppContext.getInstance();
+    }
+
+    public static app.host.MiniAppContext getAppContext() {
+        return app.host.MiniAppContext.getInstance();
+    }
+
     public static app.host.MiniAppContext get() {
+        return app.host.MiniAppContext.getInstance();
+    }
+
+    public static app.host.MiniAppContext getInstance() {
         return app.host.MiniAppContext.getInstance();
     }
 }

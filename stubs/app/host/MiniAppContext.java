@@ -11,14 +11,42 @@ import java.util.Map;
  * Stand-in for the mini-app runtime's application object: the running mini app's description, its
  * JS core channel and the runtime's services by type.
  */
-public class MiniAppContext {
+public class MiniAppContext extends mini.base.AppContext implements app.core.SdkContext {
     private static final MiniAppContext INSTANCE = new MiniAppContext();
 
     public AppInfoEntity appInfo;
     public String schema;
     public String exitReason;
+    public AppInfoEntity updateAppInfo;
+    public String launchExtra;
     public final JumpState jumpState = new JumpState();
+    public Object currentPage;
+    public final java.util.List<VisibilityListener> visibilityListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final ShareObserver shareObserver = new ShareObserver();
+    private app.bridge2.ServiceRegistry serviceRegistry;
+
+    public interface VisibilityListener {
+        void onShow();
+
+        void onHide();
+    }
+
+    public static class ShareObserver {
+        public int shown;
+
+        public void onShareShown() {
+            shown++;
+        }
+    }
+
+    public synchronized app.bridge2.ServiceRegistry getServiceRegistry() {
+        if (serviceRegistry == null) {
+            serviceRegistry = new app.bridge.xe();
+        }
+        return serviceRegistry;
+    }
     private final JsCoreBridge jsCore = new JsCoreBridge();
+    private final com.tt.miniapp.WebViewManager webViewManager = new com.tt.miniapp.WebViewManager();
     public final ServiceManager serviceManager = new ServiceManager();
 
     public static MiniAppContext getInstance() {
@@ -35,6 +63,10 @@ public class MiniAppContext {
 
     public JsCoreBridge getJsCore() {
         return jsCore;
+    }
+
+    public com.tt.miniapp.WebViewManager getWebViewManager() {
+        return webViewManager;
     }
 
     public JsCoreBridge getJsBridge() {

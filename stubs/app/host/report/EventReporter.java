@@ -11,6 +11,26 @@ import org.json.JSONObject;
  */
 public class EventReporter {
     public static boolean debugMode;
+    /** The package being streamed, while a package loads; null otherwise. */
+    public static app.host.event.StreamLoader loader;
+
+    public static java.io.File getExternalFilesDir(android.content.Context context) {
+        java.io.File dir = context.getExternalFilesDir(null);
+        return dir != null ? dir : context.getFilesDir();
+    }
+
+    public static void reportError(String tag, Object... parts) {
+        com.tt.miniapphost.AppBrandLogger.e(tag, parts);
+    }
+
+    public static void logWarning(String tag, Object... parts) {
+        com.tt.miniapphost.AppBrandLogger.w(tag, parts);
+    }
+
+    /** The package index entry of a path, or null when no package is streaming. */
+    public static Object findEntry(String path) {
+        return loader == null ? null : loader.findEntry(path);
+    }
 
     public static int[] getScreenSize(android.content.Context context, boolean real) {
         android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
@@ -49,5 +69,22 @@ public class EventReporter {
             }
         }
         return event;
+    }
+
+    /** The device facts a game reads through getSystemInfo: brand, model, system, screen size, density. */
+    public static JSONObject getSystemInfo(android.content.Context context, boolean isGame) throws JSONException {
+        android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        JSONObject info = new JSONObject();
+        info.put("brand", android.os.Build.BRAND);
+        info.put("model", android.os.Build.MODEL);
+        info.put("platform", "android");
+        info.put("system", "Android " + android.os.Build.VERSION.RELEASE);
+        info.put("pixelRatio", metrics.density);
+        info.put("screenWidth", Math.round(metrics.widthPixels / metrics.density));
+        info.put("screenHeight", Math.round(metrics.heightPixels / metrics.density));
+        info.put("windowWidth", Math.round(metrics.widthPixels / metrics.density));
+        info.put("windowHeight", Math.round(metrics.heightPixels / metrics.density));
+        info.put("appType", isGame ? "game" : "app");
+        return info;
     }
 }

@@ -11,18 +11,18 @@ import baidu.adapter.ad.BaiduUrlAd
 import app.ad.baidu.config.BaiduAdConfig
 import app.ad.baidu.loader.BaiduFeedAdListener
 import app.ad.baidu.loader.FeedAdLoader
-import app.ad.sdk.core.AdSdkConfig
-import app.ad.sdk.core.config.AdConfig
-import app.ad.sdk.core.config.AppConfig
-import app.ad.sdk.core.listener.AdInteractionListener
-import app.ad.sdk.core.listener.AdLoadCallback
-import app.ad.sdk.core.listener.AdRequestCallback
-import app.ad.sdk.core.listener.RewardVideoRequestCallback
+import app.ad.AdSdkConfig
+import app.ad.config.AdConfig
+import app.ad.config.AppConfig
+import app.ad.core.base.listener.IAdStateListener
+import app.ad.core.base.listener.AdLoadCallback
+import app.ad.core.base.listener.AdRequestCallback
+import app.ad.core.base.listener.RewardVideoRequestCallback
+import app.ad.model.AdController
 import app.ad.model.AdProvider
 import app.ad.model.SdkInitCallback
 import app.util.AppContext
 import app.util.Md5Util
-import app.common.ad.util.AdListUtils
 import ad.report.util.ReportUtil
 import app.union.ad.video.RewardVideoAd
 import app.union.ad.video.VideoRequestParams
@@ -46,7 +46,7 @@ class BaiduAdapter : AdProvider {
     /**
      * This overload does nothing and never calls its callbacks.
      */
-    override fun loadAd(context: Context?, config: AdConfig?, loadCallback: AdLoadCallback?, listener: AdInteractionListener?) {
+    override fun loadAd(context: Context?, config: AdConfig?, loadCallback: AdLoadCallback?, listener: IAdStateListener?) {
     }
 
     override fun getAdRenderType(config: AdConfig?): Int {
@@ -59,7 +59,7 @@ class BaiduAdapter : AdProvider {
 
     override fun loadAd(context: Context?, config: AdConfig, extraConfig: AdConfig?, provider: AdProvider?, listener: AdRequestCallback) {
         // contextProvider!! throws if no provider has been set on ReportUtil.
-        val adContext = ReportUtil.contextProvider!!.createContext(context, "baidu")
+        val adContext = ReportUtil.contextProvider!!.wrapContextWithName(context, "baidu")
         val codeId = config.codeId
 
         var url: String? = null
@@ -148,7 +148,7 @@ class BaiduAdapter : AdProvider {
                     var id = Settings.Secure.getString(AppContext.context!!.contentResolver, Settings.Secure.ANDROID_ID)
                     if (id != null) {
                         try {
-                            id = id!!.toLowerCase()
+                            id = id!!.lowercase()
                         } catch (e: Throwable) {
                             if (AdSdkConfig.debug) {
                                 e.printStackTrace()
@@ -195,9 +195,9 @@ class BaiduAdapter : AdProvider {
 
             if (url == null || url.length == 0) {
                 // Both a null and an empty url are reported as code -2, "no data".
-                loader.callback.onError(loader, -2, "no data")
+                loader.listener.onRequestError(loader, -2, "no data")
             } else {
-                loader.callback.onSuccess(loader, AdListUtils.wrapAd(BaiduUrlAd(url, loader.config)))
+                loader.listener.onRequestSuccess(loader, listOf<AdController>(BaiduUrlAd(url, loader.config)))
             }
         }
     }

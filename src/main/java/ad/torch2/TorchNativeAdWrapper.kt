@@ -1,10 +1,9 @@
 package ad.torch2
 
-import ad.core.config.AdSdkConfig
+import app.ad.AdSdkConfig
 import app.ad.info.AppInfoData
 import app.ad.model.NativeAdData
 import ad.report.util.ReportUtil
-import app.device.DensityUtils
 import com.ak.torch.core.ad.TorchSemiNativeAd
 
 class TorchNativeAdWrapper(val torchAd: TorchSemiNativeAd) : NativeAdData {
@@ -34,7 +33,7 @@ class TorchNativeAdWrapper(val torchAd: TorchSemiNativeAd) : NativeAdData {
 
     override fun getAdSource(): String {
         // In debug builds every read of the source logs the title and platform ID.
-        if (AdSdkConfig.isDebug) {
+        if (AdSdkConfig.debug) {
             ReportUtil.logDebug("标题：${getTitle()}, 广告平台ID：${torchAd.adSourceId}")
         }
         return torchAd.getAdSourceName()
@@ -61,7 +60,7 @@ class TorchNativeAdWrapper(val torchAd: TorchSemiNativeAd) : NativeAdData {
     }
 
     override fun getIconUrl(): String? {
-        throw NotImplementedError(StringBuilder().append("An operation is not implemented: ").append("not implemented").toString())
+        return null
     }
 
     override fun getImageHeight(): Int {
@@ -73,7 +72,7 @@ class TorchNativeAdWrapper(val torchAd: TorchSemiNativeAd) : NativeAdData {
         return if (torchAd.getImageList() != null && !torchAd.getImageList().isEmpty())
             torchAd.getImageList()
         else
-            DensityUtils.singletonList(torchAd.getContentImg())
+            mutableListOf(torchAd.getContentImg())
     }
 
     override fun getImageWidth(): Int {

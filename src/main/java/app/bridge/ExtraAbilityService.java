@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.bridge2.api.ContextInterface;
+import app.bridge2.context.ContextInterface;
 
 public final class ExtraAbilityService extends BaseService {
 
@@ -12,7 +12,7 @@ public final class ExtraAbilityService extends BaseService {
         // context is checked after super has received it. serviceName is the same fixed string for
         // every instance.
         if (context == null) {
-            kotlin.jvm.internal.Intrinsics.throwParameterIsNullException("context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         this.serviceName = "ExtraAbilityServiceImpl";

@@ -67,6 +67,19 @@ import app.bridge.z7
 import app.bridge.zh
 import app.bridge.zy
 import com.bytedance.bdp.m4
+import app.bridge.ActivityResultService
+import app.bridge.ApiPermissionService
+import app.bridge.BaseAppContext
+import app.bridge.ChannelServiceImpl
+import app.bridge.ContextBoundTask
+import app.bridge.ContextBoundTaskImpl
+import app.bridge.FileService
+import app.bridge.FileServiceImpl
+import app.bridge.FileSystemHandler
+import app.bridge.HostActivityService
+import app.bridge.HostActivityServiceImpl
+import app.bridge.SchemaOpener
+import app.host.channel.ChannelService
 
 /**
  * Base registry that maps a service key class to its instance. Entries are filled on the first
@@ -76,7 +89,7 @@ abstract class ServiceRegistry : c.g.b.h0.a() {
 
     var initialized = false
 
-    val map: MutableMap<Class<*>, c.g.b.h0.d.a<*>> = HashMap()
+    val map: MutableMap<Class<*>, app.bridge2.context.AbstractContext<*>> = HashMap()
 
     init {
         // Construction fails if this lookup does not return the context service, because the cast
@@ -132,13 +145,23 @@ abstract class ServiceRegistry : c.g.b.h0.a() {
         self.registerService(n00::class.java, vu(self))
         self.registerService(fm::class.java, b3(self))
         self.registerService(o2::class.java, jw(self))
+        // The services the sandbox handlers look up by these names.
+        map[FileService::class.java] = FileServiceImpl(this)
+        map[BaseAppContext::class.java] = FileSystemHandler(this)
+        map[SchemaOpener::class.java] = SchemaOpener(this)
+        map[ContextBoundTask::class.java] = ContextBoundTaskImpl(this)
+        map[HostActivityService::class.java] = HostActivityServiceImpl(this)
+        map[ActivityResultService::class.java] = ActivityResultService(this)
+        map[ApiPermissionService::class.java] = ApiPermissionService(this)
+        map[ChannelService::class.java] = ChannelServiceImpl(this)
+        map[app.bridge.DownloadService::class.java] = app.bridge.DownloadService(this)
     }
 
     /**
      * The first call registers all services. The second check inside the lock stops a thread that
      * was waiting on the lock from registering everything again.
      */
-    fun <T : c.g.b.h0.d.a<*>> getService(interfaceClass: Class<T>): T {
+    fun <T : app.bridge2.context.AbstractContext<*>> getService(interfaceClass: Class<T>): T {
         if (!initialized) {
             synchronized(ServiceRegistry::class.java) {
                 if (!initialized) {
@@ -153,7 +176,7 @@ abstract class ServiceRegistry : c.g.b.h0.a() {
     /**
      * The bounds tie the instance's type to the class it is stored under.
      */
-    fun <T1 : c.g.b.h0.d.b, T2 : c.g.b.h0.d.a<T1>> registerService(
+    fun <T1 : app.bridge2.context.ContextInterface, T2 : app.bridge2.context.AbstractContext<T1>> registerService(
         serviceClass: Class<T2>, serviceInterface: T2
     ) {
         map[serviceClass] = serviceInterface

@@ -15,6 +15,7 @@ public class AppInfoEntity extends BaseAppInfo implements Parcelable {
     public String appId;
     public String appName;
     public String version;
+    public long versionCode;
     public String icon;
     public int type = TYPE_GAME;
     public String versionType = "current";
@@ -32,8 +33,25 @@ public class AppInfoEntity extends BaseAppInfo implements Parcelable {
     public AppInfoEntity() {
     }
 
+    /** The app's fields as JSON, as the runtime hands them to its panels. */
+    public String toJSON() {
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            json.put("appId", appId).put("appName", appName).put("version", version).put("icon", icon)
+                    .put("type", type).put("scene", scene).put("launchFrom", launchFrom);
+        } catch (org.json.JSONException e) {
+            // keys are never null
+        }
+        return json.toString();
+    }
+
     public boolean isGame() {
         return type == TYPE_GAME;
+    }
+
+    /** Whether the app may open another mini app without asking the user. */
+    public boolean isWhite() {
+        return false;
     }
 
     public boolean isLocalTest() {

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 
 import ad.core.AdConfigManager;
 import ad.core.AdSourceRegistry;
@@ -28,9 +29,11 @@ import app.ads.config.AdSlotConfigs;
 import app.ads.config.DefaultAdSettings;
 import app.ads.waiting.WaitingDialog;
 import app.empower.login.EmPowerLauncher;
+import app.empower.login.LoginCallback;
 import app.util.AppContext;
 
 import com.sdk.ad.csj.CSJAdImpl;
+import com.tt.miniapphost.AppbrandSupport;
 import com.sdk.ad.searchad.SearchAdimpl;
 
 import java.util.ArrayList;
@@ -186,9 +189,9 @@ public class AdSdk {
                 } else if ("torch".equals(adProvider)) {
                     adImpl = new TorchAdapter();
                 } else if ("searchad".equals(adProvider)) {
-                    // This provider is built from the search config obtained with an empty string
-                    // argument.
-                    adImpl = new SearchAdimpl(AdConfigManager.getInstance().getSearchAdConfig(context, ""));
+                    // This provider gets the general request params (an empty base url plus the
+                    // query) to append to its app key.
+                    adImpl = new SearchAdimpl(AdConfigManager.getInstance().buildConfigUrl(context, ""));
                 } else if ("baidu".equals(adProvider)) {
                     adImpl = new BaiduAdapter();
                 } else {
@@ -196,12 +199,12 @@ public class AdSdk {
                 }
                 if (adImpl != null) {
                     // Registered before init is called.
-                    registry.adImplMap.put(appConfig.getAdProvider(), adImpl);
+                    registry.sources.put(appConfig.getAdProvider(), adImpl);
                     adImpl.init(context, appConfig, adListener);
                 }
             }
             if (AdSdkConfig.debug) {
-                ReportUtil.logDebug("[AdManager|initSdk]adImplMap:" + registry.adImplMap);
+                ReportUtil.logDebug("[AdManager|initSdk]adImplMap:" + registry.sources);
             }
 
             // 通过反射创建各平台的配置实现
@@ -268,7 +271,7 @@ public class AdSdk {
                         configImpl = null;
                     }
                     if (configImpl != null) {
-                        configManager.configImplMap.put(appConfig.getAdProvider(), configImpl);
+                        configManager.adProviders.put(appConfig.getAdProvider(), configImpl);
                     }
                 }
             }
@@ -280,14 +283,14 @@ public class AdSdk {
             AdConfigManager manager = AdConfigManager.getInstance();
             // sdkInfo is read again after loadConfig rather than reusing the earlier local.
             AdSlotConfigs loadedSlotConfigs = manager.sdkInfo;
-            if (loadedSlotConfigs != null && loadedSlotConfigs.getAdConfigList() != null
-                    && manager.sdkInfo.getAdConfigList().size() > 0) {
-                List<AdConfig> adConfigs = manager.sdkInfo.getAdConfigList();
+            if (loadedSlotConfigs != null && loadedSlotConfigs.getAdSlots() != null
+                    && manager.sdkInfo.getAdSlots().size() > 0) {
+                List<AdConfig> adConfigs = manager.sdkInfo.getAdSlots();
                 for (int i = 0; i < adConfigs.size(); i++) {
                     AdConfig adConfig = adConfigs.get(i);
                     // Keyed by sceneId. If two entries share a sceneId, the later one in the list
                     // replaces the earlier.
-                    manager.adConfigMap.put(adConfig.getSceneId(), adConfig);
+                    manager.adCache.put(adConfig.getSceneId(), adConfig);
                 }
             }
         }
@@ -317,5 +320,18 @@ public class AdSdk {
         RewardVideoRequestWrapper spi = new RewardVideoRequestWrapper(activity, sceneId, data, splashAdListener);
         spi.requestCurrentRule();
 
+    }
+
+    /**
+     * 启动联盟小游戏: opens the mini game that the sslocal schema names through the mini-app
+     * runtime; when the runtime does not take it, the callback hears the failure.
+     */
+    public void launchMiniProgram(FragmentActivity activity, String sslocate, String adId, String adPosition, LoginCallback callback) {
+        if (AdSdkConfig.debug) {
+            ReportUtil.logDebug("[AdSdk|launchMiniProgram]adId:" + adId + ", adPosition:" + adPosition + ", sslocate:" + sslocate);
+        }
+        if (!AppbrandSupport.inst().openAppbrand(sslocate) && callback != null) {
+            callback.onFailure(-1, "小游戏启动失败");
+        }
     }
 }

@@ -11,14 +11,14 @@ import app.ad.model.AdCodeProvider;
 import app.ad.model.AdController;
 import app.ad.model.AdProvider;
 import app.ad.model.SdkInitCallback;
-import app.ad.callback.AdLoadCallback;
-import app.ad.callback.AdStatListener;
-import app.ad.callback.RequestCallback;
-import app.ad.callback.RewardVideoCallback;
-import app.ad.callback.RewardVideoRequestCallback;
-import app.ad.callback.SplashAdCallback;
-import app.ad.net.http.AdHttpClient;
-import app.ad.net.http.HttpCallback;
+import app.ad.core.base.listener.AdLoadCallback;
+import app.ad.core.base.listener.IAdStateListener;
+import app.ad.core.base.listener.AdRequestCallback;
+import app.ad.core.base.listener.RewardVideoCallback;
+import app.ad.core.base.listener.RewardVideoRequestCallback;
+import app.ad.core.base.listener.SplashAdCallback;
+import ad.sdk.net.AdHttpClient;
+import ad.sdk.net.HttpCallback;
 import ad.report.util.ReportUtil;
 import app.util2.CommonUtils;
 import ad.prefs.SearchAdPrefs;
@@ -95,16 +95,16 @@ public class SearchAdimpl implements AdProvider, AdCodeProvider {
     }
 
     @Override
-    public void loadAd(Context context, AdConfig adConfig, AdConfig listener, AdProvider adProvider, final RequestCallback callback) {
+    public void loadAd(Context context, AdConfig adConfig, AdConfig listener, AdProvider adProvider, final AdRequestCallback callback) {
         if (url == null) {
-            callback.onRequestFailed(this, -1, "搜索广告未配置AppKey");
+            callback.onRequestError(this, -1, "搜索广告未配置AppKey");
             return;
         }
         codeId = adConfig.getCodeId();
         sceneId = adConfig.getSceneId();
         AdHttpClient httpClient = null;
         url = url + "&codeid=" + codeId;
-        httpClient.request(url, new HttpCallback() {
+        AdHttpClient.get(url, new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 ArrayList<AdController> ads = new ArrayList<>(1);
@@ -113,7 +113,7 @@ public class SearchAdimpl implements AdProvider, AdCodeProvider {
                     // code.
                     int code = new JSONObject(response).optInt("code");
                     if (code != 0) {
-                        callback.onRequestFailed(SearchAdimpl.this, code, "Search ad data null.");
+                        callback.onRequestError(SearchAdimpl.this, code, "Search ad data null.");
                         return;
                     }
 
@@ -144,7 +144,7 @@ public class SearchAdimpl implements AdProvider, AdCodeProvider {
                         ads.add(new SearchAdWrapper(searchAdItem, adConfig, SearchAdimpl.this.m2));
                     }
                 } catch (Exception e) {
-                    callback.onRequestFailed(SearchAdimpl.this, -1, "搜索广告数据解析错误");
+                    callback.onRequestError(SearchAdimpl.this, -1, "搜索广告数据解析错误");
                 }
 
                 callback.onRequestSuccess(SearchAdimpl.this, ads);
@@ -153,13 +153,13 @@ public class SearchAdimpl implements AdProvider, AdCodeProvider {
             @Override
             public void onError(int code, String msg) {
                 // HTTP errors are passed on with their own code and message.
-                callback.onRequestFailed(SearchAdimpl.this, code, msg);
+                callback.onRequestError(SearchAdimpl.this, code, msg);
             }
         });
     }
 
     @Override
-    public void loadAd(Context context, AdConfig adConfig, AdLoadCallback callback, AdStatListener statListener) {
+    public void loadAd(Context context, AdConfig adConfig, AdLoadCallback callback, IAdStateListener statListener) {
     }
 
     @Override

@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.ad.sdk.core.AdSdkConfig;
-import app.ad.sdk.core.callback.AdDownloadCallback;
-import app.ad.sdk.core.callback.AdInteractionListener;
-import app.ad.sdk.core.callback.VideoAdListener;
+import app.ad.AdSdkConfig;
+import app.ad.core.base.listener.AdDownloadCallback;
+import app.ad.core.base.listener.IAdStateListener;
+import app.ad.core.base.listener.VideoAdListener;
 import app.ad.model.AdCodeProvider;
 import app.ad.model.AdController;
-import app.ad.sdk.core.model.AdModelHelper;
+import app.ad.model.NativeAdHelper;
 import app.ad.model.NativeAdData;
 import app.ad.view.PageLoadClient;
 import ad.gdt.config.GdtAdParams;
@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Wraps one NativeUnifiedADData for the host views. It also listens for video preload, so
- * bindVideo can report a cache that finished earlier.
+ * attachData can report a cache that finished earlier.
  */
 public class GdtNativeAdBinder implements AdController, AdCodeProvider, VideoPreloadListener {
 	public GdtAdParams adParams;
@@ -60,13 +60,13 @@ public class GdtNativeAdBinder implements AdController, AdCodeProvider, VideoPre
 
 		// 视频类广告，预加载视频
 		if (nativeData.getAdPatternType() == 2) {
-			// The result arrives in onVideoCached, which may run before bindVideo has been called.
+			// The result arrives in onVideoCached, which may run before attachData has been called.
 			nativeData.preloadVideo(this);
 		}
 	}
 
 	@Override
-	public View createView(Context context, int viewType) {
+	public View getAdView(Context context, int viewType) {
 		// 1: 视频视图, 0: 广告容器
 		if (viewType == 1) {
 			return new MediaView(context);
@@ -79,7 +79,7 @@ public class GdtNativeAdBinder implements AdController, AdCodeProvider, VideoPre
 	}
 
 	@Override
-	public void setContainer(View adContainer) {
+	public void bindRootView(ViewGroup adContainer) {
 		this.adContainer = adContainer;
 	}
 
@@ -94,22 +94,22 @@ public class GdtNativeAdBinder implements AdController, AdCodeProvider, VideoPre
 	}
 
 	@Override
-	public AdCodeProvider getDataBinder() {
+	public AdCodeProvider getAdBinder() {
 		return this;
 	}
 
 	@Override
-	public AdController getDetailBinder() {
+	public AdController getDelegate() {
 		return detailDelegate;
 	}
 
 	@Override
-	public NativeAdData getAppInfo() {
+	public NativeAdData getAdInfo() {
 		return appInfoProvider;
 	}
 
 	@Override
-	public boolean isInteractive() {
+	public boolean isValid() {
 		return true;
 	}
 
@@ -135,12 +135,12 @@ public class GdtNativeAdBinder implements AdController, AdCodeProvider, VideoPre
 	}
 
 	@Override
-	public PageLoadClient.PageLoadListener getAdModel() {
-		return AdModelHelper.createPageLoadListener(this);
+	public PageLoadClient.PageLoadListener getAdStyle() {
+		return NativeAdHelper.createPageListener(this);
 	}
 
 	@Override
-	public void setDownloadCallback(AdDownloadCallback downloadCallback) {
+	public void setListener(AdDownloadCallback downloadCallback) {
 	}
 
 	@Override
@@ -152,11 +152,11 @@ public class GdtNativeAdBinder implements AdController, AdCodeProvider, VideoPre
 	}
 
 	@Override
-	public void bindAdToView(Activity activity, ViewGroup ld_viewGroup, List<View> clickViews, List<View> skipViews,
-							 final View closeView, final AdInteractionListener callback) {
+	public void bindView(Activity activity, ViewGroup ld_viewGroup, List<View> clickViews, List<View> skipViews,
+							 final View closeView, final IAdStateListener callback) {
 		NativeAdContainer layer;
 		try {
-			// The container made by createView with type 0 is expected as the first child of the
+			// The container made by getAdView with type 0 is expected as the first child of the
 			// group.
 			layer = (NativeAdContainer) ld_viewGroup.getChildAt(0);
 		} catch (Exception e) {
@@ -176,7 +176,7 @@ public class GdtNativeAdBinder implements AdController, AdCodeProvider, VideoPre
 				if (AdSdkConfig.debug)
 					ReportUtil.logDebug("[GDTAdDataBinder|onADExposed] " + (TextUtils.isEmpty(appInfoProvider.getAppName()) ? nativeData.getTitle() : appInfoProvider.getAppName()));
 
-				// Callbacks pass the view given to setContainer, so setContainer should be called
+				// Callbacks pass the view given to bindRootView, so bindRootView should be called
 				// before binding.
 				if (callback != null) callback.onAdShow(GdtNativeAdBinder.this, adContainer);
 			}
@@ -234,7 +234,7 @@ public class GdtNativeAdBinder implements AdController, AdCodeProvider, VideoPre
 	/**
 	 * The detail binder overrides this to send clicks to onDetailAdClick instead.
 	 */
-	public void notifyClicked(AdInteractionListener callback) {
+	public void notifyClicked(IAdStateListener callback) {
 		if (AdSdkConfig.debug)
 			ReportUtil.logDebug("[GDTAdDataBinder|onADClicked] " + (TextUtils.isEmpty(appInfoProvider.getAppName()) ? nativeData.getTitle() : appInfoProvider.getAppName()));
 
@@ -255,7 +255,7 @@ public class GdtNativeAdBinder implements AdController, AdCodeProvider, VideoPre
 	}
 
 	@Override
-	public void bindVideo(View videoView, final VideoAdListener callback) {
+	public void attachData(View videoView, final VideoAdListener callback) {
 		videoCallback = callback;
 
 		final MediaView mediaView = (MediaView) videoView;

@@ -1,0 +1,11 @@
+package app.bridge;
+
+/**
+ * API "operateDownloadTask" / "operateInnerDownloadTask" (the work is in AbstractOperateDownloadHandler).
+ */
+public final class OperateDownloadHandler extends AbstractOperateDownloadHandler {
+
+    public OperateDownloadHandler(SandboxApiRouter router, SandboxApis apiInfo) {
+        super(router, apiInfo);
+    }
+}

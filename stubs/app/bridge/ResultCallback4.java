@@ -1,0 +1,22 @@
+// Stand-in for the mini-app runtime's task result callback. Called members only.
+package app.bridge;
+
+public interface ResultCallback4 {
+    interface Callback {
+        default void onResult(Object result) {
+        }
+
+        default void onSuccess() {
+        }
+
+        default void onSuccess(Object result) {
+        }
+
+        default void onError(Throwable error) {
+        }
+    }
+
+    void onSuccess(Object result);
+
+    void onError(Throwable error);
+}
