@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.host.LayoutIds;
 import app.host.MicroAppDrawableRefs;
 import app.host.MiniAppStringIds;
-import app.host.ViewIds;
+import app.res2.ViewIds;
 
 import app.util2.CommonUtils;
 
@@ -72,16 +72,16 @@ public class FolderAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         Folder folder = folders.get(position);
-        if (folder.a().size() > 0) {
-            MediaEntity mediaEntity = (MediaEntity) folder.a().get(0);
-            ((HttpClient) null).impl.loadImage(context, holder.cover, Uri.parse(CommonUtils.newBuilder("file://").append(mediaEntity.a).toString()));
+        if (folder.getMedias().size() > 0) {
+            MediaEntity mediaEntity = (MediaEntity) folder.getMedias().get(0);
+            ((HttpClient) null).impl.loadImage(context, holder.cover, Uri.parse(CommonUtils.newBuilder("file://").append(mediaEntity.path).toString()));
         } else {
             holder.cover.setImageDrawable(ContextCompat.getDrawable(context, MicroAppDrawableRefs.microapp_m_default_image));
         }
-        holder.name.setText(folder.a);
+        holder.name.setText(folder.name);
         // The count is followed directly by the localized suffix with no separator, e.g. "12" plus
         // the suffix.
-        holder.size.setText(MessageFormat.format("{0}{1}", folder.a().size(), DensityUtils.getString(MiniAppStringIds.microapp_m_count_string)));
+        holder.size.setText(MessageFormat.format("{0}{1}", folder.getMedias().size(), DensityUtils.getString(MiniAppStringIds.microapp_m_count_string)));
         // INVISIBLE rather than GONE, so the indicator keeps its space and rows stay aligned.
         holder.indicator.setVisibility(selectedIndex == position ? View.VISIBLE : View.INVISIBLE);
         return convertView;

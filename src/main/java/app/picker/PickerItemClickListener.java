@@ -23,10 +23,10 @@ public class PickerItemClickListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         ClickTracker.track(v);
         //更新FolderAdapter选中状态
-        if (pickerActivity.folderAdapter.currentPosition != position) {
+        if (pickerActivity.folderAdapter.selectedIndex != position) {
             // Redraw only when the selection actually changes. The position must be a valid index
             // into folders, or the get calls below throw.
-            pickerActivity.folderAdapter.currentPosition = position;
+            pickerActivity.folderAdapter.selectedIndex = position;
             pickerActivity.folderAdapter.notifyDataSetChanged();
         }
 
@@ -34,8 +34,8 @@ public class PickerItemClickListener implements AdapterView.OnItemClickListener 
         pickerActivity.folderNameView.setText(pickerActivity.folderAdapter.folders.get(position).name);
 
         // 更新当前目录的媒体列表
-        pickerActivity.selectorAdapter.medias = pickerActivity.folderAdapter.folders.get(pickerActivity.folderAdapter.currentPosition).getMedias();
-        // currentPosition now equals position, so this shows the media of the folder that was just
+        pickerActivity.selectorAdapter.medias = pickerActivity.folderAdapter.folders.get(pickerActivity.folderAdapter.selectedIndex).getMedias();
+        // selectedIndex now equals position, so this shows the media of the folder that was just
         // tapped.
         pickerActivity.selectorAdapter.notifyDataSetChanged();
 

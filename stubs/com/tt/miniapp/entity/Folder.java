@@ -1,4 +1,4 @@
-// Stand-in for the mini-app runtime's media folder: its name (a) and its media (a()). Called members only.
+// Stand-in for the mini-app runtime's media folder: its name and its media. Called members only.
 package com.tt.miniapp.entity;
 
 import com.tt.miniapphost.entity.MediaEntity;
@@ -7,15 +7,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Folder {
-    public String a;
+    public String name;
 
     private final List<MediaEntity> media = new ArrayList<>();
 
     public Folder(String name) {
-        this.a = name;
+        this.name = name;
     }
 
-    public List<MediaEntity> a() {
+    public List<MediaEntity> getMedias() {
         return media;
     }
 
