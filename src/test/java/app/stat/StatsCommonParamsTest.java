@@ -43,6 +43,8 @@ public class StatsCommonParamsTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.setContexts(app, app);
+        // the mac digest an earlier test's request kept in memory belongs to that test's preferences
+        app.device.MacAddressUtils.cachedMac = null;
         HttpClientProvider.client = null;
         NetworkClient.instance = null;
         server = new MockWebServer();
