@@ -19,4 +19,11 @@ public interface ResultCallback4 {
     void onSuccess(Object result);
 
     void onError(Throwable error);
+
+    /** A callback for one result: the value, or the error. */
+    abstract class ResultCallback {
+        public abstract void onSuccess(Object result);
+
+        public abstract void onError(Throwable error);
+    }
 }

@@ -7,4 +7,11 @@ public class FavoriteGuideContext extends host.ad.AdHandlerBase.Params {
     public FavoriteGuideContext(android.support.v4.app.FragmentActivity activity) {
         this.activity = activity;
     }
+
+    /** The page's owner: the mini app it shows. */
+    public static class Owner {
+        public com.tt.miniapphost.entity.AppInfoEntity appInfo;
+    }
+
+    public final Owner owner = new Owner();
 }
