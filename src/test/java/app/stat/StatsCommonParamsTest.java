@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import app.device.AppContext;
+import app.device.MacAddressUtils;
 import app.device.DeviceInfo;
 import app.net.NetworkClient;
 import com.app.net.HttpClientProvider;
@@ -44,7 +45,7 @@ public class StatsCommonParamsTest {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.setContexts(app, app);
         // the mac digest an earlier test's request kept in memory belongs to that test's preferences
-        app.device.MacAddressUtils.cachedMac = null;
+        MacAddressUtils.cachedMac = null;
         HttpClientProvider.client = null;
         NetworkClient.instance = null;
         server = new MockWebServer();
