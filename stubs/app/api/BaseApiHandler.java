@@ -6,6 +6,7 @@ public abstract class BaseApiHandler {
     public final String paramsJson;
     public final String data;
     public final String params;
+    public final String requestData;
     public final int callbackId;
     public final app.bridge.ErrorCallback callback;
 
@@ -14,6 +15,7 @@ public abstract class BaseApiHandler {
         this.paramsJson = args;
         this.data = args;
         this.params = args;
+        this.requestData = args;
         this.callbackId = callbackId;
         this.callback = callback;
     }
@@ -123,6 +125,18 @@ public abstract class BaseApiHandler {
     /** The runtime's own part of an API this host does not hold (a screen recorder): answered as not supported. */
     public void execute() {
         fail("feature is not supported in app");
+    }
+
+    public void success(String message, org.json.JSONObject data) {
+        answer(true, message, data);
+    }
+
+    public void fail(String message, org.json.JSONObject data, int code) {
+        answer(false, message, data);
+    }
+
+    public void fail(Throwable e) {
+        callbackException(e);
     }
 
     public void callbackFail(String message) {

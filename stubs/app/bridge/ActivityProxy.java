@@ -1,7 +1,7 @@
 // Stand-in for the mini-app runtime's page Activity proxy: its state holder, the animating flag and refresh. Called members only.
 package app.bridge;
 
-public class ActivityProxy {
+public class ActivityProxy implements app.miniapp.host.ActivityDelegate {
     public static class State {
         public volatile Object value;
     }

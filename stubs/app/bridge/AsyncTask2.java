@@ -4,6 +4,8 @@ package app.bridge;
 public class AsyncTask2 {
     private final Supplier supplier;
     public Handler2 scheduler = TaskSchedulers.defaultScheduler;
+    /** Where the result is delivered; null delivers it on the main thread. */
+    public Handler2 callbackExecutor;
 
     private AsyncTask2(Supplier supplier) {
         this.supplier = supplier;
@@ -33,5 +35,23 @@ public class AsyncTask2 {
                 main.post(() -> callback.onError(e));
             }
         });
+    }
+
+    /** Runs the body on the scheduler and gives its value to onSuccess(Object), or its throw to onError. */
+    public void addCallback(final ResultCallback4.Callback callback) {
+        final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        final Handler2 delivery = callbackExecutor != null ? callbackExecutor : main::post;
+        scheduler.execute(() -> {
+            try {
+                final Object result = supplier.get();
+                delivery.execute(() -> callback.onSuccess(result));
+            } catch (final Throwable e) {
+                delivery.execute(() -> callback.onError(e));
+            }
+        });
+    }
+
+    public void subscribe(ResultCallback4.Callback callback) {
+        addCallback(callback);
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the mini-app runtime's activity. Called members only.
+// Stand-in for the mini-app runtime's activity: its delegate (the page proxy). Called members only.
 package app.depend;
 
 public class AppActivity extends android.support.v4.app.FragmentActivity {
+    public app.miniapp.host.ActivityDelegate delegate;
 }

@@ -6,6 +6,8 @@ public class HttpRequest {
     public final String method;
     public long timeout;
     public final java.util.Map<String, String> formData = new java.util.LinkedHashMap<>();
+    /** A JSON body; when it holds anything, a POST sends it instead of the form. */
+    public final org.json.JSONObject data = new org.json.JSONObject();
 
     public HttpRequest(String url, String method, boolean unused) {
         this.url = url;

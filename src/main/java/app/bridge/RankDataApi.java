@@ -2,13 +2,12 @@ package app.bridge;
 
 import android.text.TextUtils;
 
-import app.miniapp.api.BaseApiHandler;
+import app.api.BaseApiHandler;
 import app.host.AppEnvironment;
 import app.host.MiniAppContext;
 import app.schema.RequestExecutor;
-import app.miniapp.host.AppHolder;
-import app.miniapp.host.init.InitParams;
-import app.miniapp.net.http.HttpRequest;
+import app.depend.AppHolder;
+import app.net.http.HttpRequest;
 
 import com.tt.miniapphost.AppBrandLogger;
 import com.tt.miniapphost.AppbrandContext;
@@ -40,8 +39,8 @@ public class RankDataApi extends BaseApiHandler {
     }
 
     @Override
-    public void invoke() {
-        AsyncJob task = AsyncJob.create(new Supplier() {
+    public void execute() {
+        AsyncTask2 task = AsyncTask2.create(new Supplier() {
             @Override
             public Object get() {
                 // Stays empty for an unknown action, which onSuccess turns into a failure.
@@ -57,7 +56,7 @@ public class RankDataApi extends BaseApiHandler {
                     try {
                         // aid is "-1" when no init params exist.
                         String aid = "-1";
-                        InitParams params = AppbrandContext.getInst().getInitParams();
+                        c.m.d.j.a params = AppbrandContext.getInst().getInitParams();
                         if (params != null) {
                             aid = params.aid;
                         }
@@ -91,8 +90,8 @@ public class RankDataApi extends BaseApiHandler {
                 return requestResult;
             }
         });
-        task.executor = MainExecutor.noOp;
-        task.addCallback(new TaskCallbacks.ResultCallback() {
+        task.scheduler = NoOpHolder.noOp;
+        task.addCallback(new ResultCallback4.Callback() {
 
             @Override
             public void onSuccess(Object o) {
@@ -159,7 +158,7 @@ public class RankDataApi extends BaseApiHandler {
 
         requestUrlStringBuilder.append("&").append("aid=");
         String aid = "-1";
-        InitParams params = AppbrandContext.getInst().getInitParams();
+        c.m.d.j.a params = AppbrandContext.getInst().getInitParams();
         if (params != null) {
             aid = params.aid;
         }

@@ -2,9 +2,9 @@ package app.bridge;
 
 import android.util.ArrayMap;
 
-import app.miniapp.api.BaseApiHandler;
+import app.api.BaseApiHandler;
 import app.miniapp.host.ActivityDelegate;
-import app.miniapp.host.AppActivity;
+import app.depend.AppActivity;
 
 import com.tt.miniapphost.AppBrandLogger;
 import com.tt.miniapphost.AppbrandContext;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class VolumeControlStreamApi extends BaseApiHandler {
 
     @Override
-    public void invoke() {
+    public void execute() {
         AppActivity activity = AppbrandContext.getInst().getCurrentActivity();
         // Both checks fail at once, and no job is started.
         if (activity == null) {
@@ -33,12 +33,12 @@ public class VolumeControlStreamApi extends BaseApiHandler {
             return;
         }
         ActivityProxy proxy = (ActivityProxy) delegate;
-        // The value is read on IoExecutor.SERVICE, and the result is delivered through
-        // MainExecutor.noOp.
-        AsyncJob task = AsyncJob.create(new ActivityProxySupplier(proxy));
-        task.executor = IoExecutor.SERVICE;
-        task.callbackExecutor = MainExecutor.noOp;
-        task.addCallback(new TaskCallbacks.ResultCallback() {
+        // The value is read on the IO scheduler, and the result is delivered on the
+        // background executor.
+        AsyncTask2 task = AsyncTask2.create(new ActivityProxySupplier(proxy));
+        task.scheduler = TaskSchedulers.io;
+        task.callbackExecutor = NoOpHolder.noOp;
+        task.addCallback(new ResultCallback4.Callback() {
 
             @Override
             public void onSuccess(Object o) {

@@ -17,6 +17,7 @@ public class a {
     public final String j;
     public final SparseArray<String> k;
     public final String l;
+    public final String aid;
     public final String appId;
     public final String appName;
     public final String deviceId;
@@ -39,6 +40,7 @@ public class a {
         this.j = j;
         this.k = k;
         this.l = l;
+        this.aid = a;
         this.appId = a;
         this.appName = b;
         this.deviceId = g;

@@ -25,6 +25,7 @@ import app.bridge.SetStorageSyncApi;
 import app.bridge.ShowToastHandler;
 import app.bridge.SystemInfoHandler;
 import app.bridge.UpdateTextAreaHandler;
+import app.bridge.VolumeControlStreamApi;
 import app.host.api.RenderApiHandler;
 import app.mini.host.AsyncApiHandler;
 import app.mini.runtime.api.GetSessionHandler;
@@ -113,6 +114,8 @@ public class ApiHandlerFactory {
 			return new DxppOperateTask(callbackId, webViewId, errorCallback);
 		} else if (apiName.equals("createMoreGamesButton")) {
 			return new MoreGamesButtonHandler(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("getVolumeControlStream")) {
+			return new VolumeControlStreamApi(callbackId, webViewId, errorCallback);
 		}
 		return null;
 	}
