@@ -11,9 +11,8 @@ import org.json.JSONObject;
 import app.api.BaseApiHandler;
 import app.host.AppEnvironment;
 import app.host.MiniAppContext;
-import app.model.AppHolder;
-import app.model.init.InitParams;
-import app.net.HttpRequest;
+import app.depend.AppHolder;
+import app.net.http.HttpRequest;
 import app.storage.CacheFileUtils;
 
 /**
@@ -31,7 +30,7 @@ public class ApiSetUserGroupCtrl extends BaseApiHandler {
             JSONObject params = new JSONObject(this.params);
             String groupId = params.optString("groupId");
 
-            InitParams initParams = AppbrandContext.getInst().getInitParams();
+            c.m.d.j.a initParams = AppbrandContext.getInst().getInitParams();
             // Missing init params or app info become empty strings, which the check below rejects.
             String aid = initParams != null ? initParams.aid : "";
             AppInfoEntity appInfoEntity = ((MiniAppContext) AppHolder.get()).appInfo;
@@ -46,7 +45,7 @@ public class ApiSetUserGroupCtrl extends BaseApiHandler {
                 callbackLaunchError(errorMessage);
                 JSONObject errorData = new JSONObject();
                 errorData.put("errMsg", errorMessage);
-                AppBrandUtils.monitor("mp_start_error", 2006, errorData);
+                FeatureFlagReader.reportMonitor("mp_start_error", 2006, errorData);
                 AppBrandLogger.e("ApiSetUserGroupCtrl", errorMessage);
                 return;
             }
@@ -59,10 +58,10 @@ public class ApiSetUserGroupCtrl extends BaseApiHandler {
             httpRequest.formData.put("group_id", groupId);
 
             // async call
-            TaskBuilder task = TaskBuilder.create(new RequestCall(httpRequest));
+            AsyncTask2 task = AsyncTask2.create(new RequestCall(httpRequest));
             // The request made in RequestCall runs on the background scheduler, and the callbacks
             // below report its outcome.
-            task.scheduler = Schedulers.background;
+            task.scheduler = TaskSchedulers.background;
             task.subscribe(new ResultCallback4.Callback() {
                 @Override
                 public void onSuccess(Object value) {

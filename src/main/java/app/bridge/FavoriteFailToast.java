@@ -1,7 +1,7 @@
 package app.bridge;
 
 import app.host.MiniAppStringIds;
-import mini.host.depend.HostDependManager;
+import app.depend.inject.HostDependManager;
 
 public class FavoriteFailToast implements Runnable {
     public final AddToFavoritesApi owner;
@@ -13,6 +13,6 @@ public class FavoriteFailToast implements Runnable {
     @Override
     public void run() {
         String text = AddToFavoritesApi.getContext(owner).getString(MiniAppStringIds.microapp_m_favorite_fail);
-        HostDependManager.HttpClient.instance.showToast(AddToFavoritesApi.getContext(owner), null, text, 0L, null);
+        HostDependManager.Holder.instance.showToast(AddToFavoritesApi.getContext(owner), null, text, 0L, null);
     }
 }

@@ -3,7 +3,7 @@ package app.bridge;
 import com.tt.miniapphost.AppBrandLogger;
 
 import app.schema.RequestExecutor;
-import app.net.HttpRequest;
+import app.net.http.HttpRequest;
 import app.util2.CommonUtils;
 
 /**

@@ -1,0 +1,10 @@
+// Stand-in for the mini-app runtime's utility hub (tasks). Called members only.
+package app.bridge;
+
+public class AppBrandUtils {
+    /** Runs the task on the given executor; the flag (the runtime's scheduling option) is not used here. */
+    public static void scheduleTask(VoidCallback task, Handler2 executor, boolean flag) {
+        executor.execute(task::onFinished);
+    }
+
+}
