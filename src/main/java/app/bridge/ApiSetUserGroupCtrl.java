@@ -13,7 +13,7 @@ import app.host.AppEnvironment;
 import app.host.MiniAppContext;
 import app.depend.AppHolder;
 import app.net.http.HttpRequest;
-import app.storage.CacheFileUtils;
+import app.common.util.CacheFileUtils;
 
 /**
  * Handles the setUserGroup API by posting groupId with the app's aid, appId and stored session to
@@ -36,7 +36,7 @@ public class ApiSetUserGroupCtrl extends BaseApiHandler {
             AppInfoEntity appInfoEntity = ((MiniAppContext) AppHolder.get()).appInfo;
             String appId = appInfoEntity != null ? appInfoEntity.appId : "";
 
-            String session = CacheFileUtils.readSession(appId);
+            String session = CacheFileUtils.getSession(appId);
 
             // All three identifiers are required. Otherwise the call fails at once, reports error
             // 2006 to monitoring and sends no request.

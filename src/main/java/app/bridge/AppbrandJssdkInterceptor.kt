@@ -1,10 +1,10 @@
 package app.bridge
 
 import android.webkit.WebResourceResponse
-import app.files.CacheFileUtils
+import app.common.util.CacheFileUtils
 import app.host.AppEnvironment
 import app.host.util.MimeTypeUtils
-import app.host.version.EventReporter
+import app.host.report.EventReporter
 import app.util2.CommonUtils
 import com.bytedance.bdp.SettingsKey
 import com.tt.miniapp.util.TimeLogger

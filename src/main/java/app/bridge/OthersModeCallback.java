@@ -2,8 +2,8 @@ package app.bridge;
 
 import android.app.Activity;
 
-import app.host.event.EventReporter;
-import app.model.callback.ResultCallback;
+import app.host.report.EventReporter;
+import app.core.callback.ResultCallback;
 
 public final class OthersModeCallback implements ResultCallback {
     public final Activity activity;
