@@ -292,4 +292,14 @@ public class CacheFileUtils {
         String schema = new com.tt.miniapphost.entity.MicroSchemaEntity.Builder().appId(appId).toSchema();
         com.tt.miniapphost.AppbrandSupport.inst().openAppbrand(schema);
     }
+
+    // environment check: an API that acts for the running mini app needs one running
+
+    public static app.api.ApiResult checkEnv() {
+        com.tt.miniapphost.entity.AppInfoEntity appInfo = app.host.MiniAppContext.getInstance().appInfo;
+        if (appInfo == null || android.text.TextUtils.isEmpty(appInfo.appId)) {
+            return new app.api.ApiResult(false, "app not running");
+        }
+        return new app.api.ApiResult(true, null);
+    }
 }

@@ -1,6 +1,8 @@
 package app.api.ctrl;
 
 import app.api.BaseApiHandler;
+import app.bridge.AddToFavoritesApi;
+import app.bridge.ApiSetUserGroupCtrl;
 import app.bridge.DestroyAudioInstanceCtrl;
 import app.bridge.DxppOperateTask;
 import app.bridge.DxppTask;
@@ -17,6 +19,7 @@ import app.bridge.OnGetWifiListApi;
 import app.bridge.OperateMoreGamesButtonHandler;
 import app.bridge.OperateScreenRecorderApi;
 import app.bridge.PreviewImageApi;
+import app.bridge.RankDataApi;
 import app.bridge.SaveLogApi;
 import app.bridge.SaveLogHandler;
 import app.bridge.SessionRequestHandler;
@@ -116,6 +119,12 @@ public class ApiHandlerFactory {
 			return new MoreGamesButtonHandler(callbackId, webViewId, errorCallback);
 		} else if (apiName.equals("getVolumeControlStream")) {
 			return new VolumeControlStreamApi(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("addToUserFavorites")) {
+			return new AddToFavoritesApi(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("setUserGroup")) {
+			return new ApiSetUserGroupCtrl(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("getRankData") || apiName.equals("setRankData")) {
+			return new RankDataApi(apiName, callbackId, webViewId, errorCallback);
 		}
 		return null;
 	}
