@@ -5,4 +5,9 @@ public class MiniAppProcessUtils {
     public static boolean isMainProcess(android.content.Context context) {
         return true;
     }
+
+    /** The name of the running process: the stand-in's one process is the application's. */
+    public static String getCurProcessName(android.content.Context context) {
+        return context == null ? null : context.getApplicationInfo().processName;
+    }
 }
