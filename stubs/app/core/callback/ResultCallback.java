@@ -10,4 +10,9 @@ public interface ResultCallback<T> {
 
     default void accept(T result) {
     }
+
+    // A string answer (IntResultCallbackAdapter) goes the same way as any other result.
+    default void call(String result) {
+        onResult(result);
+    }
 }

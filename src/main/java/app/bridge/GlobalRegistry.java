@@ -5,5 +5,5 @@ package app.bridge;
  */
 public class GlobalRegistry {
     public static GlobalRegistry instance;
-    public final i.v lock = new i.v();
+    public final okhttp3.OkHttpClient lock = new okhttp3.OkHttpClient();
 }

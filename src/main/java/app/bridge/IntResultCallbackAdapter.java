@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.callback.ResultCallback;
+import app.core.callback.ResultCallback;
 import app.host.listener.ResultListener;
 
 /**
