@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.bridge2.BaseSession;
-import app.host.ViewIds;
+import app.res2.ViewIds;
 
 /**
  * 锚按钮的隐藏和显示

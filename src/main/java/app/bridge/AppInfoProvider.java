@@ -1,7 +1,7 @@
 package app.bridge;
 
 import app.host.MiniAppContext;
-import app.host.data.AppHolder;
+import app.depend.AppHolder;
 
 import com.tt.miniapphost.AppbrandContext;
 

@@ -25,12 +25,12 @@ public class ConfigValueCache implements ConfigSource {
      * config overrides it.
      */
     private String resolveConfigValue(Context appContext, String key) {
-        String defaultRequestType = FeatureFlagReader.getStringConfig(appContext, "default",
+        String defaultRequestType = FeatureFlagReader.getSettingsString(appContext, "default",
                 new Enum[]{SettingsKey.BDP_TTREQUEST_CONFIG, SettingsKey.TtRequestConfig.REQUEST_TYPE});
         String resolvedValue = defaultRequestType;
 
         if (key != null) {
-            JSONObject mpIdsConfig = FeatureFlagReader.getJsonConfig(appContext,
+            JSONObject mpIdsConfig = FeatureFlagReader.getSettingsJson(appContext,
                     new Enum[]{SettingsKey.BDP_TTREQUEST_CONFIG, SettingsKey.TtRequestConfig.MP_IDS});
             if (mpIdsConfig != null) {
                 String mpIdResolved = mpIdsConfig.optString(key);

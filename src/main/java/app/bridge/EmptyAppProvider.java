@@ -3,7 +3,7 @@ package app.bridge;
 import com.tt.miniapphost.AppbrandContext;
 
 import app.feature.BaseProvider;
-import app.runtime.FolderEntry;
+import app.core.CoreModule;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
 public class EmptyAppProvider extends BaseProvider implements FolderProvider {
 
     @Override
-    public List<FolderEntry> listFolders(AppbrandContext context) {
+    public List<CoreModule> listFolders(AppbrandContext context) {
         // Returns null rather than an empty list, and provide also returns null, so callers get no
         // object.
         return null;
