@@ -292,4 +292,13 @@ public class CacheFileUtils {
         String schema = new com.tt.miniapphost.entity.MicroSchemaEntity.Builder().appId(appId).toSchema();
         com.tt.miniapphost.AppbrandSupport.inst().openAppbrand(schema);
     }
+
+    // StreamCache closes a package stream's reader without a thrown error.
+    public static void closeQuietly(java.io.Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (java.io.IOException ignored) {
+        }
+    }
 }
