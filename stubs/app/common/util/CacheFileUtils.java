@@ -301,4 +301,14 @@ public class CacheFileUtils {
         } catch (java.io.IOException ignored) {
         }
     }
+
+    // environment check: an API that acts for the running mini app needs one running
+
+    public static app.api.ApiResult checkEnv() {
+        com.tt.miniapphost.entity.AppInfoEntity appInfo = app.host.MiniAppContext.getInstance().appInfo;
+        if (appInfo == null || android.text.TextUtils.isEmpty(appInfo.appId)) {
+            return new app.api.ApiResult(false, "app not running");
+        }
+        return new app.api.ApiResult(true, null);
+    }
 }
