@@ -293,6 +293,15 @@ public class CacheFileUtils {
         com.tt.miniapphost.AppbrandSupport.inst().openAppbrand(schema);
     }
 
+    // StreamCache closes a package stream's reader without a thrown error.
+    public static void closeQuietly(java.io.Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (java.io.IOException ignored) {
+        }
+    }
+
     // environment check: an API that acts for the running mini app needs one running
 
     public static app.api.ApiResult checkEnv() {
