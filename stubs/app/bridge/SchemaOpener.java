@@ -33,4 +33,9 @@ public class SchemaOpener extends app.bridge2.context.AbstractContext<app.bridge
         info.isLogin = user != null && user.isLogin;
         return info;
     }
+
+    /** Told why opening a schema failed. */
+    public interface SchemaOpenListener {
+        void onFailed(String failReason);
+    }
 }

@@ -12,12 +12,15 @@ public abstract class ThrowableFormatter {
     public final Object serviceMap;
     public final Object runtime;
     public String sessionId;
+    /** The API name, under the name the open-schema failure answer reads it by. */
+    public final String session;
     public ApiParamParser invokeInfo;
 
     public ThrowableFormatter(SandboxApiRouter router, SandboxApis apiInfo) {
         this.router = router;
         this.apiInfo = apiInfo;
         this.apiName = apiInfo.apiName;
+        this.session = apiInfo.apiName;
         Object registry = router.getContext();
         this.context = registry;
         this.apiRuntime = registry;
@@ -43,6 +46,10 @@ public abstract class ThrowableFormatter {
         if (invokeInfo != null && invokeInfo.answer != null) {
             invokeInfo.answer.onAnswer(response);
         }
+    }
+
+    public void sendResult(ApiResponse response) {
+        callback(response);
     }
 
     public void callbackError(ApiResponse response) {

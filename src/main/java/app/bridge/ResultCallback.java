@@ -1,5 +1,7 @@
 package app.bridge;
 
+import app.model.init.CallResult;
+
 /**
  * A single-method callback that receives the outcome of a call.
  */

@@ -19,6 +19,12 @@ public class DensityUtils {
         return AppContext.appContext.getString(id);
     }
 
+    public static void setVisibility(android.view.View view, int visibility) {
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
+    }
+
     /** Throws the failure a kotlin.Result holds; returns normally for a success. */
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
