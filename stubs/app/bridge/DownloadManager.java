@@ -5,4 +5,8 @@ public class DownloadManager {
     public interface DownloadListener {
         void onDownloadEvent(okhttp3.Response response);
     }
+
+    public interface ProgressCallback {
+        void onProgress(int progress, long downloaded, long total);
+    }
 }

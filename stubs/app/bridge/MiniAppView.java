@@ -7,6 +7,9 @@ public class MiniAppView {
     public float right;
     public float bottom;
     public int clickCount;
+    public android.view.View rootView;
+    public boolean paused;
+    public boolean interactive = true;
 
     public void setBounds(float left, float top, float right, float bottom) {
         this.left = left;
@@ -17,5 +20,19 @@ public class MiniAppView {
 
     public void handleClick() {
         clickCount++;
+    }
+
+    /** No animation here: the view lands on the end offset at once. */
+    public void animateFromTo(float fromX, float fromY, float toX, float toY) {
+        this.left = toX;
+        this.top = toY;
+    }
+
+    public void setPaused(boolean paused) {
+        this.paused = paused;
+    }
+
+    public void setInteractive(boolean interactive) {
+        this.interactive = interactive;
     }
 }

@@ -4,6 +4,12 @@
 package app.common.util;
 
 public class CacheFileUtils {
+    // screen: dp to px
+
+    public static float dpToPx(android.content.Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
     // files: delete
 
     public static void deleteRecursively(java.io.File file) {
