@@ -35,6 +35,11 @@ public class GameCenterLoader {
         void onFail(String message, Throwable error);
     }
 
+    /** Starts a box load under the context's state; the server that would fill it is not rebuilt. */
+    public static void execute(LoadContext context) {
+        context.state.active = true;
+    }
+
     public final MetaCache metaCache = new MetaCache();
     public final DescRequest descRequest = new DescRequest();
     private GameListConfig config = new GameListConfig();

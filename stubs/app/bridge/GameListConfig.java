@@ -3,6 +3,8 @@ package app.bridge;
 
 public class GameListConfig {
     public String gameCenterId;
+    /** The mini app to preload with the box, if any. */
+    public String appId;
     public int minGameCount = 1;
     public int maxGameCount = 10;
     public java.util.List<String> fixedGames = new java.util.ArrayList<>();

@@ -17,7 +17,7 @@ public class MoreGamesDialogCallback extends ApiCallback {
 	public final boolean showOnSuccess;
 	public final Dialog dialog;
 
-	@Override public void onFailure(int errCode, String errMsg) {
+	@Override public void onError(int errCode, String errMsg) {
 		AppBrandLogger.d("_MG_D.Helper", "showMoreGamesDialog: re requestAllData failed.");
 		// dialog may be null or already dismissed.
 		if ((dialog != null) && dialog.isShowing()) {

@@ -30,7 +30,7 @@ public class TargetAppInfoCallback implements GameCenterLoader.AsyncCallback {
         } else {
             Iterator it2 = this.guideManager.pendingCallbacks.iterator();
             while (it2.hasNext()) {
-                ((ApiCallback) it2.next()).onFailure(1, this.appId + " is not valid app");
+                ((ApiCallback) it2.next()).onError(1, this.appId + " is not valid app");
             }
         }
         // Cleared on both branches after notifying, so each waiting callback is answered exactly
@@ -45,7 +45,7 @@ public class TargetAppInfoCallback implements GameCenterLoader.AsyncCallback {
         AppBrandLogger.w("_MG_Data.guide", "fetchTargetAppInfo: fetch Target Meta.failed");
         Iterator it = this.guideManager.pendingCallbacks.iterator();
         while (it.hasNext()) {
-            ((ApiCallback) it.next()).onFailure(2, message);
+            ((ApiCallback) it.next()).onError(2, message);
         }
         this.guideManager.pendingCallbacks.clear();
     }

@@ -45,6 +45,11 @@ public class AppInfoEntity extends BaseAppInfo implements Parcelable {
         return json.toString();
     }
 
+    /** The stand-in keeps no validity state beyond naming an app. */
+    public boolean isAppValid() {
+        return appId != null && appId.length() > 0;
+    }
+
     public boolean isGame() {
         return type == TYPE_GAME;
     }
