@@ -9,4 +9,8 @@ public abstract class AbstractContext<T> {
     public AbstractContext(T context) {
         this.context = context;
     }
+
+    /** The service's start-up hook; the base has nothing to start. */
+    public void init() {
+    }
 }

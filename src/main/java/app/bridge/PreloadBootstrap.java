@@ -1,15 +1,14 @@
 package app.bridge;
 
-import app.handler.BaseHandler;
 import app.util2.CommonUtils;
-import app.webview.client.ClientContext;
+import app.bridge2.context.ContextInterface;
 
 public class PreloadBootstrap extends BaseHandler {
 
     /**
      * Each construction also calls init() on the ContextAwareHandler service, after base setup.
      */
-    public PreloadBootstrap(ClientContext clientContext) {
+    public PreloadBootstrap(ContextInterface clientContext) {
         super(clientContext);
         ((ContextAwareHandler) CommonUtils.getAdService(ContextAwareHandler.class)).init();
     }
