@@ -21,6 +21,12 @@ public class MiniAppContext extends mini.base.AppContext implements app.core.Sdk
     public String launchExtra;
     public final JumpState jumpState = new JumpState();
     public Object currentPage;
+    public final AppConfig appConfig = new AppConfig();
+
+    /** The running mini app's config: the privacy policy link it shows. */
+    public static class AppConfig {
+        public String privacyPolicyUrl;
+    }
     public final java.util.List<VisibilityListener> visibilityListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final ShareObserver shareObserver = new ShareObserver();
     private app.bridge2.ServiceRegistry serviceRegistry;

@@ -37,6 +37,16 @@ public class EventReporter {
         return new int[]{(int) (metrics.widthPixels / metrics.density), (int) (metrics.heightPixels / metrics.density)};
     }
 
+    /** Opens a schema link in whatever activity takes it; false when none does. */
+    public static boolean openSchema(android.app.Activity activity, String schema, Object extra, Object callback) {
+        try {
+            activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(schema)));
+            return true;
+        } catch (android.content.ActivityNotFoundException e) {
+            return false;
+        }
+    }
+
     public static boolean shouldShowLoadFail() {
         return true;
     }

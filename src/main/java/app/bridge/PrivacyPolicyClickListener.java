@@ -10,8 +10,8 @@ import app.host.MiniAppContext;
 import app.host.MiniAppStringIds;
 import app.host.report.EventReporter;
 import app.tracking.ClickTracker;
-import app.core.AppActivity;
-import app.core.AppHolder;
+import app.depend.AppActivity;
+import app.depend.AppHolder;
 
 public class PrivacyPolicyClickListener implements View.OnClickListener {
 
