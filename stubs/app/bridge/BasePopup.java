@@ -1,13 +1,12 @@
-// Stand-in for the mini-app runtime's popup base: keeps the activity and the Dialog the popup shows in. Called members only.
+// Stand-in for the mini-app runtime's popup base (PermissionDialog): the Dialog it shows, made for the Activity.
 package app.bridge;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 
-public abstract class BasePopup<V extends View> {
+public abstract class BasePopup<V> {
     public final Activity activity;
-    public Dialog dialog;
+    public final Dialog dialog;
 
     public BasePopup(Activity activity) {
         this.activity = activity;
