@@ -1,0 +1,82 @@
+package app.api.ctrl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+
+import app.api.BaseApiHandler;
+import app.bridge.JsonBridgeHandler;
+import app.bridge.JsonCallback;
+import app.host.MiniAppContext;
+
+import com.tt.miniapphost.entity.AppInfoEntity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HostNHandlersTest {
+
+    private String answer;
+
+    @Before
+    public void setUp() {
+        AppInfoEntity app = new AppInfoEntity();
+        app.appId = "tt01";
+        MiniAppContext.getInstance().appInfo = app;
+    }
+
+    @After
+    public void tearDown() {
+        MiniAppContext.getInstance().getServiceManager().services.clear();
+        HostEventRegistry.listeners.clear();
+    }
+
+    /** Calls the API by name as the runtime does and returns its answer. */
+    private JSONObject call(String apiName, String args) throws Exception {
+        answer = null;
+        BaseApiHandler handler = ApiHandlerFactory.instance.createHandler(apiName, args, 9, (id, result) -> answer = result);
+        handler.doAct();
+        return new JSONObject(answer);
+    }
+
+    @Test
+    public void removeHostEventListenerHandsTheListenerToTheBridgeOnce() throws Exception {
+        final List<Object[]> requests = new ArrayList<>();
+        JsonBridgeHandler bridge = new JsonBridgeHandler() {
+            @Override
+            public void send(String apiName, String callbackId, JSONObject paramsJson) {
+            }
+
+            @Override
+            public void sendWithCallback(String apiName, String callbackId, JsonCallback jsonCallback) {
+            }
+
+            @Override
+            public void requestWithCallback(String apiName, String callbackId, JsonCallback jsonCallback) {
+                requests.add(new Object[]{apiName, callbackId, jsonCallback});
+            }
+        };
+        MiniAppContext.getInstance().getServiceManager().register(JsonBridgeHandler.class, bridge);
+        JsonCallback listener = (errMsg, extraData) -> { };
+        HostEventRegistry.listeners.put("onHostShare", listener);
+
+        JSONObject result = call("removeHostEventListener", "{\"eventName\":\"onHostShare\"}");
+        assertEquals("removeHostEventListener:ok", result.getString("errMsg"));
+        assertEquals(1, requests.size());
+        assertEquals("tt01", requests.get(0)[0]);
+        assertEquals("onHostShare", requests.get(0)[1]);
+        assertSame(listener, requests.get(0)[2]);
+        assertFalse(HostEventRegistry.listeners.containsKey("onHostShare"));
+
+        call("removeHostEventListener", "{\"eventName\":\"onHostShare\"}");
+        assertEquals(1, requests.size());
+    }
+}
