@@ -6,4 +6,8 @@ public class ApiErrors {
     public static String invalidParam(String param) {
         return "invalid param: " + param;
     }
+
+    public static String paramError(String param) {
+        return invalidParam(param);
+    }
 }

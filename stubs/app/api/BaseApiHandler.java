@@ -187,4 +187,12 @@ public abstract class BaseApiHandler {
     public void callbackFailCode(String message, org.json.JSONObject data, int code) {
         answer(false, message, data);
     }
+
+    public void callbackFailWithCode(String message, org.json.JSONObject data, int code) {
+        answer(false, message, data);
+    }
+
+    public void callbackParamMissing(String param) {
+        answer(false, String.format("params %s is required", param), null);
+    }
 }

@@ -46,4 +46,30 @@ public abstract class ApiHandler2 extends app.api.BaseApiHandler {
     public String makeResultWithData(boolean ok, java.util.Map<String, Object> data, String message, Throwable error) {
         return makeResult(ok, data, message, error);
     }
+
+    public String makeDataResult(boolean ok, java.util.Map<String, Object> data, String message, Throwable error) {
+        return makeResult(ok, data, message, error);
+    }
+
+    public String makeOkResult() {
+        return successResult();
+    }
+
+    public String makeOkMsg() {
+        return successResult();
+    }
+
+    public String makeFailMsg(String message) {
+        return errorResult(message);
+    }
+
+    public String appNotRunning(String message) {
+        return errorResult(message);
+    }
+
+    public String makeOkMsgWithData(org.json.JSONObject data) {
+        com.tt.frontendapiinterface.ApiCallResult.Builder builder = com.tt.frontendapiinterface.ApiCallResult.Builder.createOk(getApiName());
+        builder.responseData = data;
+        return builder.build().toString();
+    }
 }

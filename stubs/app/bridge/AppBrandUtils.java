@@ -7,4 +7,23 @@ public class AppBrandUtils {
         executor.execute(task::onFinished);
     }
 
+    /** Runs the task on the executor, or at once off the main thread when not asked to be async. */
+    public static void execute(VoidCallback task, Handler2 executor, boolean async) {
+        FeatureFlagReader.runOn(task, executor, async);
+    }
+
+    /** Runs the task on the main thread. */
+    public static void postTask(Runnable task) {
+        com.tt.miniapphost.AppbrandContext.mainHandler.post(task);
+    }
+
+    /** The type (app or game) of the mini app with this id: the running app's, or 0 for another one. */
+    public static int getAppType(android.content.Context context, String appId) {
+        com.tt.miniapphost.entity.AppInfoEntity current = app.host.MiniAppContext.getInstance().appInfo;
+        return current != null && android.text.TextUtils.equals(current.appId, appId) ? current.type : 0;
+    }
+
+    public static com.tt.miniapphost.entity.AppInfoEntity parseAppInfo(String encoded) {
+        return FeatureFlagReader.deserializeAppInfo(encoded);
+    }
 }

@@ -22,4 +22,8 @@ public class AppHolder {
     public static app.host.MiniAppContext getInstance() {
         return app.host.MiniAppContext.getInstance();
     }
+
+    public static app.host.MiniAppContext getInst() {
+        return app.host.MiniAppContext.getInstance();
+    }
 }

@@ -302,4 +302,27 @@ public class CacheFileUtils {
         }
         return new app.api.ApiResult(true, null);
     }
+
+    /** An app's own dir: files/TT/sandbox/<appId> (its user dir is inside). */
+    public static java.io.File getAppDir(android.content.Context context, String appId) {
+        return new java.io.File(context.getFilesDir(), "TT/sandbox/" + appId);
+    }
+
+    /** The file's bytes, or null when it cannot be read. */
+    public static byte[] readBytes(String path) {
+        try {
+            return java.nio.file.Files.readAllBytes(new java.io.File(path).toPath());
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    public static boolean write(String path, byte[] data) {
+        try {
+            java.nio.file.Files.write(new java.io.File(path).toPath(), data);
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
 }

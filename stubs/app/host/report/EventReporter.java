@@ -87,4 +87,23 @@ public class EventReporter {
         info.put("appType", isGame ? "game" : "app");
         return info;
     }
+
+    /** The inverse of replacePair: the stored text with newText put back as oldText. */
+    public static String encrypt(String oldText, String newText, String text) {
+        return text == null ? null : text.replace(newText, oldText);
+    }
+
+    /** The SHA-256 of the text, in hex: a file name that changes with the content. */
+    public static String digest(String text) {
+        try {
+            byte[] hash = java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : hash) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            return String.valueOf(text.hashCode());
+        }
+    }
 }

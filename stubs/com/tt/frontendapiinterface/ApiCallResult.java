@@ -18,6 +18,7 @@ public class ApiCallResult {
         private final boolean ok;
         public String extraInfo;
         public String errorMessage;
+        public String errMsg;
         public org.json.JSONObject responseData;
         private Throwable throwable;
         private int errorCode;
@@ -27,8 +28,9 @@ public class ApiCallResult {
             this.ok = ok;
         }
 
+        /** A failure answer the caller fills with extraInfo or errMsg (its callers build failures only). */
         public static Builder create(String apiName) {
-            return new Builder(apiName, true);
+            return new Builder(apiName, false);
         }
 
         public static Builder createOk(String apiName) {
@@ -75,7 +77,7 @@ public class ApiCallResult {
                         json.put(key, responseData.get(key));
                     }
                 }
-                String message = extraInfo != null ? extraInfo : errorMessage != null ? errorMessage
+                String message = extraInfo != null ? extraInfo : errorMessage != null ? errorMessage : errMsg != null ? errMsg
                         : throwable != null ? String.valueOf(throwable) : null;
                 json.put("errMsg", apiName + (ok ? ":ok" : ":fail") + (message == null ? "" : " " + message));
                 if (errorCode != 0) {

@@ -24,12 +24,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.AppHolder;
+import app.depend.AppHolder;
 import app.core.model.HeaderBuilder;
 import app.host.MiniAppContext;
 import app.host.report.EventReporter;
 import app.common.util.CacheFileUtils;
-import app.support.text.util.StringConcat;
+import app.util2.CommonUtils;
 
 /**
  * Keeps guide data as one file in the app's hidden ".mg4i/" directory. Reads and writes both take
@@ -66,7 +66,7 @@ public class CacheStore {
                                       String fromState,
                                       StringBuilder sb) {
 
-        AppBrandLogger.d(TAG, StringConcat.concatStrings("readData: ", finUserId));
+        AppBrandLogger.d(TAG, CommonUtils.concatStrings("readData: ", finUserId));
 
         File cache = new File(
                 CacheFileUtils.getAppDir(
@@ -104,9 +104,9 @@ public class CacheStore {
 
             // File names are digests of the file content. The memory copy is reused only when it
             // belongs to this app and was loaded from a file with the current name.
-            JSONObject memory = checkReadContent(GuideDataManager.Holder.INSTANCE.cache.content, miniProgramAppId);
+            JSONObject memory = checkReadContent(MoreGameStore.Holder.INSTANCE.cache.content, miniProgramAppId);
             String filename = dataSet[0].getName();
-            if (memory == null || !TextUtils.equals(filename, GuideDataManager.Holder.INSTANCE.cache.fileName)) {
+            if (memory == null || !TextUtils.equals(filename, MoreGameStore.Holder.INSTANCE.cache.fileName)) {
                 byte[] content = CacheFileUtils.readBytes(dataSet[0].getAbsolutePath());
                 if (content == null) {
                     AppBrandLogger.e(TAG, "readData: no data content");
@@ -144,11 +144,11 @@ public class CacheStore {
 
                 // The cache is updated before the app check, so content from another app is
                 // remembered but not returned.
-                GuideDataManager.Holder.INSTANCE.updateCache(contentBuilder, filename);
+                MoreGameStore.Holder.INSTANCE.updateCache(contentBuilder, filename);
 
                 AppBrandLogger.d(TAG, "readData: succeed." + realContent.length());
                 // Re-validated here because the file may belong to another app's originInfo.
-                JSONObject result = checkReadContent(GuideDataManager.Holder.INSTANCE.cache.content, miniProgramAppId);
+                JSONObject result = checkReadContent(MoreGameStore.Holder.INSTANCE.cache.content, miniProgramAppId);
                 if (result == null) {
                     sb.append("target DATA CONTENT incorrect");
                 }
@@ -192,14 +192,14 @@ public class CacheStore {
         ArrayMap<String, Object> infoMap = new ArrayMap<>();
         JSONObject infoBuilder = new JSONObject();
         // The primary guide wins, then the fallback, then LaunchRequest.DEFAULT.
-        LaunchRequest guide = GuideDataManager.Holder.INSTANCE.guideData.primaryGuide != null ?
-                GuideDataManager.Holder.INSTANCE.guideData.primaryGuide :
-                (GuideDataManager.Holder.INSTANCE.guideData.fallbackGuide != null ?
-                        GuideDataManager.Holder.INSTANCE.guideData.fallbackGuide :
+        LaunchRequest guide = MoreGameStore.Holder.INSTANCE.guideData.primaryGuide != null ?
+                MoreGameStore.Holder.INSTANCE.guideData.primaryGuide :
+                (MoreGameStore.Holder.INSTANCE.guideData.fallbackGuide != null ?
+                        MoreGameStore.Holder.INSTANCE.guideData.fallbackGuide :
                         LaunchRequest.DEFAULT);
         if (guide != null && !TextUtils.isEmpty(guide.banner)) {
             HeaderBuilder headerBuilder = new HeaderBuilder();
-            final AppInfoEntity targetInfo = GuideDataManager.Holder.INSTANCE.guideData.targetApp;
+            final AppInfoEntity targetInfo = MoreGameStore.Holder.INSTANCE.guideData.targetApp;
             // The header points at the target app only when the guide's appId matches targetApp.
             // Otherwise it uses targetUrl, and with neither there is no targetHeader key.
             if (targetInfo != null && TextUtils.equals(guide.appId, targetInfo.appId)) {
@@ -210,7 +210,7 @@ public class CacheStore {
                 ArrayMap<String, Object> appHeaderMap = new ArrayMap<>();
                 JSONObject appHeaderBuilder = new JSONObject();
 
-                JSONObject launchData = GuideDataManager.Holder.INSTANCE.getLaunchData(targetInfo.appId);
+                JSONObject launchData = MoreGameStore.Holder.INSTANCE.getLaunchData(targetInfo.appId);
                 if (launchData == null) { launchData = new JSONObject(); }
                 String attach = launchData.optString("query", "");
                 JSONObject extraData = launchData.optJSONObject("extraData");
@@ -250,8 +250,8 @@ public class CacheStore {
         }
 
         // Copied into a HashSet for lookups; membership relies on GameEntry equals and hashCode.
-        Set<GameEntry> favMiniAppIds = new HashSet<>(GuideDataManager.Holder.INSTANCE.getSelectedGames());
-        for (Map.Entry<String, GameEntry> entry : GuideDataManager.Holder.INSTANCE.getGames()
+        Set<GameEntry> favMiniAppIds = new HashSet<>(MoreGameStore.Holder.INSTANCE.getSelectedGames());
+        for (Map.Entry<String, GameEntry> entry : MoreGameStore.Holder.INSTANCE.getGames()
                                                                               .entrySet()) {
             if (entry == null) { continue; }
             GameEntry gameInfo = entry.getValue();
@@ -263,7 +263,7 @@ public class CacheStore {
 
             if (!favMiniAppIds.contains(gameInfo)) { continue; }
 
-            JSONObject attachedBuilder = GuideDataManager.Holder.INSTANCE.getLaunchData(gameInfo.appInfo.appId);
+            JSONObject attachedBuilder = MoreGameStore.Holder.INSTANCE.getLaunchData(gameInfo.appInfo.appId);
             if (attachedBuilder == null) { attachedBuilder = new JSONObject(); }
 
             String attach = attachedBuilder.optString("query", "");
@@ -350,7 +350,7 @@ public class CacheStore {
 
         // Logs only hash codes, never the content or the decoded value.
         AppBrandLogger.d(TAG,
-                         StringConcat.builderOf("writeData: ")
+                         CommonUtils.newBuilder("writeData: ")
                                      .append(Objects.hashCode(customWithStateInfo))
                                      .append(", ")
                                      .append(fileCont.hashCode())
@@ -361,7 +361,7 @@ public class CacheStore {
         String filename = EventReporter.digest(fileCont);
         // Skips the lock and all disk access when this process just wrote the same content.
         if ((TextUtils.equals(filename, lastWrittenFile))) {
-            AppBrandLogger.i(TAG, StringConcat.concatThreeStrings("writeData: just written file\u300e", filename, "\u300f"));
+            AppBrandLogger.i(TAG, CommonUtils.concatThreeStrings("writeData: just written file\u300e", filename, "\u300f"));
         } else {
             //写入引导数据
             File cache = new File

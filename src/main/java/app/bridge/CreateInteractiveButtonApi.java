@@ -13,12 +13,13 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.lib.api.common.util.params.ParamUtils;
-import app.mini.core.view.widget.button.ButtonClickListener;
-import app.mini.core.view.widget.button.ButtonStyleParser;
-import app.mini.core.view.widget.button.InteractiveButton;
-import app.mini.core.view.widget.button.InteractiveButtonManager;
-import app.mini.host.AppActivity;
+import app.api.ApiErrors;
+import app.depend.AppActivity;
+import app.host.game.button.GameButtonManager;
+import app.lib.ui.widget.game.button.GameButtonFactory;
+import app.mini.runtime.view.game.button.ButtonStyleParser;
+import app.mini.runtime.view.game.button.GameButton;
+import app.mini.runtime.view.game.button.RunnableClickListener;
 
 /**
  * 创建互动按钮api
@@ -32,6 +33,10 @@ public class CreateInteractiveButtonApi extends ApiHandler2 {
 
   public CreateInteractiveButtonApi(String args) {
     super(args);
+  }
+
+  public CreateInteractiveButtonApi(String args, int callbackId, ErrorCallback callback) {
+    super(args, callbackId, callback);
   }
 
   /**
@@ -50,9 +55,9 @@ public class CreateInteractiveButtonApi extends ApiHandler2 {
         JSONArray appLaunchOptionsData = jsonObject.optJSONArray("appLaunchOptions");
 
         if (appLaunchOptionsData == null) {
-          return appNotRunning(ParamUtils.invalidParam("appLaunchOptions"));
+          return appNotRunning(ApiErrors.invalidParam("appLaunchOptions"));
         }
-        MoreGameStore.Holder.INSTANCE.launchOptions.update(appLaunchOptionsData);
+        MoreGameStore.Holder.INSTANCE.launchOptions.updateLaunchOptions(appLaunchOptionsData);
 
         AppBrandLogger.d("_MG_O.api", "callCreateMGFixedBtn: " + jsonObject);
         return makeOkResult();
@@ -62,7 +67,7 @@ public class CreateInteractiveButtonApi extends ApiHandler2 {
       if ("more_game_define_btn".equalsIgnoreCase(nativeType)) {
         // For the define button, launch options are optional, so update may receive null.
         JSONArray appLaunchOptionsData = jsonObject.optJSONArray("appLaunchOptions");
-        MoreGameStore.Holder.INSTANCE.launchOptions.update(appLaunchOptionsData);
+        MoreGameStore.Holder.INSTANCE.launchOptions.updateLaunchOptions(appLaunchOptionsData);
       }
 
       // getString throws when type is missing, which lands in the catch block.
@@ -71,10 +76,10 @@ public class CreateInteractiveButtonApi extends ApiHandler2 {
         return makeResult(false, "error params.type");
       }
       JSONObject styleJson = jsonObject.getJSONObject("style");
-      InteractiveButton button;
+      GameButton button;
       if (TextUtils.equals(type, "image")) {
         StringBuilder message = new StringBuilder();
-        String path = ParamUtils.toLocalPath(true, jsonObject.getString("image"), message);
+        String path = GameButtonFactory.resolveImagePath(true, jsonObject.getString("image"), message);
         // For the define button, an unresolved image falls back to the stored config image. Other
         // types fail with the message from toLocalPath.
         if (TextUtils.isEmpty(path)) {
@@ -89,20 +94,20 @@ public class CreateInteractiveButtonApi extends ApiHandler2 {
             return makeResult(false, String.valueOf(message));
           }
         }
-        button = ParamUtils.createImageButton(currentActivity, ButtonStyleParser.parse(null,
+        button = GameButtonFactory.createImageButton(currentActivity, ButtonStyleParser.parse(null,
                 currentActivity,
                 path,
                 styleJson
         ));
       } else {
-        button = ParamUtils.createTextButton(currentActivity, ButtonStyleParser.parse(null,
+        button = GameButtonFactory.createTextButton(currentActivity, ButtonStyleParser.parse(null,
                 currentActivity,
                 jsonObject.getString("text"),
                 styleJson
         ));
       }
 
-      InteractiveButtonManager renderer = InteractiveButtonManager.instance;
+      GameButtonManager renderer = GameButtonManager.instance;
       // This is checked only after the button is built. Without a manager, nothing is added and an
       // error is returned.
       if (renderer == null) {
@@ -114,7 +119,7 @@ public class CreateInteractiveButtonApi extends ApiHandler2 {
       InteractiveButtonClickTask task = new InteractiveButtonClickTask(nativeType, buttonId);
 
       // 点击回调触发处理
-      button.view.setOnClickListener(new ButtonClickListener(task));
+      button.view.setOnClickListener(new RunnableClickListener(task));
 
       // 接入预加载
       JSONObject dataObj = jsonObject.optJSONObject("data");
@@ -126,7 +131,7 @@ public class CreateInteractiveButtonApi extends ApiHandler2 {
           // Entries without a local path are skipped. Preloading runs on a worker only if at least
           // one path remains.
           for (int pi = 0; pi < preloadImageList.length(); pi++) {
-            String localPath = ParamUtils.toLocalPath(true, preloadImageList.optString(pi), null);
+            String localPath = GameButtonFactory.resolveImagePath(true, preloadImageList.optString(pi), null);
             if (localPath != null) {
               localPathListForPreloadImage.add(localPath);
             }

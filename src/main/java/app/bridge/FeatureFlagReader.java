@@ -2675,6 +2675,18 @@ public class FeatureFlagReader {
         return getStackInfo(throwable, start, count);
     }
 
+    public static String decrypt(String original, String encoded, String separator) {
+        return applyEncodedReplacement(original, encoded, separator);
+    }
+
+    public static String toJson(AppInfoEntity entity) {
+        return serializeAppInfo(entity);
+    }
+
+    public static AppInfoEntity parseAppInfo(String encoded) {
+        return deserializeAppInfo(encoded);
+    }
+
     /** Runs the task on the executor, or at once off the main thread when not asked to be async. */
     public static void runOn(final VoidCallback task, Handler2 executor, boolean async) {
         if (!async && !isMainThread()) {

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.api.BaseApiHandler;
-import app.core.AppHolder;
+import app.depend.AppHolder;
 import app.host.MiniAppContext;
 import app.util2.CommonUtils;
 
@@ -112,7 +112,7 @@ public class GetMoreGamesInfoApi extends BaseApiHandler {
         final int appType = AppBrandUtils.getAppType(context, appInfo.appId);
         StringBuilder msg = new StringBuilder();
         // On null, whatever CacheStore wrote into msg is sent as the failure text.
-        JSONObject result = CacheStore.readData(appId, ticket, appType, msg);
+        JSONObject result = CacheStore.readData(appId, ticket, String.valueOf(appType), msg);
         if (result == null) {
             callbackFail(msg.toString());
             return;

@@ -6,9 +6,9 @@ import com.tt.miniapphost.AppBrandLogger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.mini.bridge.JsBridge;
+import app.api.JsCoreBridge;
 import app.host.MiniAppContext;
-import app.mini.host.AppHolder;
+import app.depend.AppHolder;
 
 /**
  * Runs on button click. It records a define-button entrance first, then sends
@@ -37,7 +37,7 @@ public class InteractiveButtonClickTask implements Runnable {
       AppBrandLogger.e("createInteractiveBtn", e.getMessage(), e);
     }
 
-    JsBridge core = ((MiniAppContext) AppHolder.getInst()).getJsBridge();
+    JsCoreBridge core = ((MiniAppContext) AppHolder.getInst()).getJsBridge();
     // Without a JS bridge, the click is dropped silently.
     if (core == null) {
       return;

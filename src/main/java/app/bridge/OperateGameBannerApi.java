@@ -14,13 +14,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.api.JsCoreBridge;
-import app.core.AppHolder;
+import app.depend.AppHolder;
 import app.core.view.ViewState;
 import app.host.MiniAppContext;
 import app.host.view.game.banner.BannerStyleUpdateTask;
 import app.host.view.game.banner.BannerVisibilityTask;
 import app.host.view.game.banner.GameBannerManager;
-import app.lib.api.util.ApiErrors;
+import app.api.ApiErrors;
 import app.util2.CommonUtils;
 
 public class OperateGameBannerApi extends ApiHandler2 {
@@ -40,12 +40,16 @@ public class OperateGameBannerApi extends ApiHandler2 {
         super(args);
     }
 
+    public OperateGameBannerApi(String args, int callbackId, ErrorCallback callback) {
+        super(args, callbackId, callback);
+    }
+
     /**
      * The result is returned synchronously, while view work is posted as tasks. "ok" therefore
      * means a task was queued, not that it finished.
      */
     @Override
-    public String operate() {
+    public String invoke() {
         String rawArgs = this.args;
         Map<String, Object> map = new ArrayMap<>();
         JSONObject json;
@@ -90,11 +94,11 @@ public class OperateGameBannerApi extends ApiHandler2 {
                 final int bannerId = tree.idCounter.addAndGet(1);
                 AppBrandUtils.postTask(new CreateBannerTask(this, tree, bannerId, json));
 
-                LaunchOptionsCache cache = LaunchOptionsCache.Holder.INSTANCE;
+                MoreGameStore cache = MoreGameStore.Holder.INSTANCE;
                 JSONArray originLaunchOptLists = json.optJSONArray("appLaunchOptions");
                 // optJSONArray yields null when the field is missing or not an array, and that
-                // null is passed to save as is.
-                cache.store.save(originLaunchOptLists);
+                // null is passed on as is.
+                cache.launchOptions.updateLaunchOptions(originLaunchOptLists);
 
                 Map<String, Object> resultMap = new ArrayMap<>();
                 JSONObject result = new JSONObject();

@@ -277,4 +277,7 @@ object CommonUtils {
 
     @JvmStatic
     fun appendToString(builder: StringBuilder, text: String?, end: String?): String = builder.append(text).append(end).toString()
+
+    @JvmStatic
+    fun jsonOnError(error: JSONException, rc: Int, context: String?): JSONObject = logJsonException(error, rc, context)
 }

@@ -111,4 +111,9 @@ public class AppInfoEntity extends BaseAppInfo implements Parcelable {
             return new AppInfoEntity[size];
         }
     };
+
+    /** Whether this app is the host's game center (the id the more-games config names). */
+    public boolean isGameCenter() {
+        return appId != null && appId.equals(app.bridge.GameCenterLoader.Holder.INSTANCE.getConfig().gameCenterId);
+    }
 }

@@ -3,11 +3,13 @@ package app.api.ctrl;
 import app.api.BaseApiHandler;
 import app.bridge.AddToFavoritesApi;
 import app.bridge.ApiSetUserGroupCtrl;
+import app.bridge.CreateInteractiveButtonApi;
 import app.bridge.DestroyAudioInstanceCtrl;
 import app.bridge.DxppOperateTask;
 import app.bridge.DxppTask;
 import app.bridge.ErrorCallback;
 import app.bridge.GetConnectedWifiApi;
+import app.bridge.GetMoreGamesInfoApi;
 import app.bridge.GetWifiListApi;
 import app.bridge.HideToastApi;
 import app.bridge.HostLaunchQueryApi;
@@ -16,6 +18,7 @@ import app.bridge.MoreGamesButtonHandler;
 import app.bridge.OffGetWifiListApi;
 import app.bridge.OffUserCaptureScreenApi;
 import app.bridge.OnGetWifiListApi;
+import app.bridge.OperateGameBannerApi;
 import app.bridge.OperateMoreGamesButtonHandler;
 import app.bridge.OperateScreenRecorderApi;
 import app.bridge.PreviewImageApi;
@@ -125,6 +128,12 @@ public class ApiHandlerFactory {
 			return new ApiSetUserGroupCtrl(callbackId, webViewId, errorCallback);
 		} else if (apiName.equals("getRankData") || apiName.equals("setRankData")) {
 			return new RankDataApi(apiName, callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("getMoreGamesInfo")) {
+			return new GetMoreGamesInfoApi(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("operateGameBanner")) {
+			return new OperateGameBannerApi(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("createInteractiveButton")) {
+			return new CreateInteractiveButtonApi(callbackId, webViewId, errorCallback);
 		}
 		return null;
 	}

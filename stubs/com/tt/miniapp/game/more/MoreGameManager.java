@@ -29,4 +29,11 @@ public class MoreGameManager {
     public android.content.Context getContext() {
         return com.tt.miniapphost.AppbrandContext.getInst().getApplicationContext();
     }
+
+    /** The last more-games entrance a game's own (v2) button opened, e.g. "define". */
+    public String lastV2Entrance;
+
+    public void onV2EntranceTrigger(String entrance) {
+        lastV2Entrance = entrance;
+    }
 }
