@@ -1,8 +1,8 @@
-// Stand-in for the mini-app runtime's async API callback. Called members only.
+// Stand-in for the mini-app runtime's async API callback. Its users extend it as a class: onSuccess, or onError with a code and message. Called members only.
 package app.bridge;
 
-public interface ApiCallback<T> {
-    void onSuccess(T result);
+public abstract class ApiCallback<T> {
+    public abstract void onSuccess(T result);
 
-    void onError(int code, String message);
+    public abstract void onError(int code, String message);
 }

@@ -4,6 +4,12 @@
 package app.common.util;
 
 public class CacheFileUtils {
+    // screen: dp to px
+
+    public static float dpToPx(android.content.Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
     // files: delete
 
     public static void deleteRecursively(java.io.File file) {
@@ -291,6 +297,15 @@ public class CacheFileUtils {
     public static void applyUpdate(String appId, String launchExtra) {
         String schema = new com.tt.miniapphost.entity.MicroSchemaEntity.Builder().appId(appId).toSchema();
         com.tt.miniapphost.AppbrandSupport.inst().openAppbrand(schema);
+    }
+
+    // StreamCache closes a package stream's reader without a thrown error.
+    public static void closeQuietly(java.io.Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (java.io.IOException ignored) {
+        }
     }
 
     // environment check: an API that acts for the running mini app needs one running
