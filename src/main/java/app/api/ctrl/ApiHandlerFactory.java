@@ -128,6 +128,8 @@ public class ApiHandlerFactory {
 			return new ApiSetUserGroupCtrl(callbackId, webViewId, errorCallback);
 		} else if (apiName.equals("getRankData") || apiName.equals("setRankData")) {
 			return new RankDataApi(apiName, callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("_serviceGetPhoneNumber")) {
+			return new GetPhoneNumberApi(callbackId, webViewId, errorCallback);
 		} else if (apiName.equals("removeHostEventListener")) {
 			return new RemoveHostEventListener(callbackId, webViewId, errorCallback);
 		} else if (apiName.equals("getMoreGamesInfo")) {

@@ -2,10 +2,10 @@ package app.api.ctrl;
 
 import app.bridge.AppBrandUtils;
 import app.bridge.ErrorCallback;
+import app.bridge.TaskSchedulers;
 import app.api.BaseApiHandler;
 import app.guard.RequestGuard;
 import app.schema.PhoneNumberRequest;
-import app.thread.ThreadPools;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,9 +43,9 @@ public class GetPhoneNumberApi extends BaseApiHandler {
         // The result comes back through PhoneNumberCallback, and the request runs on the
         // background pool.
         PhoneNumberCallback callback2 = new PhoneNumberCallback(this);
-        AppBrandUtils.execute(
+        AppBrandUtils.scheduleTask(
             new PhoneNumberRequest(true, disableBindPhoneNumber, callback2),
-            ThreadPools.background,
+            TaskSchedulers.background,
             true
         );
     }

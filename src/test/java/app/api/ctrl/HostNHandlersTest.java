@@ -3,11 +3,13 @@ package app.api.ctrl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import app.api.BaseApiHandler;
 import app.bridge.JsonBridgeHandler;
 import app.bridge.JsonCallback;
 import app.host.MiniAppContext;
+import app.schema.PhoneNumberRequest;
 
 import com.tt.miniapphost.entity.AppInfoEntity;
 
@@ -20,11 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class HostNHandlersTest {
 
-    private String answer;
+    private volatile String answer;
 
     @Before
     public void setUp() {
@@ -37,6 +41,19 @@ public class HostNHandlersTest {
     public void tearDown() {
         MiniAppContext.getInstance().getServiceManager().services.clear();
         HostEventRegistry.listeners.clear();
+        PhoneNumberRequest.boundPhoneNumber = null;
+    }
+
+    /** Calls an API that answers from a background task and waits for its answer. */
+    private JSONObject callAndWait(String apiName, String args) throws Exception {
+        final CountDownLatch answered = new CountDownLatch(1);
+        answer = null;
+        ApiHandlerFactory.instance.createHandler(apiName, args, 9, (id, result) -> {
+            answer = result;
+            answered.countDown();
+        }).doAct();
+        assertTrue(answered.await(5, TimeUnit.SECONDS));
+        return new JSONObject(answer);
     }
 
     /** Calls the API by name as the runtime does and returns its answer. */
@@ -78,5 +95,16 @@ public class HostNHandlersTest {
 
         call("removeHostEventListener", "{\"eventName\":\"onHostShare\"}");
         assertEquals(1, requests.size());
+    }
+
+    @Test
+    public void getPhoneNumberAnswersTheBoundNumberAndFailsWithoutOne() throws Exception {
+        JSONObject none = callAndWait("_serviceGetPhoneNumber", "{\"disableBindPhoneNumber\":true}");
+        assertEquals("_serviceGetPhoneNumber:fail no phone number bound", none.getString("errMsg"));
+
+        PhoneNumberRequest.boundPhoneNumber = "13800000000";
+        JSONObject bound = callAndWait("_serviceGetPhoneNumber", "{}");
+        assertEquals("_serviceGetPhoneNumber:ok", bound.getString("errMsg"));
+        assertEquals("13800000000", bound.getString("phoneNumber"));
     }
 }
