@@ -139,6 +139,10 @@ public abstract class BaseApiHandler {
         callbackException(e);
     }
 
+    public void callbackFailure(String message) {
+        answer(false, message, null);
+    }
+
     public void callbackFail(String message) {
         answer(false, message, null);
     }

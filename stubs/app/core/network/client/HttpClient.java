@@ -20,7 +20,17 @@ public class HttpClient {
             builder.post(form.build());
         }
         try (okhttp3.Response response = client.newCall(builder.build()).execute()) {
-            return new app.net.http.HttpResponse(response.body() == null ? null : response.body().string());
+            app.net.http.HttpResponse answer = new app.net.http.HttpResponse(response.body() == null ? null : response.body().string());
+            answer.statusCode = response.code();
+            answer.message = response.message();
+            return answer;
         }
     };
+
+    /** The shared client: it runs a request through the service. */
+    public static final HttpClient client = new HttpClient();
+
+    public app.net.http.HttpResponse execute(app.net.http.HttpRequest request) throws java.io.IOException {
+        return service.doRequest(request);
+    }
 }

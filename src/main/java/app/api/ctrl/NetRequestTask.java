@@ -2,19 +2,20 @@ package app.api.ctrl;
 
 import android.text.TextUtils;
 
+import app.api.BaseApiHandler;
 import app.bridge.VoidCallback;
-import app.http.HttpRequest;
-import app.http.HttpResponse;
-import app.net.HttpClient;
+import app.core.network.client.HttpClient;
+import app.net.http.HttpRequest;
+import app.net.http.HttpResponse;
 
 import org.json.JSONObject;
 
 public class NetRequestTask implements VoidCallback {
-    public final ApiCallback callback;
+    public final BaseApiHandler callback;
     public final HttpRequest request;
 
 
-    public NetRequestTask(ApiCallback callback, HttpRequest request) {
+    public NetRequestTask(BaseApiHandler callback, HttpRequest request) {
         this.callback = callback;
         this.request = request;
     }

@@ -9,9 +9,13 @@ import app.api.BaseApiHandler;
 import app.bridge.JsonBridgeHandler;
 import app.bridge.JsonCallback;
 import app.host.MiniAppContext;
+import app.net.http.HttpRequest;
 import app.schema.PhoneNumberRequest;
 
 import com.tt.miniapphost.entity.AppInfoEntity;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -106,5 +110,35 @@ public class HostNHandlersTest {
         JSONObject bound = callAndWait("_serviceGetPhoneNumber", "{}");
         assertEquals("_serviceGetPhoneNumber:ok", bound.getString("errMsg"));
         assertEquals("13800000000", bound.getString("phoneNumber"));
+    }
+
+    @Test
+    public void netRequestTaskAnswersTheDataOnlyForErrNoZero() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"err_no\":0,\"data\":{\"rank\":3}}"));
+        server.enqueue(new MockResponse().setBody("{\"err_no\":5}"));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.start();
+        try {
+            BaseApiHandler handler = new BaseApiHandler("{}", 9, (id, result) -> answer = result) {
+                @Override
+                public String getApiName() {
+                    return "netRequest";
+                }
+            };
+            String url = server.url("/api").toString();
+            new NetRequestTask(handler, new HttpRequest(url, "GET", true)).onFinished();
+            JSONObject ok = new JSONObject(answer);
+            assertEquals("netRequest:ok", ok.getString("errMsg"));
+            assertEquals(3, ok.getInt("rank"));
+
+            new NetRequestTask(handler, new HttpRequest(url, "GET", true)).onFinished();
+            assertEquals("netRequest:fail net request result error errorNo:5", new JSONObject(answer).getString("errMsg"));
+
+            new NetRequestTask(handler, new HttpRequest(url, "GET", true)).onFinished();
+            assertEquals("netRequest:fail net request fail code:500 message:Server Error", new JSONObject(answer).getString("errMsg"));
+        } finally {
+            server.shutdown();
+        }
     }
 }
