@@ -5,6 +5,18 @@ public class ApiResult extends org.json.JSONObject {
     /** The answer's parameters: this object itself. */
     public final org.json.JSONObject params = this;
 
+    public ApiResult() {
+    }
+
+    /** An answer holding the given parameters. */
+    public ApiResult(org.json.JSONObject params) {
+        java.util.Iterator<String> keys = params.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            put(key, params.opt(key));
+        }
+    }
+
     @Override
     public ApiResult put(String name, Object value) {
         try {

@@ -3,7 +3,7 @@ package app.api.ctrl;
 import android.text.TextUtils;
 
 import app.host.bridge.ApiParam;
-import app.host.bridge.invoke.param.result.ApiResult;
+import app.bridge2.api.callback.ApiResult;
 
 import com.tt.miniapphost.AppBrandLogger;
 

@@ -2,6 +2,7 @@ package app.api.ctrl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -140,5 +141,15 @@ public class HostNHandlersTest {
         } finally {
             server.shutdown();
         }
+    }
+
+    @Test
+    public void apiInvokeParamParsesItsSourceOnceAndReadsNullAsNull() throws Exception {
+        ApiInvokeParam param = new ApiInvokeParam("{\"src\":\"a.png\",\"title\":null}");
+        assertEquals("a.png", param.<String>optValue("src"));
+        assertNull(param.optValue("title"));
+        assertEquals("a.png", param.toResult().getString("src"));
+
+        assertEquals(0, new ApiInvokeParam("{broken").toResult().length());
     }
 }
