@@ -15,7 +15,8 @@ public class ApiCallResult {
 
     public static class Builder {
         private final String apiName;
-        private final boolean ok;
+        /** null: decided when built, a failure once an error message, throwable or code is set. */
+        private final Boolean ok;
         public String extraInfo;
         public String errorMessage;
         public String errMsg;
@@ -23,14 +24,14 @@ public class ApiCallResult {
         private Throwable throwable;
         private int errorCode;
 
-        private Builder(String apiName, boolean ok) {
+        private Builder(String apiName, Boolean ok) {
             this.apiName = apiName;
             this.ok = ok;
         }
 
-        /** A failure answer the caller fills with extraInfo or errMsg (its callers build failures only). */
+        /** An answer that is ok unless the caller sets an error (extraInfo, errMsg, a throwable or a code). */
         public static Builder create(String apiName) {
-            return new Builder(apiName, false);
+            return new Builder(apiName, null);
         }
 
         public static Builder createOk(String apiName) {
@@ -79,7 +80,8 @@ public class ApiCallResult {
                 }
                 String message = extraInfo != null ? extraInfo : errorMessage != null ? errorMessage : errMsg != null ? errMsg
                         : throwable != null ? String.valueOf(throwable) : null;
-                json.put("errMsg", apiName + (ok ? ":ok" : ":fail") + (message == null ? "" : " " + message));
+                boolean isOk = ok != null ? ok : message == null && errorCode == 0;
+                json.put("errMsg", apiName + (isOk ? ":ok" : ":fail") + (message == null ? "" : " " + message));
                 if (errorCode != 0) {
                     json.put("errCode", errorCode);
                 }
