@@ -7,4 +7,8 @@ public class AppBrandUtils {
         executor.execute(task::onFinished);
     }
 
+    /** A string-list setting at the key path (the runtime's settings store, read through FeatureFlagReader). */
+    public static java.util.List<String> getSettingList(android.content.Context context, Enum... keys) {
+        return FeatureFlagReader.getSettingsStringList(context, keys);
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the mini-app runtime's local event log type. Called members only.
+// Stand-in for the mini-app runtime's local event log type: one line per event. Called members only.
 package app.bridge;
 
 public interface EventLogger {
+    void logEvent(String event, String params);
 }

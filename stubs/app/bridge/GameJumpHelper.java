@@ -3,6 +3,8 @@ package app.bridge;
 
 public class GameJumpHelper {
     public static LogSink logSink;
+    /** The local event log the runtime installs; null when none is. */
+    public static EventLogger eventLogger;
     public static app.common.game.EventBridge eventBridge;
     public static final java.util.List<String> jumps = new java.util.ArrayList<>();
 

@@ -17,6 +17,8 @@ public class MiniAppContext extends mini.base.AppContext implements app.core.Sdk
     public AppInfoEntity appInfo;
     public String schema;
     public String exitReason;
+    /** The launch parameters the mini app was started with (its schema query). */
+    public String launchParams;
     public AppInfoEntity updateAppInfo;
     public String launchExtra;
     public final JumpState jumpState = new JumpState();

@@ -317,4 +317,12 @@ public class CacheFileUtils {
         }
         return new app.api.ApiResult(true, null);
     }
+
+    /** Drops an app's cache (its sandbox temp dir) before a restart with the same launch parameters. */
+    public static void deleteAppCache(String appId, String launchParams) {
+        android.content.Context context = com.tt.miniapphost.AppbrandContext.getInst().getApplicationContext();
+        if (context != null && appId != null) {
+            deleteRecursively(getTempDir(context, appId));
+        }
+    }
 }

@@ -97,4 +97,13 @@ public class EventReporter {
         info.put("appType", isGame ? "game" : "app");
         return info;
     }
+
+    /** Whether app info can go into an event (an app context exists). */
+    public static boolean isEnabled() {
+        return app.mini.host.event.EventHelper.isEnabled();
+    }
+
+    public static void report(String event, JSONObject params) {
+        app.mini.host.event.EventHelper.sendEvent(event, params);
+    }
 }

@@ -2,7 +2,7 @@
 package com.bytedance.bdp;
 
 public enum SettingsKey {
-    BDP_TTREQUEST_CONFIG, TT_TMA_CODECACHE, BDP_REENTER_TIPS;
+    BDP_TTREQUEST_CONFIG, TT_TMA_CODECACHE, BDP_REENTER_TIPS, BDP_LAUNCH_APP_SCENE_LIST;
 
     @Override
     public String toString() {
@@ -29,6 +29,15 @@ public enum SettingsKey {
 
     public enum ReenterTips {
         TMG, TMA;
+
+        @Override
+        public String toString() {
+            return name().toLowerCase(java.util.Locale.ROOT);
+        }
+    }
+
+    public enum LaunchSceneList {
+        WHITE_LIST, GRAY_LIST;
 
         @Override
         public String toString() {

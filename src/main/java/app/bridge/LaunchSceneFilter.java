@@ -1,6 +1,6 @@
 package app.bridge;
 
-import com.bytedance.bdp.BdpSettings;
+import com.bytedance.bdp.SettingsKey;
 import com.tt.miniapphost.AppbrandContext;
 import com.tt.miniapphost.entity.AppInfoEntity;
 
@@ -25,8 +25,8 @@ public class LaunchSceneFilter {
      */
     private LaunchSceneFilter() {
         if (AppbrandContext.getInst().getApplicationContext() != null) {
-            this.whiteList = AppBrandUtils.getSettingList(AppbrandContext.getInst().getApplicationContext(), BdpSettings.BDP_LAUNCH_APP_SCENE_LIST, BdpSettings.LaunchSceneList.WHITE_LIST);
-            this.grayList = AppBrandUtils.getSettingList(AppbrandContext.getInst().getApplicationContext(), BdpSettings.BDP_LAUNCH_APP_SCENE_LIST, BdpSettings.LaunchSceneList.GRAY_LIST);
+            this.whiteList = AppBrandUtils.getSettingList(AppbrandContext.getInst().getApplicationContext(), SettingsKey.BDP_LAUNCH_APP_SCENE_LIST, SettingsKey.LaunchSceneList.WHITE_LIST);
+            this.grayList = AppBrandUtils.getSettingList(AppbrandContext.getInst().getApplicationContext(), SettingsKey.BDP_LAUNCH_APP_SCENE_LIST, SettingsKey.LaunchSceneList.GRAY_LIST);
         }
     }
 

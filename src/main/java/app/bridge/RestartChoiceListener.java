@@ -14,7 +14,7 @@ import com.tt.miniapphost.AppBrandLogger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RestartChoiceListener implements ResultCallback {
+public class RestartChoiceListener implements DialogActionListener {
     @Override // app.core.callback.ResultCallback
     public void onResult(Object obj) {
         // 1 means the user chose to restart
