@@ -11,4 +11,8 @@ public class AppBrandUtils {
     public static java.util.List<String> getSettingList(android.content.Context context, Enum... keys) {
         return FeatureFlagReader.getSettingsStringList(context, keys);
     }
+
+    public static void logInfo(String tag, Object... parts) {
+        com.tt.miniapphost.AppBrandLogger.i(tag, parts);
+    }
 }

@@ -1,7 +1,7 @@
 package app.bridge;
 
 import app.schema.RequestExecutor;
-import app.host.framework.request.HttpRequest;
+import app.net.http.HttpRequest;
 
 import com.tt.miniapphost.AppBrandLogger;
 
@@ -17,8 +17,8 @@ public class FollowMethod implements Supplier {
      * returns it.
      */
     @Override
-    public Object execute() {
-        String requestResult = RequestExecutor.INSTANCE.execute(this.request).getResult();
+    public Object get() {
+        String requestResult = RequestExecutor.instance.execute(this.request).getBody();
         AppBrandLogger.d("FollowMethodImpl", new Object[]{"requestResult = ", requestResult});
         return requestResult;
     }
