@@ -35,4 +35,11 @@ public class MiniAppView {
     public void setInteractive(boolean interactive) {
         this.interactive = interactive;
     }
+
+    public boolean exited;
+
+    /** Leaves the mini app: the view is marked closed. */
+    public void exit() {
+        exited = true;
+    }
 }

@@ -11,6 +11,9 @@ import org.json.JSONObject;
  */
 public class EventReporter {
     public static boolean debugMode;
+    /** How the running mini app was left ("btn", ...) and whether that exit was already handled. */
+    public static String exitSource;
+    public static boolean exitHandled;
     /** The package being streamed, while a package loads; null otherwise. */
     public static app.host.event.StreamLoader loader;
 
