@@ -139,7 +139,7 @@ public class JsonFilePreferences implements SharedPreferences {
       // Readers of this instance see the new values at once. The file write happens later on a
       // background task.
       data = buildJson();
-      BackgroundTasks.submit(new Runnable() {
+      ThreadPools.io.submit(new Runnable() {
         @Override
         public void run() {
           commit();
