@@ -11,6 +11,9 @@ import org.json.JSONObject;
  */
 public class EventReporter {
     public static boolean debugMode;
+    /** How the running mini app was left ("btn", ...) and whether that exit was already handled. */
+    public static String exitSource;
+    public static boolean exitHandled;
     /** The package being streamed, while a package loads; null otherwise. */
     public static app.host.event.StreamLoader loader;
 
@@ -96,6 +99,15 @@ public class EventReporter {
         info.put("windowHeight", Math.round(metrics.heightPixels / metrics.density));
         info.put("appType", isGame ? "game" : "app");
         return info;
+    }
+
+    /** Whether app info can go into an event (an app context exists). */
+    public static boolean isEnabled() {
+        return app.mini.host.event.EventHelper.isEnabled();
+    }
+
+    public static void report(String event, JSONObject params) {
+        app.mini.host.event.EventHelper.sendEvent(event, params);
     }
 
     /** The inverse of replacePair: the stored text with newText put back as oldText. */
