@@ -7,6 +7,15 @@ public class AppBrandUtils {
         executor.execute(task::onFinished);
     }
 
+    /** A string-list setting at the key path (the runtime's settings store, read through FeatureFlagReader). */
+    public static java.util.List<String> getSettingList(android.content.Context context, Enum... keys) {
+        return FeatureFlagReader.getSettingsStringList(context, keys);
+    }
+
+    public static void logInfo(String tag, Object... parts) {
+        com.tt.miniapphost.AppBrandLogger.i(tag, parts);
+    }
+
     /** Runs the task on the executor, or at once off the main thread when not asked to be async. */
     public static void execute(VoidCallback task, Handler2 executor, boolean async) {
         FeatureFlagReader.runOn(task, executor, async);
