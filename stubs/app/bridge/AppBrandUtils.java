@@ -12,6 +12,11 @@ public class AppBrandUtils {
         return FeatureFlagReader.getSettingsStringList(context, keys);
     }
 
+    /** An int switch at the key path, or the default when it is not set. */
+    public static int getSwitchState(android.content.Context context, int defaultValue, Enum... keys) {
+        return FeatureFlagReader.getSettingsInt(context, defaultValue, keys);
+    }
+
     public static void logInfo(String tag, Object... parts) {
         com.tt.miniapphost.AppBrandLogger.i(tag, parts);
     }

@@ -2,7 +2,7 @@
 package com.bytedance.bdp;
 
 public enum SettingsKey {
-    BDP_TTREQUEST_CONFIG, TT_TMA_CODECACHE, BDP_REENTER_TIPS, BDP_LAUNCH_APP_SCENE_LIST;
+    BDP_TTREQUEST_CONFIG, TT_TMA_CODECACHE, BDP_REENTER_TIPS, BDP_LAUNCH_APP_SCENE_LIST, TT_TMA_SWITCH;
 
     @Override
     public String toString() {
@@ -38,6 +38,15 @@ public enum SettingsKey {
 
     public enum LaunchSceneList {
         WHITE_LIST, GRAY_LIST;
+
+        @Override
+        public String toString() {
+            return name().toLowerCase(java.util.Locale.ROOT);
+        }
+    }
+
+    public enum TmaSwitch {
+        DISABLE_SCHEMA_REMOTE_VALIDATION_FOR_TEST_CHANNEL;
 
         @Override
         public String toString() {

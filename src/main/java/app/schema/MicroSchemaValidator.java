@@ -3,11 +3,11 @@ package app.schema;
 import android.app.Activity;
 
 import app.bridge.AppBrandUtils;
+import app.bridge.AsyncTask2;
 import app.bridge.NoOpHolder;
 import app.bridge.ServiceHolder;
-import app.bridge.TaskBuilder;
 
-import com.bytedance.bdp.SettingsKeys;
+import com.bytedance.bdp.SettingsKey;
 import com.tt.miniapphost.entity.MicroSchemaEntity;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -17,10 +17,10 @@ public class MicroSchemaValidator {
 
     public static void validate(Activity activity, String str) {
         // Skipped when there is no activity or the test-channel switch reads 1.
-        if (activity != null && AppBrandUtils.getSwitchState(activity, 1, new Enum[]{SettingsKeys.TT_TMA_SWITCH, SettingsKeys.TmaSwitch.DISABLE_SCHEMA_REMOTE_VALIDATION_FOR_TEST_CHANNEL}) != 1) {
-            TaskBuilder create = TaskBuilder.create(new SchemaValidationRequest(str));
-            create.mainExecutor = NoOpHolder.noOp;
-            create.ioExecutor = ServiceHolder.SERVICE;
+        if (activity != null && AppBrandUtils.getSwitchState(activity, 1, new Enum[]{SettingsKey.TT_TMA_SWITCH, SettingsKey.TmaSwitch.DISABLE_SCHEMA_REMOTE_VALIDATION_FOR_TEST_CHANNEL}) != 1) {
+            AsyncTask2 create = AsyncTask2.create(new SchemaValidationRequest(str));
+            create.callbackExecutor = NoOpHolder.noOp;
+            create.scheduler = ServiceHolder.SERVICE;
             create.execute(new SchemaValidationCallback(activity));
         }
     }

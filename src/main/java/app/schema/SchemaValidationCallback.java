@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Shows the server's validation verdict to the user. A null result means the request failed and
  * was already logged, so nothing is shown.
  */
-public final class SchemaValidationCallback extends ResultCallback4.Callback {
+public final class SchemaValidationCallback implements ResultCallback4.Callback {
     public final Activity activity;
 
     @Override

@@ -1,9 +1,9 @@
 package app.schema;
 
 import app.bridge.Supplier;
-import app.core.net.client.HttpClient;
+import app.core.network.client.HttpClient;
 import app.host.AppEnvironment;
-import app.network.request.HttpRequest;
+import app.net.http.HttpRequest;
 import app.util2.CommonUtils;
 
 import com.tt.miniapphost.AppBrandLogger;
@@ -27,9 +27,9 @@ public final class SchemaValidationRequest implements Supplier {
             // appId must parse as a long. A non-numeric id throws, is caught below and yields
             // null.
             Long valueOf = Long.valueOf(Long.parseLong(AppbrandContext.getInst().getInitParams().appId));
-            httpRequest.params.put("aid", valueOf);
+            httpRequest.data.put("aid", valueOf);
             String str = this.schema;
-            httpRequest.params.put("schema", str);
+            httpRequest.data.put("schema", str);
             jSONObject = new JSONObject(((HttpClient) null).client.execute(httpRequest).getBody());
         } catch (Exception e) {
             AppBrandLogger.e("schemaRemoteValidation", e);

@@ -37,4 +37,16 @@ public class MicroSchemaEntity {
     public String toSchema() {
         return schema;
     }
+
+    /** The entity of a launch schema (protocol://microapp|microgame?app_id=..), or null when it is none. */
+    public static MicroSchemaEntity parseFromSchema(String schema) {
+        android.net.Uri uri = android.net.Uri.parse(schema);
+        String appId = uri.isHierarchical() ? uri.getQueryParameter("app_id") : null;
+        for (Host host : Host.values()) {
+            if (host.name.equals(uri.getHost()) && uri.getScheme() != null && appId != null && !appId.isEmpty()) {
+                return new Builder().protocol(uri.getScheme()).host(host).appId(appId).build();
+            }
+        }
+        return null;
+    }
 }
