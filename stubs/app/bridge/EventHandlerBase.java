@@ -19,6 +19,17 @@ public abstract class EventHandlerBase {
     /** True when the handler took the event. */
     public abstract boolean handle(TrackEvent event);
 
+    public final Map<String, Long> startTimes = new HashMap<>();
+
+    public void recordStart(TrackEvent event) {
+        startTimes.put(event.name, System.currentTimeMillis());
+    }
+
+    /** An end event takes its pending start out of the held events; true when one was held. */
+    public boolean flushEvent(TrackEvent event) {
+        return pendingEvents.remove(event);
+    }
+
     public void recordEnd(TrackEvent event) {
         endTimes.put(event.name, System.currentTimeMillis());
     }

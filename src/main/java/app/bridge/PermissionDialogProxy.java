@@ -137,7 +137,7 @@ public class PermissionDialogProxy extends ServiceProxy implements DialogHost {
     @Override
     public PermissionInfo queryPermission(String permission) {
         if (isReady()) {
-            ((DialogHost) delegate).queryPermission(permission);
+            return ((DialogHost) delegate).queryPermission(permission);
         }
         return null;
     }

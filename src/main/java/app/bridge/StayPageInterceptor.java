@@ -1,8 +1,8 @@
 package app.bridge;
 
-public class StayPageInterceptor extends EventInterceptor {
-   public StayPageInterceptor(EventDispatcher dispatcher) {
-      super(dispatcher);
+public class StayPageInterceptor extends EventHandlerBase {
+   public StayPageInterceptor(EventContext context) {
+      super(context);
    }
 
    /**
