@@ -11,6 +11,9 @@ import org.json.JSONObject;
  */
 public class EventReporter {
     public static boolean debugMode;
+    /** How the running mini app was left ("btn", ...) and whether that exit was already handled. */
+    public static String exitSource;
+    public static boolean exitHandled;
     /** The package being streamed, while a package loads; null otherwise. */
     public static app.host.event.StreamLoader loader;
 
@@ -96,5 +99,33 @@ public class EventReporter {
         info.put("windowHeight", Math.round(metrics.heightPixels / metrics.density));
         info.put("appType", isGame ? "game" : "app");
         return info;
+    }
+
+    /** Whether app info can go into an event (an app context exists). */
+    public static boolean isEnabled() {
+        return app.mini.host.event.EventHelper.isEnabled();
+    }
+
+    public static void report(String event, JSONObject params) {
+        app.mini.host.event.EventHelper.sendEvent(event, params);
+    }
+
+    /** The inverse of replacePair: the stored text with newText put back as oldText. */
+    public static String encrypt(String oldText, String newText, String text) {
+        return text == null ? null : text.replace(newText, oldText);
+    }
+
+    /** The SHA-256 of the text, in hex: a file name that changes with the content. */
+    public static String digest(String text) {
+        try {
+            byte[] hash = java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : hash) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            return String.valueOf(text.hashCode());
+        }
     }
 }

@@ -15,20 +15,23 @@ public class ApiCallResult {
 
     public static class Builder {
         private final String apiName;
-        private final boolean ok;
+        /** null: decided when built, a failure once an error message, throwable or code is set. */
+        private final Boolean ok;
         public String extraInfo;
         public String errorMessage;
+        public String errMsg;
         public org.json.JSONObject responseData;
         private Throwable throwable;
         private int errorCode;
 
-        private Builder(String apiName, boolean ok) {
+        private Builder(String apiName, Boolean ok) {
             this.apiName = apiName;
             this.ok = ok;
         }
 
+        /** An answer that is ok unless the caller sets an error (extraInfo, errMsg, a throwable or a code). */
         public static Builder create(String apiName) {
-            return new Builder(apiName, true);
+            return new Builder(apiName, null);
         }
 
         public static Builder createOk(String apiName) {
@@ -75,9 +78,10 @@ public class ApiCallResult {
                         json.put(key, responseData.get(key));
                     }
                 }
-                String message = extraInfo != null ? extraInfo : errorMessage != null ? errorMessage
+                String message = extraInfo != null ? extraInfo : errorMessage != null ? errorMessage : errMsg != null ? errMsg
                         : throwable != null ? String.valueOf(throwable) : null;
-                json.put("errMsg", apiName + (ok ? ":ok" : ":fail") + (message == null ? "" : " " + message));
+                boolean isOk = ok != null ? ok : message == null && errorCode == 0;
+                json.put("errMsg", apiName + (isOk ? ":ok" : ":fail") + (message == null ? "" : " " + message));
                 if (errorCode != 0) {
                     json.put("errCode", errorCode);
                 }
