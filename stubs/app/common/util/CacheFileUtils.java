@@ -191,6 +191,18 @@ public class CacheFileUtils {
 
     private static final java.util.Map<String, String> SESSIONS = new java.util.HashMap<>();
 
+    // permissions: reject states by permission name
+
+    public static void markState(String permissionName, String state) {
+        android.content.Context context = com.tt.miniapphost.AppbrandContext.getInst().getApplicationContext();
+        context.getSharedPreferences("permission_states", 0).edit().putString(permissionName, state).apply();
+    }
+
+    public static void clearState(String permissionName) {
+        android.content.Context context = com.tt.miniapphost.AppbrandContext.getInst().getApplicationContext();
+        context.getSharedPreferences("permission_states", 0).edit().remove(permissionName).apply();
+    }
+
     public static synchronized String getSession(String appId) {
         return SESSIONS.get(appId);
     }

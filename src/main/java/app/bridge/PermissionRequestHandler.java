@@ -14,8 +14,7 @@ import app.mini.core.permission.BrandPermissionUtils;
 import c.m.c.permission.PermissionHandler;
 import app.mini.core.util.DomainChecker;
 import app.mini.core.whitelist.HostWhitelist;
-import app.mini.host.AppHolder;
-import app.mini.host.AppInstance;
+import app.depend.AppHolder;
 import app.common.util.CacheFileUtils;
 
 import java.util.HashMap;
@@ -42,7 +41,7 @@ public final class PermissionRequestHandler extends PermissionBase {
           BrandPermissionUtils.BrandPermission.fromPermissionType(it.permissionType);
       needAuthBrPermissions.add(permission);
     }
-    Activity activity = ((HostSession) this.session).getActivity();
+    Activity activity = ((ActivitySession) this.session).getActivity();
     // Fails fast instead of starting a request with no activity.
     if (activity == null) {
       throw new NullPointerException();
@@ -55,7 +54,7 @@ public final class PermissionRequestHandler extends PermissionBase {
   public void requestSystemPermissions(Set<String> needAuthSystemPermissions,
       SystemPermissionAction action) {
     // Unlike requestPermissions, this passes the activity on without a null check.
-    PermissionHandler.getInstance().request(((HostSession) this.session).getActivity(), needAuthSystemPermissions,
+    PermissionHandler.getInstance().request(((ActivitySession) this.session).getActivity(), needAuthSystemPermissions,
         new PermissionActionAdapter(action));
   }
 
@@ -64,7 +63,7 @@ public final class PermissionRequestHandler extends PermissionBase {
     // A white app skips domain checks only for the appids type. Every other type always goes to
     // DomainChecker.
     if ("appids".equals(type)) {
-      AppInstance app = AppHolder.getInst();
+      MiniAppContext app = AppHolder.getInst();
       AppInfoEntity appInfo = ((MiniAppContext) app).appInfo;
       if (appInfo.isWhite()) {
         return true;
