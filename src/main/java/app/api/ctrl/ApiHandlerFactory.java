@@ -138,6 +138,8 @@ public class ApiHandlerFactory {
 			return new OperateGameBannerApi(callbackId, webViewId, errorCallback);
 		} else if (apiName.equals("createInteractiveButton")) {
 			return new CreateInteractiveButtonApi(callbackId, webViewId, errorCallback);
+		} else if (apiName.equals("showKeyboard")) {
+			return new KeyboardController(callbackId, webViewId, errorCallback);
 		}
 		return null;
 	}
