@@ -3,6 +3,6 @@ package app.bridge;
 
 import android.content.Context;
 
-public interface ConfigSource {
+public interface ConfigSource extends ManagedService {
     String getValue(Context context, String key);
 }

@@ -26,6 +26,10 @@ public class EventReporter {
         com.tt.miniapphost.AppBrandLogger.e(tag, parts);
     }
 
+    public static void logError(String tag, Object... parts) {
+        com.tt.miniapphost.AppBrandLogger.e(tag, parts);
+    }
+
     public static void logWarning(String tag, Object... parts) {
         com.tt.miniapphost.AppBrandLogger.w(tag, parts);
     }

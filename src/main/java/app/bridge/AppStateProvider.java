@@ -1,6 +1,6 @@
 package app.bridge;
 
-public class AppStateProvider implements Registries.Factory {
+public class AppStateProvider implements ServiceLocator.Factory {
 
   public SubscriptionRegistry state = new SubscriptionRegistry();
 
@@ -8,7 +8,7 @@ public class AppStateProvider implements Registries.Factory {
    * Every call returns the same registry instance, so all callers share its state.
    */
   @Override
-  public BaseRegistry create() {
+  public SubscriptionRegistry create() {
     return state;
   }
 }

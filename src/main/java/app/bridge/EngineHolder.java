@@ -4,10 +4,10 @@ package app.bridge;
  * Returns the same engine instance on every create call.
  */
 public class EngineHolder implements ServiceLocator.Factory {
-    public EngineService engine = new DefaultEngine();
+    public AppInfoFileListener engine = new DefaultEngine();
 
     @Override
-    public Engine create() {
+    public AppInfoFileListener create() {
         return this.engine;
     }
 }

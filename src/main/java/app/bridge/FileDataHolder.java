@@ -11,7 +11,7 @@ public class FileDataHolder implements ServiceLocator.Factory {
 	}
 
 	@Override
-	public BaseResult create() {
+	public PlaceholderResult create() {
 		return result;
 	}
 }

@@ -3,5 +3,5 @@ package app.bridge;
 /**
  * Marker interface under which a service is registered; it adds no members.
  */
-public interface GameBoxApi {
+public interface GameBoxApi extends ManagedService {
 }

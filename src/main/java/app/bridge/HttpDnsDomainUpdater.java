@@ -15,7 +15,7 @@ public class HttpDnsDomainUpdater implements VoidCallback {
 
    @Override
    public void onFinished() {
-      if(((ServiceLocator.Holder)null).instance.getService(ConfigSource.class).getDnsType(AppbrandContext.getInst().getApplicationContext(), this.appInfo.appId).equals("httpdns")) {
+      if(((ServiceLocator.Holder)null).instance.getService(ConfigSource.class).getValue(AppbrandContext.getInst().getApplicationContext(), this.appInfo.appId).equals("httpdns")) {
          Object lockObj = this.owner.lock;
          // Updates run under the owner's lock, so concurrent callbacks apply their domain lists
          // one at a time.

@@ -29,6 +29,8 @@ public class AppInfoEntity extends BaseAppInfo implements Parcelable {
     public String bdpLaunchQuery;
     public String extra;
     public boolean isLandScape;
+    /** The app's allowed domains by kind ("request", ...). */
+    public java.util.Map<String, java.util.List<String>> domainMap;
 
     public AppInfoEntity() {
     }
