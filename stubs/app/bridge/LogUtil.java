@@ -10,6 +10,10 @@ public class LogUtil {
         com.tt.miniapphost.AppBrandLogger.e(tag, error);
     }
 
+    public static int getSettingInt(android.content.Context context, int defaultValue, Enum... keys) {
+        return FeatureFlagReader.getSettingsInt(context, defaultValue, keys);
+    }
+
     public static String getStackInfo(Throwable error, int start, int count) {
         return FeatureFlagReader.getStackInfo(error, start, count);
     }

@@ -2,7 +2,7 @@
 package com.bytedance.bdp;
 
 public enum SettingsKey {
-    BDP_TTREQUEST_CONFIG, TT_TMA_CODECACHE, BDP_REENTER_TIPS, BDP_LAUNCH_APP_SCENE_LIST;
+    BDP_TTREQUEST_CONFIG, TT_TMA_CODECACHE, BDP_REENTER_TIPS, BDP_LAUNCH_APP_SCENE_LIST, BDP_TTPKG_CONFIG;
 
     @Override
     public String toString() {
@@ -11,6 +11,15 @@ public enum SettingsKey {
 
     public enum TtRequestConfig {
         REQUEST_TYPE, MP_IDS;
+
+        @Override
+        public String toString() {
+            return name().toLowerCase(java.util.Locale.ROOT);
+        }
+    }
+
+    public enum TtpkgConfig {
+        NORMAL_LAUNCH_PKG_LIMIT;
 
         @Override
         public String toString() {

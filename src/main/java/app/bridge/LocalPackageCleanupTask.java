@@ -3,7 +3,7 @@ package app.bridge;
 import android.content.Context;
 
 import com.bytedance.bdp.PkgLoadType;
-import com.bytedance.bdp.SettingsKeys;
+import com.bytedance.bdp.SettingsKey;
 import com.tt.miniapphost.AppbrandContext;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class LocalPackageCleanupTask implements WorkTask {
         // passed as the fallback.
         if (LaunchLimit.limit == 0) {
             LaunchLimit.limit = LogUtil.getSettingInt(AppbrandContext.getInst().getApplicationContext(), 20,
-                    new Enum[]{SettingsKeys.BDP_TTPKG_CONFIG, SettingsKeys.TtpkgConfig.NORMAL_LAUNCH_PKG_LIMIT});
+                    new Enum[]{SettingsKey.BDP_TTPKG_CONFIG, SettingsKey.TtpkgConfig.NORMAL_LAUNCH_PKG_LIMIT});
         }
 
         int limit = LaunchLimit.limit;
@@ -63,13 +63,13 @@ public final class LocalPackageCleanupTask implements WorkTask {
 
 
         if (activePackages.size() > limit) {
-            List counts = new ArrayList(c.m.d.v.c_2.a(activePackages, 10));
+            List counts = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(activePackages, 10));
             for (PkgStorage.AppPkgDir pkg : (ArrayList<PkgStorage.AppPkgDir>) activePackages) {
                 AtomicFileCounter counter = new AtomicFileCounter(pkg.dir, "local_launch_counter");
-                counts.add(new Pair(Long.valueOf(counter.read()), pkg));
+                counts.add(new Pair(Long.valueOf(counter.get()), pkg));
             }
             // Most launched first; packages past the limit get their files deleted
-            List sortedCounts = g.f.i_2.a(counts, new CounterComparator());
+            List sortedCounts = kotlin.collections.CollectionsKt.sortedWith(counts, new CounterComparator());
             // Walks from the least-launched end down to index limit, keeping indices 0 to limit-1.
             // For example, with limit 20 and 23 packages, indices 22, 21 and 20 are cleaned.
             int last = sortedCounts.size() - 1;
