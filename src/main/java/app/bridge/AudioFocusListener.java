@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.media.AudioManager;
 
-import com.bytedance.bdp.n4;
+import com.bytedance.bdp.AudioFocusRequest;
 
 import java.util.Iterator;
 
@@ -22,39 +22,39 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         // for code that locks the same object.
         synchronized (this.manager.requests) {
             AudioFocusManager audioFocusManager;
-            n4.b forAndroid;
+            AudioFocusRequest.FocusState forAndroid;
             // AudioManager codes: -3 LOSS_TRANSIENT_CAN_DUCK, -2 LOSS_TRANSIENT, -1 LOSS, 1 GAIN,
             // 2 GAIN_TRANSIENT, 3 GAIN_TRANSIENT_MAY_DUCK, 4 GAIN_TRANSIENT_EXCLUSIVE.
             if (i == -3) {
                 audioFocusManager = this.manager;
-                forAndroid = n4.b.FOCUS_LOSS_TRANSIENT_CAN_DUCK;
+                forAndroid = AudioFocusRequest.FocusState.FOCUS_LOSS_TRANSIENT_CAN_DUCK;
             } else if (i == -2) {
                 audioFocusManager = this.manager;
-                forAndroid = n4.b.LOSS_TRANSIENT;
+                forAndroid = AudioFocusRequest.FocusState.LOSS_TRANSIENT;
             } else if (i == -1) {
                 audioFocusManager = this.manager;
-                forAndroid = n4.b.LOSS;
+                forAndroid = AudioFocusRequest.FocusState.LOSS;
             } else if (i != 1) {
                 if (i == 2) {
                     audioFocusManager = this.manager;
-                    forAndroid = n4.b.GAIN_TRANSIENT;
+                    forAndroid = AudioFocusRequest.FocusState.GAIN_TRANSIENT;
                 } else if (i != 3) {
                     // Any other code maps to FOCUS_NONE.
-                    forAndroid = i != 4 ? n4.b.FOCUS_NONE : n4.b.GAIN_TRANSIENT_EXCLUSIVE;
+                    forAndroid = i != 4 ? AudioFocusRequest.FocusState.FOCUS_NONE : AudioFocusRequest.FocusState.GAIN_TRANSIENT_EXCLUSIVE;
                     audioFocusManager = this.manager;
                 } else {
                     audioFocusManager = this.manager;
-                    forAndroid = n4.b.GAIN_TRANSIENT_MAY_DUCK;
+                    forAndroid = AudioFocusRequest.FocusState.GAIN_TRANSIENT_MAY_DUCK;
                 }
             } else {
                 audioFocusManager = this.manager;
-                forAndroid = n4.b.GAIN;
+                forAndroid = AudioFocusRequest.FocusState.GAIN;
             }
             // Stored before notifying, so each request is passed the new state.
             audioFocusManager.focusState = forAndroid;
             Iterator it = this.manager.requests.iterator();
             while (it.hasNext()) {
-                ((n4) it.next()).d.a(this.manager.focusState);
+                ((AudioFocusRequest) it.next()).listener.onFocusChange(this.manager.focusState);
             }
         }
     }

@@ -8,8 +8,8 @@ import java.util.concurrent.ConcurrentLinkedDeque
 
 class AudioFocusManager {
     var audioManager: AudioManager? = null
-    val requests = ConcurrentLinkedDeque<AudioFocusRequest>()
-    var focusState = AudioFocusRequest.FocusState.FOCUS_NONE
+    @JvmField val requests = ConcurrentLinkedDeque<AudioFocusRequest>()
+    @JvmField var focusState = AudioFocusRequest.FocusState.FOCUS_NONE
     var focusListener: AudioManager.OnAudioFocusChangeListener? = null
 
     /**
