@@ -25,7 +25,7 @@ public final class MetaHolder {
 
     // Logs where the app info came from and queues it for consumers.
     public final void onAppInfoAvailable(AppInfoRequestResult result) {
-        ((TimeLogger) app.serviceManager.serviceMap.get(TimeLogger.class)).logTimeDuration("MetaHolder_appInfoAvailable", CommonUtils.newBuilder("from: ").append(result.from).toString());
+        ((TimeLogger) app.serviceManager.services.get(TimeLogger.class)).logTimeDuration("MetaHolder_appInfoAvailable", CommonUtils.newBuilder("from: ").append(result.from).toString());
         // A null result never gets here, because reading result.from for the log throws first.
         resultQueue.offer(result);
     }

@@ -87,4 +87,22 @@ public class HostOHandlersTest {
         new KeyboardResultReceiver(controller, null).send(InputMethodManager.RESULT_HIDDEN, null);
         assertEquals("showKeyboard:fail show keyboard fail", new JSONObject(answer).getString("errMsg"));
     }
+
+    @Test
+    public void metaHolderLogsWhereTheAppInfoCameFromAndQueuesIt() {
+        MiniAppContext app = MiniAppContext.getInstance();
+        com.tt.miniapp.util.TimeLogger logger = new com.tt.miniapp.util.TimeLogger();
+        app.serviceManager.services.put(com.tt.miniapp.util.TimeLogger.class, logger);
+        try {
+            app.meta.cache.MetaHolder holder = new app.meta.cache.MetaHolder(app);
+            com.bytedance.bdp.appbase.base.launchcache.meta.AppInfoRequestResult result =
+                    new com.bytedance.bdp.appbase.base.launchcache.meta.AppInfoRequestResult();
+            result.from = "preload";
+            holder.onAppInfoAvailable(result);
+            assertTrue(logger.entries.get(0).startsWith("MetaHolder_appInfoAvailable from: preload"));
+            assertTrue(holder.resultQueue.poll() == result);
+        } finally {
+            app.serviceManager.services.remove(com.tt.miniapp.util.TimeLogger.class);
+        }
+    }
 }
