@@ -3,10 +3,11 @@ package app.api.ctrl;
 import app.bridge.ErrorCallback;
 import app.api.BaseApiHandler;
 import app.host.MiniAppContext;
-import app.page.Page;
-import app.page.PageView;
+import app.mini.runtime.page.PageView;
 
 import com.tt.miniapp.route.PageRouter;
+
+import mini.app.page.Page;
 
 public abstract class BasePageApi extends BaseApiHandler {
     public BasePageApi(String api, int fromWhere, ErrorCallback callback) {
@@ -19,7 +20,7 @@ public abstract class BasePageApi extends BaseApiHandler {
      */
     public Page getCurrentPage() {
         PageRouter router = getPageRouter();
-        PageView pageView = router.getViewWindowRoot().getPageView();
+        PageView pageView = router.getViewWindowRoot().getTopView();
         Page page = null;
         if (pageView != null) {
             page = pageView.getCurrentPage();
@@ -31,8 +32,8 @@ public abstract class BasePageApi extends BaseApiHandler {
         // The router is looked up by its class in the app-wide service map; a mismatched entry
         // fails at this cast.
         return (PageRouter) MiniAppContext.getInstance()
-                .appBrand
-                .serviceMap
+                .serviceManager
+                .services
                 .get(PageRouter.class);
     }
 }
