@@ -99,4 +99,14 @@ public abstract class ThrowableFormatter {
     public void callbackOk() {
         callback(ApiResponse.success(apiName, null));
     }
+
+    /** The user or the system refused a permission the API needs. */
+    public void onAuthDenied() {
+        callback(ApiResponse.Builder.create(apiName, "auth deny", 0).build());
+    }
+
+    /** A throw while the API ran, as its failure answer. */
+    public ApiResponse buildErrorResponse(Throwable e) {
+        return ApiResponse.Builder.create(apiName, String.valueOf(e), 0).build();
+    }
 }

@@ -16,6 +16,9 @@ public class EventReporter {
     public static boolean exitHandled;
     /** The package being streamed, while a package loads; null otherwise. */
     public static app.host.event.StreamLoader loader;
+    /** Where the next launch of a mini app comes from, and whether that launch is still to happen. */
+    public static String launchFrom;
+    public static boolean launchPending;
 
     public static java.io.File getExternalFilesDir(android.content.Context context) {
         java.io.File dir = context.getExternalFilesDir(null);
@@ -126,6 +129,13 @@ public class EventReporter {
             return hex.toString();
         } catch (java.security.NoSuchAlgorithmException e) {
             return String.valueOf(text.hashCode());
+        }
+    }
+
+    /** Opens the running mini app again in its activity (the runtime's relaunch; the stand-in recreates it). */
+    public static void open(android.app.Activity activity, int mode) {
+        if (activity != null && !activity.isFinishing()) {
+            activity.recreate();
         }
     }
 }

@@ -21,7 +21,7 @@ public final class PermissionRequestTask implements Runnable {
     /**
      * ApiHandler处理类
      */
-    public final ApiHandler handler;
+    public final ThrowableFormatter handler;
     public final int[] requestCodes;
     public final String[] permissions;
     /**
@@ -31,7 +31,7 @@ public final class PermissionRequestTask implements Runnable {
 
     public PermissionRequestTask(
       PermissionHelper permissionHelper,
-      ApiHandler handler,
+      ThrowableFormatter handler,
       int[] requestCodes,
       String[] permissions,
       PermissionCallback callback
@@ -91,7 +91,7 @@ public final class PermissionRequestTask implements Runnable {
         } catch (Throwable e) {
             // Anything thrown while checkPermissions runs is turned into an error response on the
             // same handler.
-            ApiHandler apiHandler = handler;
+            ThrowableFormatter apiHandler = handler;
             apiHandler.callback(apiHandler.buildErrorResponse(e));
         }
 

@@ -153,6 +153,7 @@ abstract class ServiceRegistry : c.g.b.h0.a() {
         map[HostActivityService::class.java] = HostActivityServiceImpl(this)
         map[ActivityResultService::class.java] = ActivityResultService(this)
         map[ApiPermissionService::class.java] = ApiPermissionService(this)
+        map[app.bridge.PermissionService::class.java] = app.bridge.PermissionService(this)
         map[ChannelService::class.java] = ChannelServiceImpl(this)
         map[app.bridge.DownloadService::class.java] = app.bridge.DownloadService(this)
     }

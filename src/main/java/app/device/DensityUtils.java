@@ -29,4 +29,9 @@ public class DensityUtils {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** The array as a fixed-size list (Kotlin's asList). */
+    public static <T> java.util.List<T> asList(T[] array) {
+        return java.util.Arrays.asList(array);
+    }
 }
