@@ -3,4 +3,7 @@ package app.bridge;
 
 public class InitialParam {
     public boolean ready;
+    /** The base bundle version the app runs now, and the one a chain step installed. */
+    public long currentVersion;
+    public long bundleVersion;
 }

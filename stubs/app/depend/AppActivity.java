@@ -3,4 +3,6 @@ package app.depend;
 
 public class AppActivity extends android.support.v4.app.FragmentActivity {
     public app.miniapp.host.ActivityDelegate delegate;
+    /** The page fragment on screen now. */
+    public app.runtime.PageFragment currentFragment;
 }

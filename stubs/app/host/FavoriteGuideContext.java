@@ -14,4 +14,11 @@ public class FavoriteGuideContext extends host.ad.AdHandlerBase.Params {
     }
 
     public final Owner owner = new Owner();
+
+    /** Whether the favorite guide is on screen now. */
+    public boolean shown;
+
+    public boolean isShown() {
+        return shown;
+    }
 }

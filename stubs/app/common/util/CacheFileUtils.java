@@ -22,6 +22,10 @@ public class CacheFileUtils {
         file.delete();
     }
 
+    public static void deleteDir(String path) {
+        deleteDir(new java.io.File(path));
+    }
+
     public static void deleteDir(java.io.File dir) {
         deleteRecursively(dir);
     }
@@ -260,6 +264,11 @@ public class CacheFileUtils {
 
     public static void reportJumpResult(int code, String message) {
         jumpResults.add(code + ":" + message);
+    }
+
+    /** The result ("yes" or "no") of adding a desktop shortcut, with its message. */
+    public static void reportResult(String result, String message) {
+        reports.add(result + ":" + message);
     }
 
     public static void reportException(String name, int code, org.json.JSONObject params) {

@@ -11,6 +11,8 @@ import org.json.JSONObject;
  */
 public class EventReporter {
     public static boolean debugMode;
+    /** Whether a pushed base bundle (basebundle/bundle.zip in the external cache) may be installed. */
+    public static boolean pushBundleEnabled;
     /** How the running mini app was left ("btn", ...) and whether that exit was already handled. */
     public static String exitSource;
     public static boolean exitHandled;
@@ -111,6 +113,17 @@ public class EventReporter {
     /** Whether app info can go into an event (an app context exists). */
     public static boolean isEnabled() {
         return app.mini.host.event.EventHelper.isEnabled();
+    }
+
+    /** Reports an event of the given type for the host. */
+    public static void report(String host, int type) {
+        JSONObject params = new JSONObject();
+        try {
+            params.put("type", type);
+        } catch (JSONException e) {
+            return;
+        }
+        report(host, params);
     }
 
     public static void report(String event, JSONObject params) {

@@ -9,4 +9,15 @@ public class Page {
     public DragHost getHost() {
         return host;
     }
+
+    /** The page's title bar (its view), set when the page opens. */
+    public TitleBar titleBar = new TitleBar();
+
+    public TitleBar getTitleBar() {
+        return titleBar;
+    }
+
+    public static class TitleBar {
+        public android.view.View titleView;
+    }
 }

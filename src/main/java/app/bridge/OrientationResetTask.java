@@ -1,7 +1,7 @@
 package app.bridge;
 
 import app.host.FavoriteGuideContext;
-import app.runtime.AppActivity;
+import app.depend.AppActivity;
 import app.runtime.PageFragment;
 
 /** Switches the activity to landscape unless the favorite guide is shown */

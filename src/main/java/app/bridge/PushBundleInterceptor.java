@@ -9,7 +9,7 @@ import java.io.File;
 
 public class PushBundleInterceptor extends ChainHandler {
     @Override
-    public BundleRequest init(Context context, BundleRequest request) {
+    public InitialParam init(Context context, InitialParam request) {
         if (!EventReporter.pushBundleEnabled) {
             return request;
         }

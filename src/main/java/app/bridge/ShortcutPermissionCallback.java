@@ -14,7 +14,7 @@ public class ShortcutPermissionCallback extends AsyncResult.Callback {
         // false is reported as a denial.
         if ((Boolean) obj) {
             CacheFileUtils.reportResult("yes", "add shortcut success");
-            ((ShortcutService) MiniAppContext.getInst().serviceManager.serviceMap.get(ShortcutService.class))
+            ((ShortcutService) MiniAppContext.getInst().serviceManager.services.get(ShortcutService.class))
                     .setShortcutState(true);
         } else {
             CacheFileUtils.reportResult("no", "permission_denied");

@@ -3,7 +3,7 @@ package app.bridge;
 import android.view.View;
 
 import app.bridge2.BaseSession;
-import app.host.page.Page;
+import mini.app.page.Page;
 
 /**
  * Hides and restores the page title bar; titleBarHidden records whether this handler did the

@@ -2,6 +2,13 @@
 package com.tt.miniapp.util;
 
 public class RenderSnapShotManager {
+    /** Set once the render snapshot has been drawn. */
+    public boolean snapShotReady;
+
+    public boolean isSnapShotReady() {
+        return snapShotReady;
+    }
+
     public void onLoadResultFail(String message) {
     }
 }
