@@ -35,4 +35,22 @@ public class AppBrandUtils {
     public static com.tt.miniapphost.entity.AppInfoEntity parseAppInfo(String encoded) {
         return FeatureFlagReader.deserializeAppInfo(encoded);
     }
+
+    /** Hands the launch request to the launcher on the main thread. */
+    @SuppressWarnings("unchecked")
+    public static void dispatchLaunch(final ApiCallback launcher, final LaunchRequest request) {
+        if (launcher == null) {
+            return;
+        }
+        postTask(() -> launcher.onSuccess(request));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void callbackSuccess(ApiCallback callback, Object result) {
+        FeatureFlagReader.notifySuccess(callback, result);
+    }
+
+    public static void callbackFail(ApiCallback callback, int code, String message) {
+        FeatureFlagReader.notifyFailure(callback, code, message);
+    }
 }

@@ -2,7 +2,7 @@
 package app.bridge;
 
 public class GameEntry {
-    public final com.tt.miniapphost.entity.AppInfoEntity appInfo;
+    public com.tt.miniapphost.entity.AppInfoEntity appInfo;
     public String desc;
     public String recommendText;
     public int playedCount;

@@ -8,4 +8,6 @@ public class LaunchRequest {
     public String appId;
     public String banner;
     public String targetUrl;
+    public String icon;
+    public String title;
 }

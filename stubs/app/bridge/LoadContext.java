@@ -3,10 +3,11 @@ package app.bridge;
 
 public class LoadContext {
     public final LoadState state;
-    public final Object callback;
+    /** Who hears the launch request the load ends in. */
+    public final ApiCallback launcher;
 
-    public LoadContext(LoadState state, Object callback) {
+    public LoadContext(LoadState state, ApiCallback launcher) {
         this.state = state;
-        this.callback = callback;
+        this.launcher = launcher;
     }
 }

@@ -5,4 +5,7 @@ public class MiniAppHost {
     public com.tt.miniapphost.entity.AppInfoEntity appInfo;
     public final java.util.Map<String, GameEntry> games = new java.util.LinkedHashMap<>();
     public boolean gameListLoaded;
+    public boolean metaLoaded;
+    /** The batch meta request under way, or null. */
+    public Object batchTask;
 }

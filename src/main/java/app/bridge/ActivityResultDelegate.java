@@ -3,7 +3,7 @@ package app.bridge;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.host.core.result.ActivityResult;
+import app.core.result.HandleResult;
 import app.host.proxy.LazyDelegate;
 
 /**
@@ -25,7 +25,7 @@ public class ActivityResultDelegate extends LazyDelegate implements ActivityResu
     }
 
     @Override
-    public ActivityResult onActivityResult(int i, int i2, Intent intent) {
+    public HandleResult onActivityResult(int i, int i2, Intent intent) {
         // Null without a target, so callers must handle a null result.
         if (hasTarget()) {
             return ((ActivityResultHandler) this.target).onActivityResult(i, i2, intent);

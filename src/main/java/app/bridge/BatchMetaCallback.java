@@ -16,7 +16,7 @@ public class BatchMetaCallback implements GameCenterLoader.AsyncCallback {
     }
 
     @Override
-    public void onFailed(String errorMessage, Throwable error) {
+    public void onFail(String errorMessage, Throwable error) {
         AppBrandLogger.w("_MG_Data.list", "requestBatchMeta: failed.");
         // -1 means the failure came without a throwable, and 2 means a throwable was supplied.
         int errorCode = -1;
@@ -27,7 +27,7 @@ public class BatchMetaCallback implements GameCenterLoader.AsyncCallback {
     }
 
     @Override
-    public void onLoaded(Object o) {
+    public void onSuccess(Object o) {
         List<AppInfoEntity> list = (List<AppInfoEntity>) o;
         AppBrandLogger.i("_MG_Data.list", "requestBatchMeta: succeed");
         Iterator<AppInfoEntity> iterator = list.iterator();

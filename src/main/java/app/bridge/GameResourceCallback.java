@@ -38,7 +38,7 @@ public class GameResourceCallback implements RequestHelper.AsyncCallback {
                         }
 
                         entry.playedCount = item.optInt("played_cnt", entry.playedCount);
-                        entry.isPlayed = item.optBoolean("is_played", entry.isPlayed);
+                        entry.played = item.optBoolean("is_played", entry.played);
                         entry.bizExtra = item.optString("biz_extra", entry.bizExtra);
                         // Called once for every matched item, so the listener may fire several
                         // times or not at all for one response.
