@@ -8,12 +8,12 @@ import com.tt.miniapphost.entity.AppInfoEntity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.host.core.AppHolder;
+import app.depend.AppHolder;
 import app.host.MiniAppContext;
 import app.bridge2.BaseSession;
 import app.bridge2.context.ContextInterface;
 import app.sdk.bridge.context.api.net.DomainCheckService;
-import app.sdk.bridge.service.core.ServiceManager;
+import app.bridge.service.core.ServiceLocator;
 
 /**
  * Grants every permission name in isPermitted; the only real decision is the domain check in
@@ -38,7 +38,7 @@ public final class DomainPermissionHelper extends PermissionBase {
             AppBrandLogger.d("BdpPermissionHelper", "isSafeDomain =  url ", str2);
             // No check is made, and true is returned, when app info is missing, when a local test
             // build is not under audit, or when the domain service declines this type and url.
-            if (appInfoEntity == null || (appInfoEntity.isLocalTest() && !appInfoEntity.isAudit()) || !ServiceManager.Holder.instance.getService(DomainCheckService.class).shouldCheckDomain(!appInfoEntity.isLocalTest() || appInfoEntity.isAudit(), str, str2)) {
+            if (appInfoEntity == null || (appInfoEntity.isLocalTest() && !appInfoEntity.isAudit()) || !ServiceLocator.Holder.INSTANCE.getService(DomainCheckService.class).shouldCheckDomain(!appInfoEntity.isLocalTest() || appInfoEntity.isAudit(), str, str2)) {
                 AppBrandLogger.d("BdpPermissionHelper", "isSafeDomain not check");
                 return true;
             } else if (!TextUtils.isEmpty(str)) {

@@ -28,6 +28,8 @@ public class AppInfoEntity extends BaseAppInfo implements Parcelable {
     public String bizLocation;
     public String bdpLaunchQuery;
     public String extra;
+    /** The app's meta, once read. */
+    public app.bridge.base.host.data.entity.meta.MetaInfo metaInfo;
     public boolean isLandScape;
     /** The app's allowed domains by kind ("request", ...). */
     public java.util.Map<String, java.util.List<String>> domainMap;
@@ -63,6 +65,14 @@ public class AppInfoEntity extends BaseAppInfo implements Parcelable {
 
     public boolean isLocalTest() {
         return "local_dev".equals(versionType);
+    }
+
+    public boolean isAudit() {
+        return "audit".equals(versionType);
+    }
+
+    public app.bridge.base.host.data.entity.meta.MetaInfo getMetaInfo() {
+        return metaInfo;
     }
 
     @Override
