@@ -1,6 +1,20 @@
-// Stand-in for the mini-app runtime's activity: its delegate (the page proxy). Called members only.
+// Stand-in for the mini-app runtime's activity: its delegate (the page proxy) and whether it is in the
+// foreground (between onResume and onPause). Called members only.
 package app.depend;
 
 public class AppActivity extends android.support.v4.app.FragmentActivity {
     public app.miniapp.host.ActivityDelegate delegate;
+    public boolean isForeground;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isForeground = true;
+    }
+
+    @Override
+    protected void onPause() {
+        isForeground = false;
+        super.onPause();
+    }
 }

@@ -17,7 +17,7 @@ public class ActivityCallbackTask implements Runnable {
     public void run() {
         // The result is dispatched only while the current activity is in the foreground; otherwise
         // it is dropped. The current activity must be non-null here.
-        if (AppbrandContext.getInst().getCurrentActivity().isForeground) {
+        if (AppbrandContext.getInst().<app.depend.AppActivity>getCurrentActivity().isForeground) {
             ActivityCallbackHost.Request request = callback.request;
             request.host.dispatchResult(request.target, params);
         }
