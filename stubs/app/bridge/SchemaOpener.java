@@ -34,6 +34,11 @@ public class SchemaOpener extends app.bridge2.context.AbstractContext<app.bridge
         return info;
     }
 
+    /** Answers the caller when a schema could not be opened. */
+    public interface FailCallback {
+        void reportFailure();
+    }
+
     /** Told why opening a schema failed. */
     public interface SchemaOpenListener {
         void onFailed(String failReason);

@@ -2,13 +2,11 @@ package app.bridge;
 
 import android.text.TextUtils;
 
-import app.core.bridge.open.schema.SchemaOpener;
-
 public class SchemaOpenFailCallback implements SchemaOpener.FailCallback {
 	public final OpenSchemaParams failure;
-	public final OpenSchemaHandler owner;
+	public final ApiInvokeHandler owner;
 
-	public SchemaOpenFailCallback(OpenSchemaHandler owner, OpenSchemaParams failure) {
+	public SchemaOpenFailCallback(ApiInvokeHandler owner, OpenSchemaParams failure) {
 		this.owner = owner;
 		this.failure = failure;
 	}
@@ -17,9 +15,9 @@ public class SchemaOpenFailCallback implements SchemaOpener.FailCallback {
 		// An empty uri gives a generic message. Otherwise the message names the schema field, not
 		// the uri that was checked.
 		if (TextUtils.isEmpty(failure.uri)) {
-			owner.callback(((ApiResult.Builder) null).create(owner.apiName, String.format("open fail"), 0).build());
+			owner.callback(((ApiResponse.Builder) null).create(owner.apiName, String.format("open fail"), 0).build());
 		} else {
-			owner.callback(((ApiResult.Builder) null).create(owner.apiName, String.format("open schema fail, schema is %s", failure.schema), 0).build());
+			owner.callback(((ApiResponse.Builder) null).create(owner.apiName, String.format("open schema fail, schema is %s", failure.schema), 0).build());
 		}
 	}
 

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.host.AppActivity;
+import app.depend.AppActivity;
 import app.schema.SnapshotHelper;
 
 import com.tt.miniapphost.AppBrandLogger;
