@@ -22,6 +22,10 @@ public class CacheFileUtils {
         file.delete();
     }
 
+    public static android.content.SharedPreferences getSharedPreferences(android.content.Context context, String name) {
+        return context.getSharedPreferences(name, android.content.Context.MODE_PRIVATE);
+    }
+
     public static void deleteDir(String path) {
         deleteDir(new java.io.File(path));
     }

@@ -13,6 +13,12 @@ public class EventReporter {
     public static boolean debugMode;
     /** Whether a pushed base bundle (basebundle/bundle.zip in the external cache) may be installed. */
     public static boolean pushBundleEnabled;
+    /** The version of the mini-app runtime; the stand-in runtime calls itself 1.0.0. */
+    public static String runtimeVersion = "1.0.0";
+
+    public static String getTmaVersion() {
+        return runtimeVersion;
+    }
     /** How the running mini app was left ("btn", ...) and whether that exit was already handled. */
     public static String exitSource;
     public static boolean exitHandled;

@@ -13,6 +13,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
+import app.bridge2.api.callback.ApiResult;
 import app.host.report.EventReporter;
 import app.common.util.CacheFileUtils;
 

@@ -8,6 +8,11 @@ public class ApiResult extends org.json.JSONObject {
     public ApiResult() {
     }
 
+    /** The answer's data: this object itself. */
+    public org.json.JSONObject getData() {
+        return this;
+    }
+
     /** An answer holding the given parameters. */
     public ApiResult(org.json.JSONObject params) {
         java.util.Iterator<String> keys = params.keys();
