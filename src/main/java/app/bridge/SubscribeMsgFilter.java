@@ -27,7 +27,7 @@ public class SubscribeMsgFilter extends BaseMessageFilter {
             return null;
         }
 
-        SubscribeMsgService subscribeMsgService = (SubscribeMsgService) MiniAppContext.getInst().serviceManager.serviceMap
+        SubscribeMsgService subscribeMsgService = (SubscribeMsgService) MiniAppContext.getInst().serviceManager.services
                 .get(SubscribeMsgService.class);
         if (subscribeMsgService == null) {
             return jSONArray;
