@@ -141,6 +141,11 @@ public class EventReporter {
         return text == null ? null : text.replace(newText, oldText);
     }
 
+    /** The form a user id is kept in (records name the user by it, not by the raw id): its digest. */
+    public static String encode(String text) {
+        return digest(text);
+    }
+
     /** The SHA-256 of the text, in hex: a file name that changes with the content. */
     public static String digest(String text) {
         try {

@@ -2,11 +2,10 @@ package app.bridge;
 
 import android.text.TextUtils;
 
-import app.core.AppHolder;
+import app.depend.AppHolder;
 import app.host.MiniAppContext;
 import app.host.report.EventReporter;
-import app.host.schema.UserInfo;
-import app.host.service.user.FeedbackSettings;
+import app.mini.host.settings.feedback.FeedbackSettings;
 import app.util2.CommonUtils;
 
 public class UserIdHolder {
@@ -27,8 +26,8 @@ public class UserIdHolder {
                     // This fallback is used when there is no user info or its userId is empty.
                     String id = "AnonymousUser";
                     UserInfo userInfo = FeedbackSettings.getUserInfo();
-                    if (userInfo != null && !TextUtils.isEmpty(userInfo.userId)) {
-                        id = userInfo.userId;
+                    if (userInfo != null && !TextUtils.isEmpty(userInfo.uid)) {
+                        id = userInfo.uid;
                     }
                     // Both the real id and the fallback are encoded before they are cached.
                     id = EventReporter.encode(id);
@@ -74,12 +73,12 @@ public class UserIdHolder {
         @Override
         public String toString() {
             final StringBuilder sb = CommonUtils.newBuilder("TemplateMsgAuthShowRecord{appId='");
-            CommonUtils.appendAll(sb, appId, '\'', ", userId='");
-            CommonUtils.appendAll(sb, userId, '\'', ", lastTotalShowCount=");
+            CommonUtils.appendStringCharString(sb, appId, '\'', ", userId='");
+            CommonUtils.appendStringCharString(sb, userId, '\'', ", lastTotalShowCount=");
             sb.append(lastTotalShowCount);
             sb.append(", lastShowTime=").append(lastShowTime);
             sb.append(", templateId='");
-            CommonUtils.appendAll(sb, templateId, '\'', ", lastTplShowCount=");
+            CommonUtils.appendStringCharString(sb, templateId, '\'', ", lastTplShowCount=");
             sb.append(lastTplShowCount);
             sb.append(", lastTplShowTime=").append(lastTplShowTime);
             sb.append('}');
