@@ -1,4 +1,4 @@
-// Stand-in for the mini-app runtime's cross-process answer channel: callback(data, finished). Called members only.
+// Stand-in for the mini-app runtime's answer channel of a call from another process: callback(data, finished), finished telling whether it is the call's last answer. Called members only.
 package app.bridge;
 
 import com.tt.miniapphost.process.data.CrossProcessDataEntity;

@@ -8,10 +8,10 @@ import com.tt.miniapphost.AppBrandLogger;
 import com.tt.miniapphost.process.data.CrossProcessDataEntity;
 
 public final class BgAudioStateNotifier implements Action {
-    public final CrossProcessSender dataSender;
+    public final ProcessCallback dataSender;
     public final int id;
 
-    public BgAudioStateNotifier(int i, CrossProcessSender sender) {
+    public BgAudioStateNotifier(int i, ProcessCallback sender) {
         this.id = i;
         this.dataSender = sender;
     }
@@ -27,12 +27,12 @@ public final class BgAudioStateNotifier implements Action {
         BgAudioStateListener listener = new BgAudioStateListener() {
             @Override
             public void onPlayStateChanged(String str, BgAudioModel bgAudioModel, boolean flag) {
-                CrossProcessSender sender = BgAudioStateNotifier.this.dataSender;
+                ProcessCallback sender = BgAudioStateNotifier.this.dataSender;
                 CrossProcessDataEntity.Builder builder = new CrossProcessDataEntity.Builder();
                 builder.put("bgAudioPlayState", str);
                 // Only the state string is sent, under the key bgAudioPlayState. The model and the
                 // flag are not forwarded.
-                sender.send(builder.build(), false);
+                sender.callback(builder.build(), false);
             }
 
             @Override

@@ -10,9 +10,9 @@ import com.tt.miniapphost.process.data.CrossProcessDataEntity;
 import java.io.File;
 
 public final class SnapshotTask implements VoidCallback {
-    public final CallResponder responder;
+    public final ProcessCallback responder;
 
-    public SnapshotTask(CallResponder responder) {
+    public SnapshotTask(ProcessCallback responder) {
         this.responder = responder;
     }
 
@@ -31,7 +31,7 @@ public final class SnapshotTask implements VoidCallback {
             crossProcessDataEntity = builder.build();
         }
         // Responds even when saving failed, with null data, so the caller always gets a reply.
-        this.responder.respond(crossProcessDataEntity, true);
+        this.responder.callback(crossProcessDataEntity, true);
         // The logged duration includes the respond call as well as the capture.
         AppBrandLogger.d("InnerMiniAppProcessCallHandler", "getSnapShot duration:", Long.valueOf(System.currentTimeMillis() - currentTimeMillis));
     }
