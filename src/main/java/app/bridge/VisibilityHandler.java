@@ -2,10 +2,10 @@ package app.bridge;
 
 import app.bridge2.ServiceRegistry;
 
-public abstract class VisibilityHandler extends BaseHandler {
+public abstract class VisibilityHandler extends AsyncApiHandler {
 
     public VisibilityHandler(SandboxApiRouter apiRuntime,
-            ApiInfoEntity apiInfoEntity) {
+            SandboxApis apiInfoEntity) {
         super(apiRuntime, apiInfoEntity);
 
     }
@@ -15,7 +15,7 @@ public abstract class VisibilityHandler extends BaseHandler {
      * the event is posted.
      */
     @Override
-    public final void handle(ApiParamParser paramParser) {
+    public final void handleApiAsync(ApiParamParser paramParser) {
 
         String apiName = paramParser.apiName;
         Object objParam1 = paramParser.getParam("visible", Boolean.class);
@@ -32,10 +32,10 @@ public abstract class VisibilityHandler extends BaseHandler {
                 .getService(ContextBase2.class);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(visible, "paramParser.visible");
         boolean visible1 = visible;
-        if ((ContextBase2Impl) eventSender == null) {
+        if ((ContextualWrapper) eventSender == null) {
             throw null;
         }
-        FeatureFlagReader.postEvent(new VisibilityEvent(visible1));
+        FeatureFlagReader.post(new VisibilityEvent(visible1));
 
         handlerImpl.finish();
     }

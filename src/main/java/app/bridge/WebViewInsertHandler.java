@@ -4,11 +4,11 @@ import android.widget.FrameLayout;
 
 import app.host.core.web.WebViewInserter;
 import com.tt.miniapphost.AppbrandContext;
-import lib.runtime.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WebViewInsertHandler extends AsyncApiHandler {
    @Override
-   public final void handleParams(ApiParamParser paramParser) {
+   public final void handleApiAsync(ApiParamParser paramParser) {
       String apiName = paramParser.apiName;
       Object objUrl = paramParser.getParam("url", String.class);
       String url;
@@ -81,17 +81,17 @@ public abstract class WebViewInsertHandler extends AsyncApiHandler {
          InsertWebViewHandler handler = (InsertWebViewHandler)this;
          // These checks cannot fail. The four integers always default to 0, and url and referer
          // are non-null whenever builder is null.
-         NullChecks.checkNotNull(x, "paramParser.x");
+         Intrinsics.checkNotNull(x, "paramParser.x");
          int parX = x.intValue();
-         NullChecks.checkNotNull(y, "paramParser.y");
+         Intrinsics.checkNotNull(y, "paramParser.y");
          int parY = y.intValue();
-         NullChecks.checkNotNull(width, "paramParser.width");
+         Intrinsics.checkNotNull(width, "paramParser.width");
          int parW = width.intValue();
-         NullChecks.checkNotNull(height, "paramParser.height");
+         Intrinsics.checkNotNull(height, "paramParser.height");
          int parH = height.intValue();
          WebViewProvider provider = handler.webViewProvider;
-         NullChecks.checkNotNull(url, "paramParser.url");
-         NullChecks.checkNotNull(referer, "paramParser.referer");
+         Intrinsics.checkNotNull(url, "paramParser.url");
+         Intrinsics.checkNotNull(referer, "paramParser.referer");
          InsertWebViewCallback insertCallback = new InsertWebViewCallback(handler);
          WebViewProviderImpl providerImpl = (WebViewProviderImpl)provider;
          if (providerImpl == null) {
@@ -111,7 +111,7 @@ public abstract class WebViewInsertHandler extends AsyncApiHandler {
       }
    }
 
-   public WebViewInsertHandler(ApiInvocation invocation, HandlerContext context) {
-      super(invocation, context);
+   public WebViewInsertHandler(SandboxApiRouter router, SandboxApis apiInfo) {
+      super(router, apiInfo);
    }
 }
