@@ -373,4 +373,18 @@ public class CacheFileUtils {
             return false;
         }
     }
+
+    // web view: the page-frame template and the JS SDK files come from the installed base bundle
+
+    public static java.io.File getBaseDir(android.content.Context context) {
+        return new java.io.File(app.bridge.BundleUtils.getBundleDir(context, "push_bundle"));
+    }
+
+    public static java.io.File getCacheDir(android.content.Context context) {
+        return getBaseDir(context);
+    }
+
+    public static byte[] readFileBytes(String path) {
+        return readBytes(path);
+    }
 }

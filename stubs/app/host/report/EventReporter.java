@@ -161,4 +161,9 @@ public class EventReporter {
             activity.recreate();
         }
     }
+
+    /** When an installed JS SDK version was put in place: the version this host holds is that time itself. */
+    public static long getUpdateTime(long version) {
+        return version;
+    }
 }

@@ -22,8 +22,8 @@ class AppbrandJssdkInterceptor : ResourceInterceptor {
      */
     private val codeCacheEnabled: Boolean by lazy {
         AppbrandContext.getInst().run {
-            FeatureFlagReader.readFlags(applicationContext, false,
-                arrayOf(SettingsKey.TT_TMA_CODECACHE, SettingsKey.CodeCache.ENABLE))
+            FeatureFlagReader.getSettingsBoolean(applicationContext, false,
+                *arrayOf(SettingsKey.TT_TMA_CODECACHE, SettingsKey.CodeCache.ENABLE))
         }
     }
 

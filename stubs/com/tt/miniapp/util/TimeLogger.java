@@ -15,4 +15,8 @@ public class TimeLogger {
     public synchronized void logTimeDuration(String... parts) {
         entries.add(android.text.TextUtils.join(" ", parts) + " " + (android.os.SystemClock.elapsedRealtime() - start));
     }
+
+    public synchronized void logError(String... parts) {
+        entries.add("error " + android.text.TextUtils.join(" ", parts));
+    }
 }
