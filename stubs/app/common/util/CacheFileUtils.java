@@ -244,6 +244,13 @@ public class CacheFileUtils {
         }).start();
     }
 
+    /** Uploads the local share image again on a background thread, with retryCount retries left after this one. */
+    public static void uploadShareImage(com.tt.option.share.ShareInfoModel shareInfo, int retryCount, app.bridge.ShareCallback callback) {
+        app.net.http.HttpRequest request = new app.net.http.HttpRequest(shareHost + "/api/apps/share/upload_image", "POST", false);
+        request.file = new java.io.File(shareInfo.imageUrl);
+        new Thread(() -> new app.bridge.ShareImageUploadTask(request, retryCount, shareInfo, callback).onFinished()).start();
+    }
+
     public static app.net.http.HttpRequest createShareRequest(com.tt.option.share.ShareInfoModel shareInfo, long timeout) {
         app.net.http.HttpRequest request = new app.net.http.HttpRequest(shareHost + "/api/apps/share/share_message", "POST", false);
         request.timeout = timeout;

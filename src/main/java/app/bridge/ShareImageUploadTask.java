@@ -6,9 +6,9 @@ import com.tt.option.share.ShareInfoModel;
 
 import org.json.JSONObject;
 
-import app.mini.host.net.client.HttpClient;
-import app.mini.network.http.HttpRequest;
-import app.mini.network.http.HttpResponse;
+import app.core.network.client.HttpClient;
+import app.net.http.HttpRequest;
+import app.net.http.HttpResponse;
 import app.common.util.CacheFileUtils;
 
 /**
@@ -19,9 +19,9 @@ public final class ShareImageUploadTask implements VoidCallback {
    public final HttpRequest request;
    public final int retryCount;
    public final ShareInfoModel shareInfo;
-   public final ShareImageCallback callback;
+   public final ShareCallback callback;
 
-   public ShareImageUploadTask(HttpRequest request, int retryCount, ShareInfoModel shareInfo, ShareImageCallback callback) {
+   public ShareImageUploadTask(HttpRequest request, int retryCount, ShareInfoModel shareInfo, ShareCallback callback) {
       this.request = request;
       this.retryCount = retryCount;
       this.shareInfo = shareInfo;
@@ -31,7 +31,7 @@ public final class ShareImageUploadTask implements VoidCallback {
    @Override
    public void onFinished() {
       try {
-         HttpResponse response = HttpClient.instance.execute(this.request);
+         HttpResponse response = HttpClient.client.execute(this.request);
          // For example, retryCount 2 allows two more upload attempts before onFail is reported.
          if(TextUtils.isEmpty(response.getBody())) {
             // Retry the upload while attempts remain.

@@ -10,7 +10,10 @@ public class HttpClient {
         okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder()
                 .callTimeout(request.timeout > 0 ? request.timeout : 10000, java.util.concurrent.TimeUnit.MILLISECONDS).build();
         okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(request.url);
-        if ("POST".equals(request.method) && request.data.length() > 0) {
+        if ("POST".equals(request.method) && request.file != null) {
+            builder.post(new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM).addFormDataPart("image", request.file.getName(),
+                    okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/octet-stream"), request.file)).build());
+        } else if ("POST".equals(request.method) && request.data.length() > 0) {
             builder.post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), request.data.toString()));
         } else if ("POST".equals(request.method)) {
             okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
