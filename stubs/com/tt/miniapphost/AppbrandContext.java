@@ -13,7 +13,6 @@ public class AppbrandContext {
 
     public Application applicationContext;
     private Activity currentActivity;
-    private boolean game = true;
 
     public static AppbrandContext getInst() {
         return INSTANCE;
@@ -41,11 +40,9 @@ public class AppbrandContext {
         return essential == null ? null : essential.a();
     }
 
+    /** Whether the running mini app is a game. */
     public boolean isGame() {
-        return game;
-    }
-
-    public void setGame(boolean game) {
-        this.game = game;
+        com.tt.miniapphost.entity.AppInfoEntity appInfo = app.host.MiniAppContext.getInstance().appInfo;
+        return appInfo != null && appInfo.isGame();
     }
 }

@@ -1,19 +1,16 @@
 // Stand-in for the mini-app runtime's entry: init(application, initializer) takes the host's
 // depends the way the runtime does (option depend, essential depend, then the initializer's own
-// init), and openAppbrand(schema) records the mini app asked for; the runtime that would load and
+// init), and openAppbrand(schema) checks the mini app's schema; the runtime that would load and
 // run it is not rebuilt.
 package com.tt.miniapphost;
 
 import android.app.Application;
 
-import java.util.ArrayList;
-import java.util.List;
 
 public class AppbrandSupport {
     private static final AppbrandSupport INSTANCE = new AppbrandSupport();
 
     private IAppbrandInitializer initializer;
-    private final List<String> openedSchemas = new ArrayList<>();
 
     public static AppbrandSupport inst() {
         return INSTANCE;
@@ -48,11 +45,6 @@ public class AppbrandSupport {
         if (initializer == null || schema == null || !schema.contains("app_id=")) {
             return false;
         }
-        openedSchemas.add(schema);
         return true;
-    }
-
-    public List<String> getOpenedSchemas() {
-        return openedSchemas;
     }
 }

@@ -19,8 +19,6 @@ public class NativeResponse {
     private final String adPlaceId;
     private final int index;
     private final MaterialType materialType;
-    private int impressions;
-    private int clicks;
 
     public NativeResponse(String adPlaceId, int index, MaterialType materialType) {
         this.adPlaceId = adPlaceId;
@@ -73,20 +71,10 @@ public class NativeResponse {
         return "baidu";
     }
 
-    /** Counts an impression of the ad in the given view. */
+    /** An impression of the ad in the given view; the ad service is not rebuilt, nothing is sent. */
     public void recordImpression(View view) {
-        impressions++;
     }
 
     public void handleClick(View view) {
-        clicks++;
-    }
-
-    public int getImpressions() {
-        return impressions;
-    }
-
-    public int getClicks() {
-        return clicks;
     }
 }

@@ -11,10 +11,6 @@ public class AntiAddictionMgr {
         return INSTANCE;
     }
 
-    public void addDialogFlag(byte flag) {
-        dialogFlags |= flag;
-    }
-
     public void removeDialogFlag(byte flag) {
         dialogFlags &= ~flag;
     }
