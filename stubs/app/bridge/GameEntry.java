@@ -13,10 +13,6 @@ public class GameEntry {
         this.appInfo = appInfo;
     }
 
-    public boolean isPlayed() {
-        return played;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof GameEntry && android.text.TextUtils.equals(((GameEntry) o).appInfo.appId, appInfo.appId);

@@ -50,8 +50,15 @@ public class EventReporter {
         return loader == null ? null : loader.findEntry(path);
     }
 
+    /** The screen size in dp; with real, the whole display including the system bars. */
     public static int[] getScreenSize(android.content.Context context, boolean real) {
         android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        if (real) {
+            android.util.DisplayMetrics realMetrics = new android.util.DisplayMetrics();
+            ((android.view.WindowManager) context.getSystemService(android.content.Context.WINDOW_SERVICE))
+                    .getDefaultDisplay().getRealMetrics(realMetrics);
+            metrics = realMetrics;
+        }
         return new int[]{(int) (metrics.widthPixels / metrics.density), (int) (metrics.heightPixels / metrics.density)};
     }
 

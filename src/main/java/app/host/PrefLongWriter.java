@@ -2,12 +2,12 @@ package app.host;
 
 import android.content.SharedPreferences;
 
-import app.base.bridge.Runnable;
+import app.bridge.VoidCallback;
 
 /**
  * Stores one long preference when the bridge callback finishes.
  */
-public class PrefLongWriter implements Runnable {
+public class PrefLongWriter implements VoidCallback {
     public final SharedPreferences prefs;
     public final String key;
     public final long value;

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.text.TextUtils;
 
 import app.base.bridge.DbSession;
-import app.base.bridge.Runnable;
+import app.bridge.VoidCallback;
 import app.schema.Database;
 
 import com.tt.miniapphost.AppBrandLogger;
@@ -14,7 +14,7 @@ import com.tt.miniapphost.entity.AppInfoEntity;
 /**
  * Inserts one usage row for the mini app into TB_USAGE_RECODR when run.
  */
-public final class UsageRecorder implements Runnable {
+public final class UsageRecorder implements VoidCallback {
     public final AppInfoEntity appInfo;
     public final long startTime;
 

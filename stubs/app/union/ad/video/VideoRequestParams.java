@@ -5,15 +5,9 @@ package app.union.ad.video;
  * package).
  */
 public class VideoRequestParams {
-    private final int requestMode;
     private String adPlaceId;
 
     private VideoRequestParams(Builder builder) {
-        requestMode = builder.requestMode;
-    }
-
-    public int getRequestMode() {
-        return requestMode;
     }
 
     public String getAdPlaceId() {
