@@ -22,6 +22,10 @@ public class BitFlags {
     }
 
 
+    public final boolean isItemEnabled(int item) {
+        return hasFlag(item);
+    }
+
     @Override
     public String toString() {
         return Long.toBinaryString(bits);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.TrafficStats;
 import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -12,6 +13,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.qihoo.sdk.report.QHStatAgent;
+import com.qihoo.sdk.report.common.Logger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -24,6 +26,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -99,6 +102,10 @@ public final class CommonUtil {
         return isFlagSet(level, flag);
     }
 
+    public static boolean isLevelEnabled(long level, int flag) {
+        return isFlagSet(level, flag);
+    }
+
     // ---------------------------------------------------------------- network
 
     public static boolean isNetworkAvailable(Context context) {
@@ -122,6 +129,23 @@ public final class CommonUtil {
         } catch (Throwable ignored) {
         }
         return NETWORK_NONE;
+    }
+
+    public static boolean isUploadReady(Context context) {
+        return Logger.shouldUpload(context);
+    }
+
+    public static void triggerUpload(Context context, boolean realtime) {
+        Logger.upload(context, realtime);
+    }
+
+    /** Bytes this app received ("dn") and sent ("up"); 0 where the device does not count them. */
+    public static HashMap<String, Long> getTrafficStats(Context context) {
+        int uid = context.getApplicationInfo().uid;
+        HashMap<String, Long> map = new HashMap<String, Long>();
+        map.put("dn", Math.max(0L, TrafficStats.getUidRxBytes(uid)));
+        map.put("up", Math.max(0L, TrafficStats.getUidTxBytes(uid)));
+        return map;
     }
 
     /** Opens the connection and sends the body; the caller reads the answer. */

@@ -6,10 +6,16 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
+import java.util.Map;
+
+import ad.report.util.ReportUtil;
+
 /**
  * The header every report carries: app key, channel, app and device description.
  */
 public final class Header {
+    /** Values every header carries once set (the session counts ls and ts). */
+    private static final String VALUES_FILE = "QH_SDK_header";
 
     public static JSONObject buildHeader(Context context, String appKey) {
         JSONObject header = new JSONObject();
@@ -26,6 +32,9 @@ public final class Header {
             header.put("m2", CommonUtil.getM2(context));
             header.put("u", CommonUtil.getUid(context));
             header.put("nt", CommonUtil.getNetworkType(context));
+            for (Map.Entry<String, ?> entry : context.getSharedPreferences(VALUES_FILE, Context.MODE_PRIVATE).getAll().entrySet()) {
+                header.put(entry.getKey(), entry.getValue());
+            }
         } catch (Throwable t) {
             CommonUtil.logError("Header", "", t);
         }
@@ -42,6 +51,11 @@ public final class Header {
         } catch (Throwable ignored) {
         }
         return header;
+    }
+
+    /** Sets a value that the headers of this device (getHeader's imei) carry from now on. */
+    public static void putValue(Context context, String imei, String key, Object value) {
+        ReportUtil.putPref(VALUES_FILE, context, key, value);
     }
 
     public static void cacheHeader(Context context, String appKey, JSONObject header) {

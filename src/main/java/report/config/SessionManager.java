@@ -11,7 +11,7 @@ import java.util.concurrent.Semaphore;
 import ad.report.util.BackgroundTask;
 import ad.report.util.ReportUtil;
 import app.report.startup.ReportSender;
-import app.upload.TaskExecutor;
+import com.qihoo.sdk.report.core.TaskExecutor;
 
 /**
  * 负责生成和保持Session，并统计Session的使用流量和次数。
@@ -33,7 +33,7 @@ public final class SessionManager {
         } catch (Throwable t) {
             try {
                 if (CommonUtil.isLevelEnabled(GlobalConfig.feedbackLevel, 2)) {
-                    QHStatAgent.b(context, CommonUtil.getStackTrace(t), "dcsdk");
+                    QHStatAgent.onError(context, CommonUtil.getStackTrace(t), "dcsdk");
                 }
                 CommonUtil.logError("Session", "", t);
             } finally {
@@ -73,7 +73,7 @@ public final class SessionManager {
         } catch (Throwable t) {
             try {
                 if (CommonUtil.isLevelEnabled(GlobalConfig.feedbackLevel, 2)) {
-                    QHStatAgent.b(context, CommonUtil.getStackTrace(t), "dcsdk");
+                    QHStatAgent.onError(context, CommonUtil.getStackTrace(t), "dcsdk");
                 }
                 CommonUtil.logError("Session", "", t);
             } finally {
@@ -155,7 +155,7 @@ public final class SessionManager {
 
         };
 
-        TaskExecutor.getExecutor(context).execute(backupTask);
+        TaskExecutor.get(context).execute(backupTask);
     }
 
     /**
@@ -254,7 +254,7 @@ public final class SessionManager {
             } catch (Throwable t) {
                 try {
                     if (CommonUtil.isLevelEnabled(GlobalConfig.feedbackLevel, 2)) {
-                        QHStatAgent.b(context, CommonUtil.getStackTrace(t), "dcsdk");
+                        QHStatAgent.onError(context, CommonUtil.getStackTrace(t), "dcsdk");
                     }
                     CommonUtil.logError("Session", "", t);
                 } finally {

@@ -2,6 +2,7 @@ package app.stat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import app.upload.AppActiveManager;
 import app.upload.AppActiveUploadTask;
 import cloud.jalrorex.ControlConfig;
 
+import com.dalravo.crazyidiom.signin.SignInActivity;
 import com.qihoo.sdk.report.QHStatAgent;
 import com.qihoo.sdk.report.common.ContextUtils;
 import com.qihoo.sdk.report.common.Logger;
@@ -33,8 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.net.URLDecoder;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
@@ -145,6 +149,70 @@ public class StatsReportTest {
         drain(TaskExecutor.get(app));
         String stored = storedText();
         assertTrue(stored, stored.contains("\"activity\":[{\"id\":\"StatTrackingActivity\""));
+    }
+
+    private String sessionId() {
+        return ReportUtil.getMultiprocessString(app, "QH_SDK_sessionID", "session_id");
+    }
+
+    private JSONObject sessionPages() throws Exception {
+        return new JSONObject(ReportUtil.getMultiprocessString(app, "QH_SDK_sessionID", "session_json")).getJSONObject("activity");
+    }
+
+    /** The last record of that kind the stats server received. */
+    private JSONObject received(String key) throws Exception {
+        JSONObject found = null;
+        for (String body : posts("/")) {
+            JSONObject record = body.contains("&content=") ? content(body) : new JSONObject();
+            found = record.has(key) || record.optInt("type") == 3 && key.equals("start") ? record : found;
+        }
+        assertNotNull(key + " in " + requests, found);
+        return found;
+    }
+
+    private void stay(ActivityController<?> screen, long millis) throws Exception {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(millis));
+        screen.pause();
+        drain(TaskExecutor.get(app));
+    }
+
+    @Test
+    public void screensWithinTheExpiryShareOneSessionThatAddsUpEachPagesTime() throws Exception {
+        ActivityController<StatTrackingActivity> home = Robolectric.buildActivity(StatTrackingActivity.class).setup();
+        drain(TaskExecutor.get(app));
+        String id = sessionId();
+        assertEquals(32, id.length());
+        JSONObject header = received("start").getJSONObject("header");
+        assertEquals(1, header.getLong("ls"));
+        assertEquals(1, header.getLong("ts"));
+
+        stay(home, 2000);
+        stay(Robolectric.buildActivity(SignInActivity.class).setup(), 3000);
+        stay(home.resume(), 4000);
+        assertEquals(id, sessionId());
+        assertEquals(6000, sessionPages().getLong("StatTrackingActivity"), 100);
+        assertEquals(3000, sessionPages().getLong("SignInActivity"), 100);
+    }
+
+    @Test
+    public void resumeAfterTheExpiryReportsTheOldSessionAsTermAndStartsANewOne() throws Exception {
+        ActivityController<StatTrackingActivity> home = Robolectric.buildActivity(StatTrackingActivity.class).setup();
+        drain(TaskExecutor.get(app));
+        String first = sessionId();
+        stay(home, 2000);
+
+        // the cloud control's session expiry, shortened so that it passes in the test
+        PrefsUtils.putValue(app, "ContinueSessionMillis", 20L);
+        Thread.sleep(50);
+        home.resume();
+        drain(TaskExecutor.get(app));
+        JSONObject term = received("terminate").getJSONArray("terminate").getJSONObject(0);
+        assertEquals(first, term.getString("session"));
+        assertEquals(2000, term.getJSONObject("activity").getLong("StatTrackingActivity"), 100);
+        assertTrue(term.getLong("terminateTime") > term.getLong("createTime"));
+        assertNotEquals(first, sessionId());
+        assertEquals(0, sessionPages().length());
+        assertEquals(2, received("start").getJSONObject("header").getLong("ls"));
     }
 
     @Test

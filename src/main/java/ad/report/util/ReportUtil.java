@@ -608,6 +608,24 @@ public class ReportUtil {
         }
     }
 
+    /** Stores an ended session as a terminate record: {"terminate":[session]}. */
+    public static void sendTerminateReport(Context context, org.json.JSONObject session) throws Exception {
+        initReport(context);
+        org.json.JSONObject record = new org.json.JSONObject();
+        record.put("terminate", new org.json.JSONArray().put(session));
+        storage.append(record.toString());
+    }
+
+    /** The string in the stats SDK's file; null when none is stored. */
+    public static String getMultiprocessString(Context context, String file, String key) {
+        return (String) getSharedPrefValueIn(file, context, key, null);
+    }
+
+    /** The number in the stats SDK's file; 0 when none is stored. */
+    public static long getMultiprocessLong(Context context, String file, String key) {
+        return (Long) getSharedPrefValueIn(file, context, key, 0L);
+    }
+
     public static void clearMultiprocessPrefs(Context context, String file) {
         prefs(context, file).edit().clear().apply();
     }

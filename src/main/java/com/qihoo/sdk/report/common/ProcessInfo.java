@@ -4,26 +4,20 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Process;
 
-import report.config.GlobalConfig;
+import report.config.SessionManager;
 
 /**
- * The session of this process: a resume more than the session expiry after the last pause or
- * activity starts a new session.
+ * The name of this process; the session members hand on to SessionManager.
  */
 public final class ProcessInfo {
-    static final String FILE = "QH_SDK_sessionID";
     private static String processName;
 
     public static void updateSession(Context context, long sessionStartTime) {
-        PreferenceUtils.put(context, FILE, "session_last_active_time", System.currentTimeMillis());
+        SessionManager.saveSessionTime(context, sessionStartTime);
     }
 
     public static Boolean isNewSession(Context context, long start) {
-        long last = Math.max(PreferenceUtils.getLong(context, FILE, "session_pause_time", 0L),
-                PreferenceUtils.getLong(context, FILE, "session_last_active_time", 0L));
-        boolean isNew = last <= 0 || start - last > GlobalConfig.sessionExpire * 1000L;
-        updateSession(context, start);
-        return isNew;
+        return SessionManager.startSessionIfExpired(context, start);
     }
 
     public static String getProcessName(Context context) {
@@ -43,13 +37,12 @@ public final class ProcessInfo {
         return processName = context.getPackageName();
     }
 
+    /** The session expiry counts from the last pause. */
     public static void setPauseTime(Context context, long now) {
-        PreferenceUtils.put(context, FILE, "session_pause_time", now);
+        SessionManager.saveSessionTime(context, now);
     }
 
     public static void recordPause(Context context, String activityName, long duration, long now) {
-        long total = PreferenceUtils.getLong(context, FILE, "session_duration", 0L);
-        PreferenceUtils.put(context, FILE, "session_duration", total + duration);
-        PreferenceUtils.put(context, FILE, "session_last_activity", activityName);
+        SessionManager.onPause(context, activityName, duration, now);
     }
 }
