@@ -29,8 +29,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import ad.report.util.ReportUtil;
-
 /**
  * Helpers of the stats SDK: logging, network state, device and app ids, and http posts.
  */
@@ -269,9 +267,9 @@ public final class CommonUtil {
         }
     }
 
-    /** The device id the reports carry: an md5 of IMEI, android id and serial. */
+    /** The device id the reports carry: the one every request of the app sends. */
     public static String getM2(Context context) {
-        return ReportUtil.md5(getImei(context) + getAndroidId(context) + Build.SERIAL);
+        return app.device.DeviceInfo.getImei2(context);
     }
 
     public static String getUid(Context context) {

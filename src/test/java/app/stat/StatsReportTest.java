@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static app.util.AppContext.setContext;
 
 import android.app.Application;
 import android.util.Base64;
@@ -11,6 +12,8 @@ import android.util.Base64;
 import ad.report.util.ReportUtil;
 import app.activity.StatTrackingActivity;
 import app.device.AppContext;
+import app.device.DeviceInfo;
+import app.net.NetworkClient;
 import app.report.startup.AppStartManager;
 import app.report.startup.ReportSender;
 import app.upload.AppActiveManager;
@@ -22,6 +25,8 @@ import com.qihoo.sdk.report.common.ContextUtils;
 import com.qihoo.sdk.report.common.Logger;
 import com.qihoo.sdk.report.core.TaskExecutor;
 import com.qihoo.sdk.report.store.DataStore;
+import com.qihoo360.crazyidiom.homepage.HomeActivity;
+import com.qihoo360.crazyidiom.idiombarrier.service.IdiomBarrierServiceTest;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -35,12 +40,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.CRC32;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -100,6 +107,8 @@ public class StatsReportTest {
 
     @After
     public void tearDown() throws Exception {
+        System.clearProperty("idiom.server");
+        NetworkClient.instance = null;
         server.shutdown();
     }
 
@@ -236,5 +245,38 @@ public class StatsReportTest {
         assertTrue(retain.get(0).contains("event_name=$retain1"));
         assertTrue(retain.get(0).contains("oaid=oaid-1"));
         assertEquals(1, posts("/active").size());
+    }
+
+    @Test
+    public void awardPopupRequestStatsHeaderAndOtherRequestsCarryOneM2WithoutAnImei() throws Exception {
+        // no phone-state permission: the device gives no IMEI, and nothing is cached from an earlier test
+        DeviceInfo.imei = null;
+        DeviceInfo.imei2 = null;
+        IdiomBarrierServiceTest.resetRouter(app);
+        // what the program's Application sets before home reads its resources
+        setContext(app);
+        System.setProperty("idiom.server", server.url("/").toString());
+        NetworkClient.instance = null;
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Analytics.trackAction("click_start", "home");
+        drain(TaskExecutor.get(app));
+        Logger.upload(app, true);
+
+        List<String> m2 = new ArrayList<>();
+        for (int i = 0; i < 500 && m2.size() < 2; i++) {
+            m2.clear();
+            for (String r : requests) {
+                String path = r.substring(0, r.indexOf('\n'));
+                if (path.contains("getUserWinPopMsg") || path.contains("cyActConf")) {
+                    m2.add(HttpUrl.parse("http://h" + path).queryParameter("m2"));
+                }
+            }
+            Thread.sleep(20);
+        }
+        assertEquals(requests.toString(), 2, m2.size());
+        String header = content(posts("/update").get(0)).getJSONObject("header").getString("m2");
+        assertEquals(32, header.length());
+        assertEquals(header, m2.get(0));
+        assertEquals(header, m2.get(1));
     }
 }
