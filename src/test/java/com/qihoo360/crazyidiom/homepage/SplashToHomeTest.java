@@ -15,10 +15,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import ad.report.util.ReportUtil;
+import app.game.board.GameBoard;
 import app.home.dialog.LoadingDialog;
 import app.home.dialog.NewUserDialog;
 import app.resource.ids.ViewIds;
 
+import com.qihoo360.crazyidiom.homepage.view.GameLevelItemView;
+import com.qihoo360.crazyidiom.idiombarrier.activity.GameActivity;
 import com.qihoo360.crazyidiom.idiombarrier.service.IdiomBarrierServiceTest;
 
 import org.junit.After;
@@ -135,6 +138,33 @@ public class SplashToHomeTest {
         assertEquals("com.qihoo360.crazyidiom.webview.WebViewActivity", page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").contains("/chengyu.html"));
         assertFalse(page.getBooleanExtra("refresh_view_visibility", true));
+    }
+
+    @Test
+    public void afterLevelSevenTheNextTileOpensLevelEightsGrid() throws Exception {
+        ReportUtil.putSharedData("PASSED_LEVEL", 7);
+        startSplash();
+        // the second archive unpacks beside the splash, which waits for the first only
+        for (int i = 0; i < 500 && (long) ReportUtil.getSharedValue("LEVELS_EXTENSION_SIZE", 0L) == 0; i++) {
+            Thread.sleep(20);
+        }
+        HomeActivity home = followToHome();
+        GameLevelItemView tile = home.levelLayout.levelViews.get(0);
+        assertEquals("8", tile.levelText.getText().toString());
+        home.levelLayout.onClick(tile);
+
+        Intent level = shadowOf(app).getNextStartedActivity();
+        assertEquals(GameActivity.class.getName(), level.getComponent().getClassName());
+        GameActivity game = Robolectric.buildActivity(GameActivity.class, level).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertFalse(game.isFinishing());
+        // 一鸣惊人 across, 人山人海 down from its 人; 鸣 and 海 are to place
+        GameBoard board = GameBoard.InstanceHolder.instance;
+        assertEquals("一", board.cells[1][2].textView.getText().toString());
+        assertEquals("", board.cells[2][2].textView.getText().toString());
+        assertEquals("山", board.cells[4][3].textView.getText().toString());
+        assertEquals("", board.cells[4][5].textView.getText().toString());
+        assertEquals(2, game.gridView.getAdapter().getCount());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.qihoo360.crazyidiom.idiombarrier.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,8 +26,11 @@ import app.level.dialog.EnterDialog;
 import app.res2.Drawable2;
 import app.res2.ViewIds;
 import app.strength.StrengthManager;
+import app.util2.CommonUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qihoo360.crazyidiom.common.interfaces.IIdiomBarrierService;
+import com.qihoo360.crazyidiom.idiombarrier.service.IdiomBarrierServiceTest;
 import com.qihoo360.crazyidiom.idiombarrier.viewmodel.data.LevelClearRequirement;
 
 import org.junit.Before;
@@ -64,8 +68,15 @@ public class GameActivityTest {
 
     /** Opens level 1 through its route, as a level tile does. */
     void openLevel() {
-        ARouter.getInstance().build("/idiom_barrier/GameActivity").withInt("LEVEL", 1).navigation(app);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        openLevel(1);
+    }
+
+    void openLevel(int level) {
+        ARouter.getInstance().build("/idiom_barrier/GameActivity").withInt("LEVEL", level).navigation(app);
+        open(shadowOf(app).getNextStartedActivity());
+    }
+
+    void open(Intent intent) {
         assertEquals(GameActivity.class.getName(), intent.getComponent().getClassName());
         activity = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
         idle();
@@ -209,5 +220,43 @@ public class GameActivityTest {
         assertEquals("StrengthWarnDialog", warn.getClass().getSimpleName());
         assertTrue(warn.isShowing());
         assertTrue(enter.isShowing());
+    }
+
+    @Test
+    public void shippedLevelElevenPlayedTooSlowlyFailsAndGameDoneRestartsIt() throws Exception {
+        // the shipped archives, unpacked through the service the splash starts
+        IdiomBarrierServiceTest.resetRouter(app);
+        ((IIdiomBarrierService<Integer>) CommonUtils.resolveService("/idiom_barrier/IdiomBarrierService"))
+                .registerListener((code, e, progress) -> { });
+        for (int i = 0; i < 500 && (long) ReportUtil.getSharedValue("LEVELS_EXTENSION_SIZE", 0L) == 0; i++) {
+            Thread.sleep(20);
+        }
+        // 自由自在, 在所不辞 and 辞旧迎新; 由, 不 and 迎 each end one of them
+        openLevel(11);
+        assertEquals("自", cell(0, 0).textView.getText().toString());
+        startFromEnterDialog();
+        for (int piece = 0; piece < 3; piece++) {
+            // 16 s a piece: each combo runs out, and 48 s is past both limits of three idioms
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+            place(piece);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+
+        Intent done = shadowOf(activity).getNextStartedActivity();
+        LevelClearRequirement requirement = done.getParcelableExtra("PASS_DATA");
+        assertFalse(requirement.isPassed());
+        assertEquals(0, requirement.getStarCount());
+        assertEquals(1, requirement.maxComboCount);
+        GameDoneActivity doneActivity = Robolectric.buildActivity(GameDoneActivity.class, done).setup().get();
+        assertEquals(Drawable2.img_limit_fail, shadowOf(doneActivity.findViewById(ViewIds.level_limit_title)
+                .getBackground()).getCreatedFromResId());
+        doneActivity.findViewById(ViewIds.next_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+
+        Intent again = shadowOf(doneActivity).getNextStartedActivity();
+        assertEquals(11, again.getIntExtra("LEVEL", 0));
+        open(again);
+        assertEquals("自", cell(0, 0).textView.getText().toString());
+        assertEquals("", cell(1, 0).textView.getText().toString());
     }
 }
