@@ -1,7 +1,7 @@
 // Stand-in for the mini-app runtime's entry: init(application, initializer) takes the host's
-// depends the way the runtime does (option depend, essential depend, then the initializer's own
-// init), and openAppbrand(schema) checks the mini app's schema; the runtime that would load and
-// run it is not rebuilt.
+// depends the way the runtime does (option depend and the sync host-data handlers it takes once,
+// essential depend, then the initializer's own init), and openAppbrand(schema) checks the mini
+// app's schema and starts the use-time tracker; the runtime that would load and run it is not rebuilt.
 package com.tt.miniapphost;
 
 import android.app.Application;
@@ -20,6 +20,7 @@ public class AppbrandSupport {
         this.initializer = initializer;
         AppbrandContext.getInst().setApplicationContext(application);
         c.m.d.o.a.b.a.b = initializer.createOptionDepend();
+        app.bridge.HostCallHandler.takeHostDataHandlers(c.m.d.o.a.b.a.b);
         c.m.d.o.a.b.a.c = initializer.createEssentialDepend();
         initializer.init(application, application.getPackageName(), true);
         registerServices(application);
@@ -45,6 +46,7 @@ public class AppbrandSupport {
         if (initializer == null || schema == null || !schema.contains("app_id=")) {
             return false;
         }
+        app.usage.DurationHolder.tracker.start();
         return true;
     }
 }

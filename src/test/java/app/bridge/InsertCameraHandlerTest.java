@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.api.ctrl.ApiHandlerFactory;
 import app.depend.AppActivity;
 import app.host.MiniAppContext;
 import app.render.NativeViewManager;
@@ -42,8 +43,8 @@ public class InsertCameraHandlerTest {
     }
 
     @Test
-    public void insertCameraAnswersItsViewId() throws Exception {
-        InsertCameraHandler handler = new InsertCameraHandler(page,
+    public void insertCameraByNameAnswersItsViewId() throws Exception {
+        InsertCameraHandler handler = (InsertCameraHandler) ApiHandlerFactory.instance.createRenderHandler("insertCamera", page,
                 "{\"data\":\"d1\",\"top\":10,\"left\":10,\"width\":100,\"height\":100,\"devicePosition\":\"back\"}", 5);
         handler.doAct();
         shadowOf(Looper.getMainLooper()).idle();
@@ -59,7 +60,7 @@ public class InsertCameraHandlerTest {
 
     @Test
     public void updateCameraWithoutACameraIdIsRefused() throws Exception {
-        new UpdateCameraApi(page, "{}", 6).doAct();
+        ApiHandlerFactory.instance.createRenderHandler("updateCamera", page, "{}", 6).doAct();
         JSONObject result = new JSONObject(webViews.invocations.get(0).data);
         assertEquals("updateCamera:fail invalid camera id", result.getString("errMsg"));
         assertEquals(102, result.getInt("errCode"));

@@ -96,6 +96,19 @@ public class SandboxApiRouterTest {
     }
 
     @Test
+    public void mkdirMakesADirectoryInTheSandboxAndRefusesOneOutsideOrWithoutItsParent() throws Exception {
+        assertEquals("mkdir:ok", call("mkdir", "{\"dirPath\":\"ttfile://user/saves\"}").getString("errMsg"));
+        JSONObject dir = call("readdir", "{\"dirPath\":\"ttfile://user\"}");
+        assertTrue(dir.toString(), dir.getJSONArray("files").toString().contains("\"saves\""));
+
+        assertEquals(21102, call("mkdirSync", "{\"dirPath\":\"ttfile://user/a/b\"}").getInt("errCode"));
+        assertEquals("mkdirSync:ok", call("mkdirSync", "{\"dirPath\":\"ttfile://user/a/b\",\"recursive\":true}").getString("errMsg"));
+        assertEquals(0040000, call("statSync", "{\"path\":\"ttfile://user/a/b\"}").getJSONObject("stat").getLong("mode") & 0170000);
+
+        assertEquals(21101, call("mkdir", "{\"dirPath\":\"ttfile://user/../../escape\"}").getInt("errCode"));
+    }
+
+    @Test
     public void operateDownloadTaskAbortDropsTheTaskAndAnswersOk() {
         DownloadTaskManager manager = DownloadTaskManager.Holder.INSTANCE;
         manager.tasks.put(7, new Object());

@@ -14,6 +14,7 @@ import app.bridge.GetWifiListApi;
 import app.bridge.HideToastApi;
 import app.bridge.HostLaunchQueryApi;
 import app.bridge.IncludePointsApi;
+import app.bridge.InsertCameraHandler;
 import app.bridge.MoreGamesButtonHandler;
 import app.bridge.OffGetWifiListApi;
 import app.bridge.OffUserCaptureScreenApi;
@@ -23,13 +24,16 @@ import app.bridge.OperateMoreGamesButtonHandler;
 import app.bridge.OperateScreenRecorderApi;
 import app.bridge.PreviewImageApi;
 import app.bridge.RankDataApi;
+import app.bridge.RemoveCameraHandler;
 import app.bridge.SaveLogApi;
 import app.bridge.SaveLogHandler;
 import app.bridge.SessionRequestHandler;
 import app.bridge.SetBgAudioStateApi;
 import app.bridge.SetStorageSyncApi;
 import app.bridge.ShowToastHandler;
+import app.bridge.StartCameraFrameApi;
 import app.bridge.SystemInfoHandler;
+import app.bridge.UpdateCameraApi;
 import app.bridge.UpdateTextAreaHandler;
 import app.bridge.VolumeControlStreamApi;
 import app.host.api.RenderApiHandler;
@@ -157,6 +161,14 @@ public class ApiHandlerFactory {
 			return new UpdateTextAreaHandler(render, args, callbackId);
 		} else if (apiName.equals("saveLog")) {
 			return new SaveLogHandler(render, args, callbackId);
+		} else if (apiName.equals("insertCamera")) {
+			return new InsertCameraHandler(render, args, callbackId);
+		} else if (apiName.equals("updateCamera")) {
+			return new UpdateCameraApi(render, args, callbackId);
+		} else if (apiName.equals("removeCamera")) {
+			return new RemoveCameraHandler(render, args, callbackId);
+		} else if (apiName.equals("startCameraFrame")) {
+			return new StartCameraFrameApi(render, args, callbackId);
 		}
 		return null;
 	}

@@ -15,7 +15,6 @@ import app.bridge.AudioService;
 import app.host.MiniAppContext;
 import app.host.storage.StorageCleaner;
 import app.runtime.hostdepend.HostServices;
-import app.usage.DurationHolder;
 
 import com.tt.miniapphost.AppbrandContext;
 import com.tt.miniapphost.entity.AppInfoEntity;
@@ -77,8 +76,9 @@ public class ApiHandlerFactoryTest {
     }
 
     @Test
-    public void getUseDurationAnswersTheTimeSinceTheStart() throws Exception {
-        DurationHolder.tracker.start();
+    public void getUseDurationAnswersTheTimeSinceAGameWasOpened() throws Exception {
+        // home's mini-game entry opens the game through the ad layer
+        app.ads.listener.AdSdk.getInstance().launchMiniProgram(null, "sslocal://microgame?app_id=tt01", "mp1", "小游戏", null);
         ShadowSystemClock.advanceBy(Duration.ofMillis(5000));
         JSONObject result = call("getUseDuration", "{}");
         assertEquals("getUseDuration:ok", result.getString("errMsg"));

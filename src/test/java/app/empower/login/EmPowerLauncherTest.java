@@ -107,9 +107,13 @@ public class EmPowerLauncherTest {
     }
 
     @Test
-    public void getUserInfoAnswersNothingUntilAUserIsSet() throws Exception {
-        CrossProcessAction userInfo = handler("getUserInfo");
-        assertNull(userInfo.action(null));
+    public void getUserInfoThroughTheRuntimeAnswersTheLatestUser() throws Exception {
+        // the runtime asks the host through its binder, as a game's getUserInfo does
+        app.crossprocess.binder.MiniAppBinderService binder = new app.crossprocess.binder.MiniAppBinderService();
+        com.tt.miniapphost.process.data.CrossProcessCallEntity getUserInfo =
+                new com.tt.miniapphost.process.data.CrossProcessCallEntity("getUserInfo", null);
+        int observers = UserInfoCallbackImpl.list.size();
+        assertNull(binder.requestData(getUserInfo));
 
         UserInfo user = new UserInfo();
         user.userId = "u42";
@@ -118,7 +122,7 @@ public class EmPowerLauncherTest {
         user.secUID = "s1";
         UserInfoCallbackImpl.getInstance().setUserInfo(user);
 
-        CrossProcessDataEntity answer = userInfo.action(null);
+        CrossProcessDataEntity answer = binder.requestData(getUserInfo);
         assertEquals("u42", answer.getString("userId"));
         assertEquals("小明", answer.getString("nickName"));
         assertEquals("s1", answer.getString("sec_uid"));
@@ -127,6 +131,13 @@ public class EmPowerLauncherTest {
         assertEquals("u42", new org.json.JSONArray(com.bytedance.sdk.openadsdk.TTAdSdk.getConfig().getData())
                 .getJSONObject(0).getString("value"));
         assertEquals("u42", c.g.a.a.header.get("external_uid"));
+
+        UserInfo second = new UserInfo();
+        second.userId = "u43";
+        UserInfoCallbackImpl.getInstance().setUserInfo(second);
+        assertEquals("u43", binder.requestData(getUserInfo).getString("userId"));
+        // the requests added no observer
+        assertEquals(observers, UserInfoCallbackImpl.list.size());
     }
 
     @Test
