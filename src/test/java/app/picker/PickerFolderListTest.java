@@ -14,8 +14,12 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.GridView;
 import android.widget.TextView;
+
+import app.picker.preview.PreviewFragment;
 
 import com.tt.miniapp.chooser.PickerActivity;
 
@@ -135,6 +139,26 @@ public class PickerFolderListTest {
         assertEquals("s.png", activity.selectorAdapter.medias.get(0).name);
         View tapped = activity.folderAdapter.getView(2, null, new FrameLayout(activity));
         assertEquals(View.VISIBLE, tapped.findViewById(app.res2.ViewIds.microapp_m_indicator).getVisibility());
+    }
+
+    @Test
+    public void aTapOnAGridItemOpensItsPreviewWhoseVideoPlaysInAPlayer() throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // a video in the cache the program's file provider shares
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        new FileOutputStream(clip).close();
+        rows = new Object[][]{{clip.getPath(), "clip.mp4", 10L, "video/mp4", 3L, 1}};
+        PickerActivity activity = open(102);
+        GridView grid = (GridView) ((ViewGroup) activity.folderNameView.getParent()).getChildAt(1);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PreviewFragment preview = (PreviewFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals(View.VISIBLE, preview.playView.getVisibility());
+        preview.playView.performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals("video/*", play.getType());
     }
 
     @Test

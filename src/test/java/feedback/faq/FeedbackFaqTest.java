@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -12,19 +14,21 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.mini.host.event.EventHelper;
+import app.picker.preview.PreviewFragment;
 import app.res2.ViewIds;
 
+import com.tt.miniapp.chooser.PickerActivity;
+import com.tt.miniapp.feedback.entrance.vo.FAQItemVO;
+import com.tt.miniapphost.entity.MediaEntity;
+
 import feedback.faq.image.ImageGridAdapter;
-import feedback.faq.image.ImageGridCallback;
 import feedback.faq.image.ImageItem;
-import feedback.faq.image.ImageLoadHookDefault;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -87,60 +91,58 @@ public class FeedbackFaqTest {
         assertTrue(EventHelper.events.contains("mp_feedback_item_click"));
     }
 
-    @Test
-    public void imageGridShowsCroppedImagesAndAnAddSlotAndReportsTaps() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        File png = folder.newFile("shot.png");
+    private File png(String name, int width, int height) throws Exception {
+        File png = folder.newFile(name);
         try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(new ImageItem(0, png.getPath(), 2));
-        items.add(new ImageItem(1, png.getPath(), 1));
-        ImageGridAdapter grid = new ImageGridAdapter(activity, items);
-        grid.loadHook = new ImageLoadHookDefault();
-        grid.showDelete = true;
-        grid.itemSize = 100;
-        grid.addImageResId = app.host.MicroAppDrawableRefs.microapp_m_feedback_load_image_gray_bg;
-        final List<String> taps = new ArrayList<>();
-        grid.clickListener = new ImageGridCallback() {
-            @Override
-            public void onAddClick() {
-                taps.add("add");
-            }
+        return png;
+    }
 
-            @Override
-            public void onDeleteClick(int position) {
-                taps.add("delete " + position);
-            }
+    private static ImageGridAdapter.GridItemHolder cell(FaqDetailFragment form, int position) {
+        return (ImageGridAdapter.GridItemHolder) form.imageGrid.getView(position, null, null).getTag();
+    }
 
-            @Override
-            public void onPreviewClick(ArrayList<ImageItem> images, int position) {
-                taps.add("preview " + position);
-            }
-        };
+    @Test
+    public void theFormShowsTwoChosenImagesCroppedAndDeletesOrPreviewsThem() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FaqDetailFragment form = FaqDetailFragment.newInstance(new FAQItemVO(new JSONObject("{\"id\":2,\"name\":\"游戏卡顿\"}")));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, form).commitNow();
+        assertEquals(1, form.imageGrid.getCount());
 
-        assertEquals(3, grid.getCount());
-        FrameLayout loaded = (FrameLayout) grid.getView(0, null, null);
-        ImageGridAdapter.GridItemHolder holder = (ImageGridAdapter.GridItemHolder) loaded.getTag();
-        Bitmap shown = ((BitmapDrawable) holder.imageView.getDrawable()).getBitmap();
+        // the add slot opens the picker; the images it answers show, cropped square, with delete buttons
+        cell(form, 0).imageView.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PickerActivity.class.getName(), pick.getComponent().getClassName());
+        File wide = png("wide.png", 120, 80);
+        File tall = png("tall.png", 40, 90);
+        ArrayList<MediaEntity> chosen = new ArrayList<>();
+        chosen.add(new MediaEntity(wide.getPath(), "wide.png", 1L, 1, wide.length(), 1, "tmp"));
+        chosen.add(new MediaEntity(tall.getPath(), "tall.png", 2L, 1, tall.length(), 2, "tmp"));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(FaqDetailFragment.EXTRA_CHOSEN, chosen));
+        assertEquals(3, form.imageGrid.getCount());
+        ImageGridAdapter.GridItemHolder first = cell(form, 0);
+        Bitmap shown = ((BitmapDrawable) first.imageView.getDrawable()).getBitmap();
         assertEquals(shown.getWidth(), shown.getHeight());
-        assertEquals(View.VISIBLE, holder.deleteButton.getVisibility());
-        ImageGridAdapter.GridItemHolder loading = (ImageGridAdapter.GridItemHolder) grid.getView(1, null, null).getTag();
+        assertEquals(View.VISIBLE, first.deleteButton.getVisibility());
+        assertNotNull(cell(form, 2).imageView.getDrawable());
+
+        first.deleteButton.performClick();
+        assertEquals(2, form.imageGrid.getCount());
+        assertEquals(tall.getPath(), form.images.get(0).path);
+        cell(form, 0).imageView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PreviewFragment preview = (PreviewFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals(40, ((BitmapDrawable) preview.photoView.getDrawable()).getBitmap().getWidth());
+
+        // an image still loading shows its spinner and no delete; a full grid has no add slot
+        form.images.add(new ImageItem(1, tall.getPath(), 1));
+        ImageGridAdapter.GridItemHolder loading = cell(form, 1);
         assertEquals(View.VISIBLE, loading.progressBar.getVisibility());
         assertEquals(View.GONE, loading.deleteButton.getVisibility());
-        ImageGridAdapter.GridItemHolder add = (ImageGridAdapter.GridItemHolder) grid.getView(2, null, null).getTag();
-        assertNotNull(add.imageView.getDrawable());
-
-        holder.imageView.performClick();
-        holder.deleteButton.performClick();
-        add.imageView.performClick();
-        assertEquals("[preview 0, delete 0, add]", taps.toString());
-
-        // a full grid has no add slot
-        for (int i = 2; i < 9; i++) {
-            items.add(new ImageItem(i, png.getPath(), 0));
+        for (int i = 2; i < 10; i++) {
+            form.images.add(new ImageItem(i, tall.getPath(), 0));
         }
-        assertEquals(9, grid.getCount());
+        assertEquals(9, form.imageGrid.getCount());
     }
 }

@@ -12,12 +12,15 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import app.api.JsCoreBridge;
+import app.api.ctrl.ApiHandlerFactory;
 import app.bridge.FeatureFlagReader;
 import app.bridge.GameCenterLoader;
 import app.bridge.GameEntry;
 import app.bridge.GameListConfig;
 import app.bridge.GameListDialogHelper;
+import app.depend.AppActivity;
 import app.host.MiniAppContext;
+import app.host.game.button.GameButtonManager;
 import app.res2.ViewIds;
 
 import com.tt.miniapp.game.more.MoreGameManager;
@@ -55,7 +58,8 @@ public class MoreGameDialogTest {
         AppbrandContext.getInst().setApplicationContext(RuntimeEnvironment.getApplication());
         MiniAppContext.getInstance().appInfo = new AppInfoEntity();
         js.sent.clear();
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        AppbrandContext.getInst().setCurrentActivity((AppActivity) activity);
     }
 
     private void games(int count, int min, int max) {
@@ -71,12 +75,18 @@ public class MoreGameDialogTest {
     }
 
     @Test
-    public void dialogListsTheGamesAndClosesWithItsJsEvent() throws Exception {
+    public void theMoreGamesButtonShowsTheListThatClosesWithItsJsEvent() throws Exception {
         games(3, 1, 5);
         GameListDialogHelper helper = MoreGameManager.inst().getDialogHelper();
-        String result = helper.showListDialog(activity, false);
+        helper.moreGamesDialogRef = null;
+        GameButtonManager.instance = new GameButtonManager();
+        String[] answer = new String[1];
+        ApiHandlerFactory.instance.createHandler("createMoreGamesButton",
+                "{\"type\":\"text\",\"text\":\"更多游戏\",\"style\":{}}", 1, (id, result) -> answer[0] = result).doAct();
+        int buttonId = Integer.parseInt(new JSONObject(answer[0]).getString("buttonId"));
+        GameButtonManager.instance.buttons.get(buttonId).performClick();
+        GameButtonManager.instance = null;
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(result, FeatureFlagReader.isSuccessResult(result));
 
         MoreGameDialog dialog = helper.moreGamesDialogRef.get();
         assertNotNull(dialog);
@@ -93,7 +103,7 @@ public class MoreGameDialogTest {
         assertFalse(dialog.getDialog() != null && dialog.getDialog().isShowing());
         JsCoreBridge.Message close = js.sent.get(js.sent.size() - 1);
         assertEquals("onMoreGamesModalClose", close.event);
-        assertEquals("showMoreGamesModal", new JSONObject(close.data).getString("from"));
+        assertEquals("createMoreGamesButton", new JSONObject(close.data).getString("from"));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the mini-app runtime's more-games manager: it holds the list dialog helper. Called members only.
+// Stand-in for the mini-app runtime's more-games manager: it holds the list dialog helper and opens the list through it. Called members only.
 package com.tt.miniapp.game.more;
 
 public class MoreGameManager {
@@ -17,13 +17,13 @@ public class MoreGameManager {
     /** The launch options of the last more-games entrance a game's button opened. */
     public org.json.JSONArray lastLaunchOptions;
 
-    /** Opens the more-games entrance with the button's launch options; answers an errMsg result. */
+    /** Opens the more-games entrance with the button's launch options: the list dialog; answers what showing it answers. */
     public String onV1EntranceTrigger(android.support.v4.app.FragmentActivity activity, org.json.JSONArray launchOptions, boolean fromButton) {
         if (activity == null) {
             return "{\"errMsg\":\"fail no activity\"}";
         }
         lastLaunchOptions = launchOptions;
-        return "{\"errMsg\":\"ok\"}";
+        return dialogHelper.showListDialog(activity, fromButton);
     }
 
     public android.content.Context getContext() {
