@@ -144,7 +144,11 @@ public class PickerFolderListTest {
     @Test
     public void aTapOnAGridItemOpensItsPreviewWhoseVideoPlaysInAPlayer() throws Exception {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        // a video in the cache the program's file provider shares
+        // a video in the cache the program's file provider shares (its roots are cached per class
+        // loader, and an earlier test's Application had other folders)
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
         new FileOutputStream(clip).close();
         rows = new Object[][]{{clip.getPath(), "clip.mp4", 10L, "video/mp4", 3L, 1}};
