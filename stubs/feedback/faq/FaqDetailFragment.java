@@ -53,6 +53,7 @@ public class FaqDetailFragment extends BaseFeedbackFragment implements ImageGrid
         imageGrid.showDelete = true;
         imageGrid.itemSize = ImageUploadView.a(getContext(), 84);
         imageGrid.addImageResId = app.host.MicroAppDrawableRefs.microapp_m_feedback_load_image_gray_bg;
+        imageGrid.placeholderResId = app.host.MicroAppDrawableRefs.microapp_m_feedback_delete;
         imageGrid.clickListener = this;
         GridView grid = new GridView(getContext());
         grid.setNumColumns(4);
