@@ -14,8 +14,9 @@ import android.widget.TextView;
 import ad.card.view.Card5ImageAdView;
 import ad.card.view.GridAppsCardView;
 import ad.card.view.Ids;
-import ad.config.StrategyManager;
-import ad.core.AdLayerHost;
+import ad.core.AdStrategyTest;
+import ad.report.util.ReportUtil;
+import app.ads.config.AdAnalyticsTracker;
 import app.ad.core.base.listener.AdLoadCallback;
 import app.ad.core.base.listener.IAdStateListener;
 import app.ad.model.AdCodeProvider;
@@ -23,6 +24,10 @@ import app.ad.model.AdCodeProvider;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.sdk.ad.page.AdDetailActivity;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,29 +38,45 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /** Scene ads through ViewAdRequestWrapper with the CSJ stand-in: rule choice, fall-through, daily cap, card views. */
 @RunWith(RobolectricTestRunner.class)
 public class SceneAdTest {
 
+    private final MockWebServer server = new MockWebServer();
     private Activity activity;
     private final List<View> views = new ArrayList<>();
-    private final List<Integer> errors = new ArrayList<>();
+    /** The ad layer's "adplugin" events, in order: action:adid. */
+    private final List<String> events = new ArrayList<>();
 
     @Before
-    public void setUp() {
-        AdLayerHost.start(RuntimeEnvironment.getApplication());
+    public void setUp() throws Exception {
+        server.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    private void useStrategy(String json) {
-        StrategyManager strategy = StrategyManager.getInstance(RuntimeEnvironment.getApplication());
-        strategy.sceneMap = strategy.parseScenes(json);
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("ad.strategy.url");
+        server.shutdown();
+    }
+
+    /** Starts the ad layer with a strategy of one scene from the server. */
+    private void useStrategy(String scene, String... rules) throws Exception {
+        server.enqueue(new MockResponse().setBody(AdStrategyTest.strategy(scene, rules)));
+        AdStrategyTest.startAdLayer(RuntimeEnvironment.getApplication(), server);
+        AdStrategyTest.waitForScene(RuntimeEnvironment.getApplication(), scene);
+        ReportUtil.analyticsTracker = new AdAnalyticsTracker() {
+            @Override
+            public void trackEvent(Map<String, String> params) {
+                events.add(params.get("action") + ":" + params.get("adid"));
+            }
+        };
     }
 
     private void request(String scene) {
         views.clear();
-        errors.clear();
         new ViewAdRequestWrapper(activity, scene, new AdLoadCallback() {
             @Override
             public void onLoadSuccess(AdCodeProvider adResult, List<View> adViews) {
@@ -64,7 +85,6 @@ public class SceneAdTest {
 
             @Override
             public void onLoadError(AdCodeProvider adResult, int code, String message) {
-                errors.add(code);
             }
         }, new IAdStateListener() {
         }, null).requestCurrentRule();
@@ -72,8 +92,8 @@ public class SceneAdTest {
     }
 
     @Test
-    public void aSceneAdReachesItsCardViewWithTheAdsTitle() {
-        useStrategy(AdLayerHost.strategy("enter_game", AdLayerHost.csjRule(1, "901", 1, 5, 0)));
+    public void aSceneAdReachesItsCardViewWithTheAdsTitle() throws Exception {
+        useStrategy("enter_game", AdStrategyTest.csjRule(1, "901", 1, 5, 0));
 
         request("enter_game");
 
@@ -81,41 +101,40 @@ public class SceneAdTest {
         Card5ImageAdView card = (Card5ImageAdView) views.get(0);
         assertEquals("901 1", card.titleView.getText().toString());
         assertEquals("901 1", card.appNameView.getText().toString());
-        assertEquals(Arrays.asList("request:901", "return_yes:901"), AdLayerHost.events);
+        assertEquals(Arrays.asList("request:901", "return_yes:901"), events);
     }
 
     @Test
-    public void aRuleThatFailsFallsThroughToTheNext() {
+    public void aRuleThatFailsFallsThroughToTheNext() throws Exception {
+        useStrategy("after_game_normal", AdStrategyTest.csjRule(1, "801", 2, 5, 0), AdStrategyTest.csjRule(2, "802", 1, 5, 0));
         TTAdSdk.noFillCodeIds.add("801");
-        useStrategy(AdLayerHost.strategy("after_game_normal",
-                AdLayerHost.csjRule(1, "801", 2, 5, 0), AdLayerHost.csjRule(2, "802", 1, 5, 0)));
 
         request("after_game_normal");
 
         assertEquals(1, views.size());
         assertEquals("802 1", ((Card5ImageAdView) views.get(0)).titleView.getText().toString());
-        assertEquals(Arrays.asList("request:801", "return_no:801", "request:802", "return_yes:802"), AdLayerHost.events);
+        assertEquals(Arrays.asList("request:801", "return_no:801", "request:802", "return_yes:802"), events);
     }
 
     @Test
-    public void aScenePastItsDailyCapIsNotShown() {
-        useStrategy(AdLayerHost.strategy("new_user_result", AdLayerHost.csjRule(1, "601", 1, 5, 1)));
+    public void aRulePastItsDailyCapGivesWayToTheScenesOwnSlot() throws Exception {
+        useStrategy("new_user_result", AdStrategyTest.csjRule(1, "601", 1, 5, 1));
 
         request("new_user_result");
         assertEquals(1, views.size());
         assertEquals(1, activity.getSharedPreferences("ad_data", 0).getInt("new_user_result_1_showTimes", 0));
 
-        AdLayerHost.events.clear();
+        events.clear();
         request("new_user_result");
 
-        assertTrue(views.isEmpty());
-        assertEquals(Arrays.asList(-2), errors);
-        assertTrue(AdLayerHost.events.isEmpty());
+        // the capped rule is not asked again: the scene's own slot (AdSlotConfigs) answers
+        assertEquals(Arrays.asList("request:CSJ_SLOT_ID_NEW_USER_RESULT", "return_yes:CSJ_SLOT_ID_NEW_USER_RESULT"), events);
+        assertEquals("CSJ_SLOT_ID_NEW_USER_RESULT 1", ((Card5ImageAdView) views.get(0)).titleView.getText().toString());
     }
 
     @Test
-    public void anAppIconOpensTheDetailScreen() {
-        useStrategy(AdLayerHost.strategy("enter_game", AdLayerHost.csjRule(1, "501", 1, 8, 0)));
+    public void anAppIconOpensTheDetailScreen() throws Exception {
+        useStrategy("enter_game", AdStrategyTest.csjRule(1, "501", 1, 8, 0));
         request("enter_game");
         GridAppsCardView grid = (GridAppsCardView) views.get(0);
         activity.setContentView(grid);

@@ -21,7 +21,6 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +43,6 @@ public class ExcitingVideoHandlerTest {
         // The runtime asks the host's ad depend for the video handler of the game page.
         AdHandlerBase created = new AdDependImpl(EmPowerLauncher.config).createVideoHandler(page);
         handler = (ExcitingVideoHandler) created;
-    }
-
-    @After
-    public void tearDown() {
-        AdConfig.DEFAULT.dispatcherHost = "https://dispatcher-pangrowth.oceanengine.com";
     }
 
     private JSONObject lastState() throws Exception {
