@@ -29,6 +29,11 @@ public final class NetworkCheckTask extends BackgroundTask {
         this.url = url;
     }
 
+    /** The reference host whose port 80 is probed; the setting "stats.reference.host" points it at another host. */
+    static String referenceHost() {
+        return System.getProperty("stats.reference.host", "www.reference-host.example");
+    }
+
     @Override
     public void runTask() throws Throwable {
 
@@ -64,7 +69,7 @@ public final class NetworkCheckTask extends BackgroundTask {
                 port = ReportUtil.isPortOpen(target.getHost()) ? "1" : "0";
 
                 if (port.equals("0")) {
-                    if (!ReportUtil.isPortOpen("www.reference-host.example")) {
+                    if (!ReportUtil.isPortOpen(referenceHost())) {
                         port360 = "0";
                     }
                 } else {
@@ -72,7 +77,7 @@ public final class NetworkCheckTask extends BackgroundTask {
                 }
             } else {
                 // Unresolved host: host is set, but port and ip are null.
-                if (!ReportUtil.isPortOpen("www.reference-host.example")) {
+                if (!ReportUtil.isPortOpen(referenceHost())) {
                     port360 = "0";
                 }
                 port = null;
@@ -83,7 +88,7 @@ public final class NetworkCheckTask extends BackgroundTask {
             CommonUtil.logError("NetworkCheck", "", t);
 
             // On any error ip becomes "err", and host stays null if URL parsing failed.
-            if (!ReportUtil.isPortOpen("www.reference-host.example")) {
+            if (!ReportUtil.isPortOpen(referenceHost())) {
                 port360 = "0";
             }
 
