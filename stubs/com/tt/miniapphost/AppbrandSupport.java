@@ -32,9 +32,13 @@ public class AppbrandSupport {
         app.host.MiniAppContext context = app.host.MiniAppContext.getInstance();
         app.host.MiniAppContext.ServiceManager services = context.getServiceManager();
         app.bridge.HostAppContext hostContext = new app.bridge.HostAppContext(application);
-        services.register(app.bridge.FileStorageBase.class, new app.bridge.SandboxPathService(hostContext));
+        app.bridge2.ServiceRegistry registry = context.getServiceRegistry();
+        app.bridge.SandboxPathService paths = new app.bridge.SandboxPathService(hostContext);
+        services.register(app.bridge.FileStorageBase.class, paths);
+        // the file system reads the sandbox paths from the registry, as the handlers read it
+        registry.registerService(app.bridge.FileStorageBase.class, paths);
         services.register(app.bridge.FileService.class, new app.bridge.FileServiceImpl(hostContext));
-        services.register(app.bridge.BaseAppContext.class, new app.bridge.FileSystemHandler(hostContext));
+        services.register(app.bridge.BaseAppContext.class, new app.bridge.FileSystemHandler(registry));
         services.register(app.bridge.ContextAwareHandler.class, new app.bridge.RuntimeServiceImpl(context.getServiceRegistry()));
     }
 
