@@ -1,9 +1,10 @@
 package app.bridge;
 
 /**
- * API "removeSavedFile", which this host does not offer: the call is answered "feature is not supported in app".
+ * API "removeSavedFile": deletes a saved file of the user dir and answers as unlink does (the work is
+ * in FileApiHandler).
  */
-public final class RemoveSavedFileHandler extends UnsupportedApiHandler {
+public final class RemoveSavedFileHandler extends UnlinkHandler {
 
     public RemoveSavedFileHandler(SandboxApiRouter router, SandboxApis apiInfo) {
         super(router, apiInfo);

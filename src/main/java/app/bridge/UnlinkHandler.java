@@ -3,7 +3,7 @@ package app.bridge;
 /**
  * API "unlink"/"unlinkSync": deletes a sandbox file (the work is in FileApiHandler).
  */
-public final class UnlinkHandler extends FileApiHandler {
+public class UnlinkHandler extends FileApiHandler {
 
     public UnlinkHandler(SandboxApiRouter router, SandboxApis apiInfo) {
         super(router, apiInfo);
