@@ -64,6 +64,10 @@ public class MiniGameApiExample {
         call("readFile", "{\"filePath\":\"ttfile://user/save.txt\",\"encoding\":\"utf8\"}");
         call("mkdir", "{\"dirPath\":\"ttfile://user/saves\"}");
         call("readdir", "{\"dirPath\":\"ttfile://user\"}");
+        call("copyFile", "{\"srcPath\":\"ttfile://user/save.txt\",\"destPath\":\"ttfile://user/copy.txt\"}");
+        call("getFileInfo", "{\"filePath\":\"ttfile://user/copy.txt\"}");
+        call("rename", "{\"oldPath\":\"ttfile://user/copy.txt\",\"newPath\":\"ttfile://user/saves/copy.txt\"}");
+        call("removeSavedFile", "{\"filePath\":\"ttfile://user/saves/copy.txt\"}");
         call("insertCamera", "{\"data\":\"d1\",\"top\":0,\"left\":0,\"width\":100,\"height\":100,\"devicePosition\":\"back\"}");
         call("noSuchApi", "{}");
     }
@@ -85,8 +89,11 @@ public class MiniGameApiExample {
         } else {
             ResultCallback3 router = ((RuntimeServiceImpl) MiniAppContext.getInstance().getServiceManager()
                     .getService(ContextAwareHandler.class)).getCallback();
-            Decision decision = router.handleInvoke(new ApiParamParser(apiName, args));
-            answer[0] = decision.allowed ? String.valueOf(decision.reason) : "no handler";
+            ApiParamParser invoke = new ApiParamParser(apiName, args);
+            // an asynchronous API (removeSavedFile) sends its answer back instead of returning it
+            invoke.answer = response -> answer[0] = String.valueOf(response);
+            Decision decision = router.handleInvoke(invoke);
+            answer[0] = !decision.allowed ? "no handler" : decision.reason != null ? String.valueOf(decision.reason) : answer[0];
         }
         System.out.println(apiName + " -> " + answer[0]);
     }
