@@ -48,9 +48,9 @@ public class CacheFileUtils {
         return path != null && path.startsWith("ttfile://user");
     }
 
-    /** Whether a path is in the app's temp (cache) dir. */
+    /** Whether a path names a file the game stored (temp or user dir), not one of its package. */
     public static boolean isCachePath(String path) {
-        return path != null && path.startsWith("ttfile://temp");
+        return path != null && path.startsWith("ttfile://");
     }
 
     /** Whether file is dir itself or lies below it. */

@@ -65,6 +65,7 @@ public class SandboxFileApiTest {
         write("ttfile://user/save.txt", "关卡12");
         assertEquals("copyFile:ok", call("copyFile", "{\"srcPath\":\"ttfile://user/save.txt\",\"destPath\":\"ttfile://user/copy.txt\"}").getString("errMsg"));
         assertEquals("关卡12", read("ttfile://user/copy.txt"));
+        assertFalse(new File(((SandboxPathService) paths).getDirPath(com.bytedance.bdp.DirType.DIR_CODE_ROOT), "save.txt").exists());
         assertEquals(21103, call("copyFileSync", "{\"srcPath\":\"ttfile://user/none.txt\",\"destPath\":\"ttfile://user/c2.txt\"}").getInt("errCode"));
     }
 
