@@ -12,10 +12,10 @@ public class GameJumpHelper {
         jumps.add(appId + ":" + confirmed);
     }
 
-    /** The more-games entrance results, kept like the jumps. */
+    /** The more-games entrance results, kept like the jumps (whether it succeeded, then its text). */
     public static final java.util.List<String> entranceResults = new java.util.ArrayList<>();
 
     public static void onEntranceResult(boolean ok, String result, boolean fromButton) {
-        entranceResults.add(result);
+        entranceResults.add(ok + ":" + result);
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the mini-app runtime's entry: init(application, initializer) takes the host's
 // depends the way the runtime does (option depend and the sync host-data handlers it takes once,
 // essential depend, then the initializer's own init), and openAppbrand(schema) checks the mini
-// app's schema and starts the use-time tracker; the runtime that would load and run it is not rebuilt.
+// app's schema, makes its game (app_id, bdp_launch_query) the running one and starts the use-time
+// tracker; the runtime that would load and run it is not rebuilt.
 package com.tt.miniapphost;
 
 import android.app.Application;
@@ -46,6 +47,13 @@ public class AppbrandSupport {
         if (initializer == null || schema == null || !schema.contains("app_id=")) {
             return false;
         }
+        // the schema's game is the running one
+        android.net.Uri uri = android.net.Uri.parse(schema);
+        com.tt.miniapphost.entity.AppInfoEntity game = new com.tt.miniapphost.entity.AppInfoEntity();
+        game.appId = uri.getQueryParameter("app_id");
+        game.bdpLaunchQuery = uri.getQueryParameter("bdp_launch_query");
+        app.host.MiniAppContext.getInstance().appInfo = game;
+        app.host.MiniAppContext.getInstance().schema = schema;
         app.usage.DurationHolder.tracker.start();
         return true;
     }

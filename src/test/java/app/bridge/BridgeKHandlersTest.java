@@ -149,6 +149,7 @@ public class BridgeKHandlersTest {
                 call("createInteractiveButton", "{\"nativeType\":\"more_game_fixed_btn\"}").getString("errMsg"));
 
         String args = "{\"nativeType\":\"more_game_define_btn\",\"type\":\"text\",\"text\":\"更多\",\"style\":{\"top\":8}}";
+        GameButtonManager.instance = null; // no game page shows
         assertEquals("createInteractiveButton:fail render activity not found", call("createInteractiveButton", args).getString("errMsg"));
         GameButtonManager layer = new GameButtonManager();
         GameButtonManager.instance = layer;
