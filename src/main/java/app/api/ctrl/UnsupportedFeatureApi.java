@@ -5,7 +5,7 @@ import app.bridge.ErrorCallback;
 
 /**
  * Base of the APIs this host does not offer (maps, location pickers, cloud storage, face
- * verification, third-party event upload): each answers "feature is not supported in app".
+ * verification): each answers "feature is not supported in app".
  */
 public abstract class UnsupportedFeatureApi extends BaseApiHandler {
 
