@@ -20,7 +20,6 @@ import app.render.RenderView;
 import com.tt.miniapp.WebViewManager;
 import com.tt.miniapphost.AppbrandContext;
 import com.tt.miniapphost.AppbrandSupport;
-import com.tt.miniapphost.entity.AppInfoEntity;
 
 import mini.host.view.layout.ContainerView;
 
@@ -49,11 +48,7 @@ public class MiniGameApiExample {
         ShadowLooper.idleMainLooper();
 
         // the runtime opens a game and shows its page
-        AppInfoEntity game = new AppInfoEntity();
-        game.appId = "tt01";
-        game.bdpLaunchQuery = "from=home";
-        MiniAppContext.getInstance().appInfo = game;
-        AppbrandSupport.inst().openAppbrand("sslocal://microgame?app_id=tt01");
+        AppbrandSupport.inst().openAppbrand("sslocal://microgame?app_id=tt01&bdp_launch_query=from%3Dhome");
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         AppbrandContext.getInst().setCurrentActivity(activity);
         page = new RenderView(1, new NativeViewManager(new ContainerView(activity), 0));
