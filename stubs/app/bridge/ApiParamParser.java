@@ -1,4 +1,5 @@
-// Stand-in for the mini-app runtime's parsed API call: the name, the argument JSON, and where an asynchronous answer goes. Called members only.
+// Stand-in for the mini-app runtime's parsed API call: the name, the argument JSON, where an asynchronous answer goes, and
+// the runtime that made the call (a task's events go back to it as calls of their own). Called members only.
 package app.bridge;
 
 public class ApiParamParser {
@@ -13,6 +14,8 @@ public class ApiParamParser {
     /** Whether read bytes go back as native buffers. */
     public boolean returnBuffers;
     public Answer answer;
+    /** The runtime that made the call: the game's JS side unless a call is built for another. */
+    public ResultCallback3 runtime = app.host.MiniAppContext.getInstance().getJsCore();
 
     public ApiParamParser(String apiName, String rawParams) {
         this.apiName = apiName;
@@ -30,5 +33,24 @@ public class ApiParamParser {
     public Object getParam(String name, Class<?> type) {
         Object value = params.opt(name);
         return type.isInstance(value) ? value : null;
+    }
+
+    /** A call one runtime makes to another (a task's state event to the game), with its parameters. */
+    public static class Builder {
+        private final ApiParamParser call;
+
+        private Builder(ApiParamParser call) {
+            this.call = call;
+        }
+
+        public static Builder create(ResultCallback3 runtime, String apiName, org.json.JSONObject params) {
+            ApiParamParser call = new ApiParamParser(apiName, params.toString());
+            call.runtime = runtime;
+            return new Builder(call);
+        }
+
+        public ApiParamParser build() {
+            return call;
+        }
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the mini-app runtime's download manager (downloads are not rebuilt): its listener types and
-// writeToFile, which copies a response body to a file with progress. Called members only.
+// Stand-in for the mini-app runtime's download manager: its listener types and writeToFile, which copies a response
+// body to a file with progress and stops when the download's task (the id its request is tagged with) is aborted.
+// Called members only.
 package app.bridge;
 
 public class DownloadManager {
@@ -9,8 +10,9 @@ public class DownloadManager {
         void onFail(String message, Throwable error);
     }
 
-    /** The progress listener of a download: the one of app.mini.network.http.DownloadTask. */
-    public interface ProgressListener extends app.mini.network.http.DownloadTask.ProgressListener {
+    /** The progress listener of a download (also named app.mini.network.http.DownloadTask.ProgressListener). */
+    public interface ProgressListener {
+        void onProgressUpdate(int progress, long downloaded, long total);
     }
 
     public void writeToFile(okhttp3.Response response, java.io.File file, DownloadListener listener,
@@ -22,17 +24,23 @@ public class DownloadManager {
             }
             return;
         }
+        Integer taskId = response.request().tag(Integer.class);
         long total = body.contentLength();
         long downloaded = 0;
         java.io.File dir = file.getParentFile();
         if (dir != null) {
             dir.mkdirs();
         }
+        boolean aborted = false;
         try (java.io.InputStream in = body.byteStream();
              java.io.OutputStream out = new java.io.FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) != -1) {
+                aborted = taskId != null && DownloadTaskManager.Holder.INSTANCE.abortRequestHolder.abortedTasks.get(taskId) != null;
+                if (aborted) {
+                    break;
+                }
                 out.write(buffer, 0, n);
                 downloaded += n;
                 if (progressListener != null && total > 0) {
@@ -45,7 +53,12 @@ public class DownloadManager {
             }
             return;
         }
-        if (listener != null) {
+        if (aborted) {
+            file.delete();
+            if (listener != null) {
+                listener.onFail("abort", null);
+            }
+        } else if (listener != null) {
             listener.onDownloadEvent(response);
         }
     }

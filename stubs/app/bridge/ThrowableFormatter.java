@@ -105,6 +105,11 @@ public abstract class ThrowableFormatter {
         callback(ApiResponse.Builder.create(apiName, "auth deny", 0).build());
     }
 
+    /** A throwable as the errMsg text of a task's failure. */
+    public static String format(Throwable e) {
+        return String.valueOf(e);
+    }
+
     /** A throw while the API ran, as its failure answer. */
     public ApiResponse buildErrorResponse(Throwable e) {
         return ApiResponse.Builder.create(apiName, String.valueOf(e), 0).build();

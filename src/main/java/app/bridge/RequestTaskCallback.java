@@ -2,11 +2,11 @@ package app.bridge;
 
 import android.text.TextUtils;
 
-import app.bridge.service.event.params.ParamsBuilder;
+import app.bridge2.api.callback.ApiResult;
 import app.bridge.service.protocol.request.http.callback.RequestCallback;
 import app.common.util.CacheFileUtils;
 
-import com.bytedance.bdp.appbase.service.protocol.request.entity.HttpRequest;
+import app.net.http.HttpRequest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -18,24 +18,24 @@ import org.json.JSONObject;
 public final class RequestTaskCallback implements RequestCallback {
 
     public final String callbackId;
-    public final RequestTaskHandler apiRuntime;
+    public final ThrowableFormatter apiRuntime;
     public final boolean returnBuffers;
-    public final ApiInvokeInfo apiInvokeInfo;
+    public final ApiParamParser apiInvokeInfo;
 
     @Override
     public void onRequestResult(HttpRequest.RequestResult requestResult) {
         JSONArray jsonArray;
         // Native buffers are sent only for the "arraybuffer" response type; other types send null.
         if (TextUtils.equals(requestResult.responseType, "arraybuffer")) {
-            jsonArray = CacheFileUtils.toNativeBuffers(requestResult.nativeBuffers, this.returnBuffers);
+            jsonArray = CacheFileUtils.toBufferArray(requestResult.nativeBuffers, this.returnBuffers);
         } else {
             jsonArray = null;
         }
         Throwable e = requestResult.throwable;
         // A throwable's formatted text takes precedence over the result's own message.
         String errMsg = e != null ? ThrowableFormatter.format(e) : requestResult.message;
-        ApiRuntime invokeRuntime = this.apiInvokeInfo.runtime;
-        ApiRuntime handlerRuntime = this.apiRuntime.runtime;
+        ResultCallback3 invokeRuntime = this.apiInvokeInfo.runtime;
+        ResultCallback3 handlerRuntime = this.apiRuntime.router;
         String callbackId = this.callbackId;
         Integer requestTaskId = requestResult.requestTaskId;
         String state = requestResult.success ? "success" : "fail";
@@ -45,7 +45,7 @@ public final class RequestTaskCallback implements RequestCallback {
         // True only when prefetchStatus is exactly 1.
         Boolean isPrefetch = requestResult.prefetchStatus == 1;
         String data = requestResult.data;
-        ParamsBuilder builder = new ParamsBuilder();
+        ApiResult builder = new ApiResult();
         builder.put("state", state);
         builder.put("requestTaskId", requestTaskId);
         builder.put("header", header);
@@ -54,17 +54,17 @@ public final class RequestTaskCallback implements RequestCallback {
         builder.put("__nativeBuffers__", jsonArray);
         builder.put("data", data);
         builder.put("errMsg", errMsg);
-        ApiEventParams params = new ApiEventParams(builder);
-        invokeRuntime.dispatch(ApiInvokeInfo.Builder.create(handlerRuntime, callbackId, params).build());
+        ApiResult params = new ApiResult(builder);
+        invokeRuntime.handleInvoke(ApiParamParser.Builder.create(handlerRuntime, callbackId, params).build());
     }
 
     @Override
     public void onTaskAbort(HttpRequest.RequestTask requestTask) {
-        ApiRuntime invokeRuntime = this.apiInvokeInfo.runtime;
-        ApiRuntime handlerRuntime = this.apiRuntime.runtime;
+        ResultCallback3 invokeRuntime = this.apiInvokeInfo.runtime;
+        ResultCallback3 handlerRuntime = this.apiRuntime.router;
         String callbackId = this.callbackId;
         Integer requestTaskId = requestTask.requestTaskId;
-        ParamsBuilder builder = new ParamsBuilder();
+        ApiResult builder = new ApiResult();
         builder.put("state", "fail");
         builder.put("requestTaskId", requestTaskId);
         builder.put("header", null);
@@ -73,12 +73,12 @@ public final class RequestTaskCallback implements RequestCallback {
         builder.put("__nativeBuffers__", null);
         builder.put("data", null);
         builder.put("errMsg", "abort");
-        ApiEventParams params = new ApiEventParams(builder);
-        invokeRuntime.dispatch(ApiInvokeInfo.Builder.create(handlerRuntime, callbackId, params).build());
+        ApiResult params = new ApiResult(builder);
+        invokeRuntime.handleInvoke(ApiParamParser.Builder.create(handlerRuntime, callbackId, params).build());
     }
 
-    public RequestTaskCallback(RequestTaskHandler apiRuntime, boolean returnBuffers,
-                               ApiInvokeInfo apiInvokeInfo, String callbackId) {
+    public RequestTaskCallback(ThrowableFormatter apiRuntime, boolean returnBuffers,
+                               ApiParamParser apiInvokeInfo, String callbackId) {
         this.apiRuntime = apiRuntime;
         this.returnBuffers = returnBuffers;
         this.apiInvokeInfo = apiInvokeInfo;

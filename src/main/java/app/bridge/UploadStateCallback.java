@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.bridge2.api.result.ApiResultPayload;
+import app.bridge2.api.callback.ApiResult;
 import app.bridge2.net.upload.task.callback.UploadTaskListener;
 import app.bridge2.net.upload.task.callback.UploadTaskResult;
 
@@ -10,7 +10,7 @@ import app.bridge2.net.upload.task.callback.UploadTaskResult;
  */
 public final class UploadStateCallback implements UploadTaskListener {
     
-    public final PageContext pageContext;
+    public final ThrowableFormatter pageContext;
     public final ApiParamParser responseAgent;
     public final String requestId;
 
@@ -21,10 +21,10 @@ public final class UploadStateCallback implements UploadTaskListener {
         // whenever one exists.
         String errMsg = throwable != null ? ThrowableFormatter.format(throwable) : requestResult.errMsg;
 
-        ApiResultNotifier notifier = this.responseAgent.resultNotifier;
-        ApiResultNotifier pageNotifier = this.pageContext.resultNotifier;
+        ResultCallback3 notifier = this.responseAgent.runtime;
+        ResultCallback3 pageNotifier = this.pageContext.router;
 
-        ApiResultPayload payload = new ApiResultPayload();
+        ApiResult payload = new ApiResult();
         payload.put("state", (requestResult.success ? "success" : "fail"));
         payload.put("uploadTaskId", requestResult.uploadTaskId);
         payload.put("statusCode", String.valueOf(requestResult.statusCode));
@@ -37,14 +37,14 @@ public final class UploadStateCallback implements UploadTaskListener {
         payload.put("errMsg", errMsg);
         ApiResult apiResult = new ApiResult(payload);
 
-        notifier.respond(
-                ((ApiParamParser.ResultFactory) null)
+        notifier.handleInvoke(
+                ApiParamParser.Builder
                         .create(pageNotifier, this.requestId, apiResult)
                         .build()
         );
     }
 
-    public UploadStateCallback(PageContext pageContext, ApiParamParser responseAgent, String requestId) {
+    public UploadStateCallback(ThrowableFormatter pageContext, ApiParamParser responseAgent, String requestId) {
         this.pageContext = pageContext;
         this.responseAgent = responseAgent;
         this.requestId = requestId;

@@ -156,6 +156,7 @@ abstract class ServiceRegistry : c.g.b.h0.a() {
         map[app.bridge.PermissionService::class.java] = app.bridge.PermissionService(this)
         map[ChannelService::class.java] = ChannelServiceImpl(this)
         map[app.bridge.DownloadService::class.java] = app.bridge.DownloadService(this)
+        map[app.bridge.RequestService::class.java] = app.bridge.RequestService(this)
     }
 
     /**

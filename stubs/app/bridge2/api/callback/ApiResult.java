@@ -31,4 +31,14 @@ public class ApiResult extends org.json.JSONObject {
         }
         return this;
     }
+
+    @Override
+    public ApiResult put(String name, int value) {
+        return put(name, (Object) value);
+    }
+
+    @Override
+    public ApiResult put(String name, long value) {
+        return put(name, (Object) value);
+    }
 }
