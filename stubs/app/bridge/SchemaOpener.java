@@ -1,4 +1,5 @@
-// Stand-in for the mini-app runtime's host-info service: the host app's info and the host user. Called members only.
+// Stand-in for the mini-app runtime's host-info service: the host app's info, the host user, and
+// opening a schema in the host (AppbrandSupport.openAppbrand). Called members only.
 package app.bridge;
 
 public class SchemaOpener extends app.bridge2.context.AbstractContext<app.bridge2.context.ContextInterface> {
@@ -32,6 +33,16 @@ public class SchemaOpener extends app.bridge2.context.AbstractContext<app.bridge
         info.uid = user == null ? null : user.userId;
         info.isLogin = user != null && user.isLogin;
         return info;
+    }
+
+    /** Opens a schema in the host; tells the listener why when the host does not open it. */
+    public boolean openSchema(String schema, SchemaOpenListener listener) {
+        com.tt.miniapphost.AppbrandSupport host = com.tt.miniapphost.AppbrandSupport.inst();
+        if (host.openAppbrand(schema)) {
+            return true;
+        }
+        listener.onFailed(host.isInitialized() ? "no app_id in schema" : "runtime not initialized");
+        return false;
     }
 
     /** Answers the caller when a schema could not be opened. */

@@ -11,8 +11,8 @@ public abstract class ThrowableFormatter {
     public final Object serviceContext;
     public final Object serviceMap;
     public final Object runtime;
-    public String sessionId;
-    /** The API name, under the name the open-schema failure answer reads it by. */
+    /** The API name, under the names the temp-file and open-schema failure answers read it by. */
+    public final String sessionId;
     public final String session;
     public ApiParamParser invokeInfo;
 
@@ -20,6 +20,7 @@ public abstract class ThrowableFormatter {
         this.router = router;
         this.apiInfo = apiInfo;
         this.apiName = apiInfo.apiName;
+        this.sessionId = apiInfo.apiName;
         this.session = apiInfo.apiName;
         Object registry = router.getContext();
         this.context = registry;

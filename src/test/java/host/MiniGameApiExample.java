@@ -55,6 +55,7 @@ public class MiniGameApiExample {
 
         call("setStorageSync", "{\"key\":\"level\",\"data\":\"12\",\"dataType\":\"Number\"}");
         call("getHostLaunchQuery", "{}");
+        call("getAppInfoSync", "{}");
         call("writeFile", "{\"filePath\":\"ttfile://user/save.txt\",\"data\":\"关卡12\",\"encoding\":\"utf8\"}");
         call("readFile", "{\"filePath\":\"ttfile://user/save.txt\",\"encoding\":\"utf8\"}");
         call("mkdir", "{\"dirPath\":\"ttfile://user/saves\"}");
