@@ -52,6 +52,7 @@ public abstract class AdBaseAdapter<T> extends RecyclerView.Adapter {
         IAdStateListener listener = adapter.adListener;
         // A null controller skips binding, so a recycled view keeps whatever it showed before.
         if (controller != null) {
+            Object previous = view.adData;
             view.adData = controller;
             view.adConfig = listener;
             NativeAdData nativeAd = controller.getAdInfo();
@@ -64,9 +65,15 @@ public abstract class AdBaseAdapter<T> extends RecyclerView.Adapter {
             view.nameView.setText(title);
             view.setDownloadBtnColor(view.downloadBtn);
             view.downloadBtn.setText(nativeAd.getButtonText());
-            // One-time setup runs only while contentView has no parent; later binds update icon,
-            // title and button but skip container and interaction registration.
-            if (view.rootView.getParent() == null) {
+            // Setup runs while contentView has no parent or when the view is bound to another
+            // controller; other binds update icon, title and button only.
+            if (view.rootView.getParent() == null || previous != controller) {
+                if (view.rootView.getParent() != null) {
+                    ((ViewGroup) view.rootView.getParent()).removeView(view.rootView);
+                    if (view.adContainer != null) {
+                        view.removeView(view.adContainer);
+                    }
+                }
                 ViewGroup container = (ViewGroup) controller.getAdView(view.getResContent(), 0);
                 view.adContainer = container;
                 // With a container, contentView sits inside it and the container goes into the
@@ -77,8 +84,12 @@ public abstract class AdBaseAdapter<T> extends RecyclerView.Adapter {
                 } else {
                     view.addView(view.rootView);
                 }
-                view.clickViews.add(view.rootView);
-                view.showViews.add(view.downloadBtn);
+                if (!view.clickViews.contains(view.rootView)) {
+                    view.clickViews.add(view.rootView);
+                }
+                if (!view.showViews.contains(view.downloadBtn)) {
+                    view.showViews.add(view.downloadBtn);
+                }
                 Activity activity = view.activity = view.getContext() instanceof Activity
                         ? (Activity) view.getContext() : ReportUtil.getCurrentActivity();
                 view.adData.bindView(activity, view, view.clickViews, view.showViews,
