@@ -65,7 +65,7 @@ public class MultiImageAdView extends AdBaseView {
             }
         } else {
             // Image i goes into slot i. imageViews holds exactly three slots.
-            for (int i = 0; i < adController.getAdInfo().getImageList().size(); i++) {
+            for (int i = 0; i < adController.getAdInfo().getImageList().size() && i < imageViews.size(); i++) {
                 Context context = getResContent();
                 ReportUtil.loadImage(context, imageViews.get(i), adController.getAdInfo().getImageList().get(i));
             }
