@@ -72,7 +72,7 @@ public class AdSceneConfig{
 				SceneAdItem config1 = (SceneAdItem)arg1;
 				int priority0 = config0.rule == null ? 0 : config0.rule.priority;
 				int priority1 = config1.rule == null ? 0 : config1.rule.priority;
-				return (priority0 > priority1) ? -1 : 1; // descending
+				return (priority0 > priority1) ? -1 : ((priority0 < priority1) ? 1 : 0); // descending
 			}
 		});
 	}
