@@ -35,7 +35,7 @@ public class StrategyManager{
 	public Context context;
 	
 	public static int retryCount;
-	public static StrategyManager instance;
+	public static volatile StrategyManager instance;
 
 	public StrategyManager(Context context){
 		this.context = context;
