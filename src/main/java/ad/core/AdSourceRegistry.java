@@ -8,7 +8,7 @@ import java.util.HashMap;
  * 广告源映射注册
  */
 public class AdSourceRegistry {
-    public static AdSourceRegistry instance;
+    public static volatile AdSourceRegistry instance;
 
     public HashMap<String, AdProvider> sources = new HashMap<>();
 
