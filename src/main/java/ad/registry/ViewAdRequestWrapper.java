@@ -164,6 +164,7 @@ public class ViewAdRequestWrapper extends AdRequestWrapper {
                                     for (int i = 0; i < adList.size(); i++) {
                                         AdController ad = adList.get(i);
                                         if (ad != null && ad.getAdInfo() != null) {
+                                            boolean duplicatedInCache = false;
                                             for (View view : cachedViews) {
                                                 NativeAdData adData = ad.getAdInfo();
                                                 long bufferDuration = realAdConfig.getBufferDuration();
@@ -191,11 +192,15 @@ public class ViewAdRequestWrapper extends AdRequestWrapper {
                                                 } else {
                                                     isDuplicated = false;
                                                 }
-                                                if (!isDuplicated) {
-                                                    View adView = ReportUtil.createAdView(context, realAdConfig, adList.get(i), listener);
-                                                    if (adView != null) {
-                                                        filteredViews.add(adView);
-                                                    }
+                                                if (isDuplicated) {
+                                                    duplicatedInCache = true;
+                                                    break;
+                                                }
+                                            }
+                                            if (!duplicatedInCache) {
+                                                View adView = ReportUtil.createAdView(context, realAdConfig, adList.get(i), listener);
+                                                if (adView != null) {
+                                                    filteredViews.add(adView);
                                                 }
                                             }
                                         }
@@ -474,7 +479,7 @@ public class ViewAdRequestWrapper extends AdRequestWrapper {
 
                 if (AdSdkConfig.debug) {
                     ReportUtil.logDebug("[AdRequestWrapper|loadAdAppsData] mRequestAppsCount = " + appsRequestCount
-                            + ", adList size = " + ads.size() + "openAds size = " + newOpenApps.size());
+                            + ", adList size = " + (ads != null ? ads.size() : 0) + "openAds size = " + newOpenApps.size());
                 }
 
                 // When the minimum show count is 0 or less, the ad count is the target. A minimum
