@@ -107,7 +107,7 @@ class BaiduAdapter : AdProvider {
                     val mTelephonyMgr = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
                     try {
                         if (ContextCompat.checkSelfPermission(context,
-                                        "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED
+                                        "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED
                                 && mTelephonyMgr != null && mTelephonyMgr.deviceId != null) {
                             imei = mTelephonyMgr.deviceId
                         }
