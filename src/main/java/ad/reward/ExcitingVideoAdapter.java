@@ -54,9 +54,9 @@ public class ExcitingVideoAdapter extends AdHandlerBase {
         AppBrandLogger.d("tma_empower_ad", "onOperateVideoAd:" + request.action);
         ExcitingVideoAdLoader excitingLoader = this.excitingLoader;
         AppBrandLogger.d("tma_empower_ad", "onOperateVideoAd enter");
-        // The failure check here always uses GAME_EXCITING_VIDEO, whatever type onCreateVideoAd
-        // chose.
-        if (excitingLoader.reportIfAdFailed(request.id, AdType.GAME_EXCITING_VIDEO)) {
+        // The failure check here uses the same type that onCreateVideoAd chose.
+        if (excitingLoader.reportIfAdFailed(request.id,
+                FeatureFlagReader.isGame() ? AdType.GAME_EXCITING_VIDEO : AdType.APP_EXCITING_VIDEO)) {
             AdReporter.report(-1, true);
         } else {
             AppBrandLogger.d("tma_empower_ad", "ExcitingVideoAd.requestExcitingVideo():" + request.action);
