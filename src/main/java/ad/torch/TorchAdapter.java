@@ -128,6 +128,7 @@ public class TorchAdapter implements AdProvider {
             if (callback != null) {
                 if (list == null || list.size() <= 0) {
                     callback.onRequestError(this, -2, "no data");
+                    return;
                 }
 
                 callback.onRequestSuccess(this, format(list, request));
