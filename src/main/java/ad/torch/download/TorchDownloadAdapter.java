@@ -76,7 +76,7 @@ public class TorchDownloadAdapter implements TorchDownloadListener {
     public void onInstallCompleted(Object o, String s) {
         TorchSemiNativeAd ad = (TorchSemiNativeAd) o;
         if (callback != null) {
-            // The string from the SDK is passed unchanged to onInstall.
+            // The string from the SDK is passed unchanged to onOpenApp: the installed app can be opened.
             callback.onOpenApp(s, null);
         }
     }
