@@ -86,7 +86,7 @@ class GdtNativeAdData(private val adData: NativeUnifiedADData) : NativeAdData {
             //通过反射读取SDK内部的广告数据
             val obj0 = ReportUtil.getFieldValue((adData as NativeUnifiedADDataAdapter).adData, "c")
             if (obj0 != null) {
-                val landingpage = ReportUtil.getFieldValue(obj0, "R") as JSONObject
+                val landingpage = ReportUtil.getFieldValue(obj0, "R") as? JSONObject ?: return null
                 var appLandingPage = landingpage.optInt("app_landing_page")
 
                 //获取AppInfo的信息
