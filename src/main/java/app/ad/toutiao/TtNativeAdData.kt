@@ -97,8 +97,8 @@ class TtNativeAdData(private val adData: TTNativeAd) : NativeAdData {
     }
 
     /**
-     * Without a valid cover, the first valid image is used. At least one valid image must exist
-     * for that index to be read.
+     * Without a valid cover, the first valid image is used. With no valid image, an empty string
+     * is returned.
      */
     override fun getVideoCoverImage(): String {
         var imageUrl = ""
@@ -106,7 +106,7 @@ class TtNativeAdData(private val adData: TTNativeAd) : NativeAdData {
         if(ttImage != null && ttImage.isValid){
             imageUrl = ttImage.imageUrl
         }else{
-            imageUrl = getImageList()!![0]!!
+            imageUrl = getImageList()?.firstOrNull() ?: ""
         }
         return imageUrl
     }
