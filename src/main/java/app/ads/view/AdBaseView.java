@@ -337,7 +337,11 @@ public abstract class AdBaseView extends RelativeLayout implements AdDownloadCal
         // null otherwise.
         if (adController.needTrackLifecycle()) {
             attachActivity = getActivity();
-            ((Application) ReportUtil.contextProvider.getContext()).registerActivityLifecycleCallbacks(lifecycleCallbacks);
+            Application application = (Application) ReportUtil.contextProvider.getContext();
+            application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+            if (attachActivity != null) {
+                application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+            }
             ReportUtil.contextProvider.attachView(attachActivity, this);
         }
         adController.onViewAttached(this);
