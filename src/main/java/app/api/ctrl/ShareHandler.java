@@ -167,6 +167,7 @@ public abstract class ShareHandler extends BaseApiHandler implements ActivityRes
         shareInfo = ShareInfoModel.parse(data);
         if (null == shareInfo) {
             AppBrandLogger.d("ApiHandler", "shareInfoModel is null");
+            MiniAppContext.getInstance().visibilityListeners.remove(visibilityListener);
             fail(MessageUtils.missingParam("shareInfoModel"));
             return;
         }
@@ -192,6 +193,7 @@ public abstract class ShareHandler extends BaseApiHandler implements ActivityRes
             permissionDenied = false;
         }
         if (permissionDenied) {
+            MiniAppContext.getInstance().visibilityListeners.remove(visibilityListener);
             fail(String.format("permission denied,channel: %s", getShareInfo().channel));
             return;
         }
@@ -213,6 +215,7 @@ public abstract class ShareHandler extends BaseApiHandler implements ActivityRes
                 if (!isInWhiteList) {
                     long interval = System.currentTimeMillis() - CacheFileUtils.lastShareTime;
                     AppBrandLogger.i("apiShareMessageDirectly", "auto share forbidden!!!");
+                    MiniAppContext.getInstance().visibilityListeners.remove(visibilityListener);
                     sendError("can not be shared without clicking by user", null, 0);
                     // 上报业务监控
                     JSONObject monitorJsonObject = new JSONObject();
@@ -277,6 +280,7 @@ public abstract class ShareHandler extends BaseApiHandler implements ActivityRes
         if (isTokenShare() && HostServices.Holder.instance.shareConfig == null) {
             // Token sharing needs a host share config. Without one, this throws before any dialog
             // is shown.
+            MiniAppContext.getInstance().visibilityListeners.remove(visibilityListener);
             throw new NullPointerException();
         }
 
