@@ -24,12 +24,16 @@ public class AppLogAdapter implements IApplog {
 
     @Override
     public void onEventV3(String name, JSONObject jsonObject) {
-        c.g.a.a.a(name, jsonObject);
+        if (AppLogManager.isSdkPresent()) {
+            c.g.a.a.a(name, jsonObject);
+        }
     }
 
     @Override
     public void onEventV3(String name, Bundle bundle) {
-        c.g.a.a.a(name, bundle);
+        if (AppLogManager.isSdkPresent()) {
+            c.g.a.a.a(name, bundle);
+        }
     }
 
     @Override
