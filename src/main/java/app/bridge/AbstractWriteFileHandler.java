@@ -65,7 +65,7 @@ public abstract class AbstractWriteFileHandler extends BaseApiHandler {
                 if (nativeBuffers != null) {
                     data = NativeBufferCodec.decode(nativeBuffers, nativeBufferMode);
                 } else {
-                    data = null;
+                    data = str1;
                 }
             }
             if (encoding != null) {
