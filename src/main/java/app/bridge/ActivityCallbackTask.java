@@ -16,8 +16,9 @@ public class ActivityCallbackTask implements Runnable {
     @Override
     public void run() {
         // The result is dispatched only while the current activity is in the foreground; otherwise
-        // it is dropped. The current activity must be non-null here.
-        if (AppbrandContext.getInst().<app.depend.AppActivity>getCurrentActivity().isForeground) {
+        // it is dropped, including when there is no current activity.
+        app.depend.AppActivity activity = AppbrandContext.getInst().<app.depend.AppActivity>getCurrentActivity();
+        if (activity != null && activity.isForeground) {
             ActivityCallbackHost.Request request = callback.request;
             request.host.dispatchResult(request.target, params);
         }
