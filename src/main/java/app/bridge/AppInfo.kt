@@ -9,9 +9,9 @@ import org.json.JSONObject
 
 abstract class AppInfo {
     var metaInfo: MetaInfo? = null
-        // The stored meta info is only written here; reading it always yields null.
+        // The stored meta info is written here and returned when read.
         get(): MetaInfo? {
-            return null
+            return field
         }
     var schemeInfo: SchemeInfo? = null
     /**
