@@ -1,6 +1,7 @@
 package app.bridge;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /** Writes the buffered bytes that are not yet flushed to the output stream */
 public class BufferFlushTask implements Runnable {
@@ -21,7 +22,7 @@ public class BufferFlushTask implements Runnable {
             state.output.write(state.buffer, state.flushed, end - state.flushed);
             state.flushed = end;
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
     }
 }
