@@ -61,7 +61,7 @@ public class CacheStore {
      * Returns the stored JSON only when its originInfo appId equals miniProgramAppId; otherwise it
      * returns null and appends the reason to sb.
      */
-    public static JSONObject readData(String miniProgramAppId,
+    public static synchronized JSONObject readData(String miniProgramAppId,
                                       String finUserId,
                                       String fromState,
                                       StringBuilder sb) {
@@ -86,11 +86,12 @@ public class CacheStore {
         }
 
         FileLock lock = null;
+        RandomAccessFile raf = null;
         try {
             // Blocks until the lock is granted and holds it until finally, so writeData cannot
             // delete or replace the file during this read.
-            lock = new RandomAccessFile(lockFile, "rw")
-                           .getChannel()
+            raf = new RandomAccessFile(lockFile, "rw");
+            lock = raf.getChannel()
                            .lock();
 
             // writeData deletes every visible file before writing a new one, so normally exactly
@@ -168,6 +169,13 @@ public class CacheStore {
                     e.printStackTrace();
                 }
             }
+            if (raf != null) {
+                try {
+                    raf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
@@ -177,7 +185,7 @@ public class CacheStore {
      * targetHeader. It may encrypt it, then stores it under its digest name in place of any
      * earlier data file.
      */
-    public static void writeData(String customWithStateInfo, String fromState) {
+    public static synchronized void writeData(String customWithStateInfo, String fromState) {
         AppInfoEntity currAppEntity = ((MiniAppContext) AppHolder.getInstance()).appInfo;
 
         ArrayMap<String, Object> map = new ArrayMap<>();
@@ -334,7 +342,7 @@ public class CacheStore {
                                        StandardCharsets.UTF_8);
             if (b64Sec.contains(fromState)) {
                 String[] allInfos = b64Sec.split(fromState, 2);
-                if (allInfos.length == 2 && !TextUtils.isEmpty(allInfos[0]) && !TextUtils.isEmpty(allInfos[0])) {
+                if (allInfos.length == 2 && !TextUtils.isEmpty(allInfos[0]) && !TextUtils.isEmpty(allInfos[1])) {
                     fileCont = EventReporter.encrypt(allInfos[0],
                                                      allInfos[1],
                                                      fileCont);
@@ -382,9 +390,10 @@ public class CacheStore {
             }
 
             FileLock lock = null;
+            RandomAccessFile raf = null;
             try {
-                lock = new RandomAccessFile(lockFile, "rw")
-                               .getChannel()
+                raf = new RandomAccessFile(lockFile, "rw");
+                lock = raf.getChannel()
                                .lock();
                 File[] dataSet = cache.listFiles(visibleFileFilter);
                 if (dataSet != null && dataSet.length > 0) {
@@ -414,6 +423,13 @@ public class CacheStore {
                 if (lock != null) {
                     try {
                         lock.release();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (raf != null) {
+                    try {
+                        raf.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
