@@ -194,10 +194,14 @@ public class FeatureFlagReader {
     public static synchronized void refreshSettings() {
         settingsState = 1;
         if (settingsProvider == null) {
+            settingsState = 0;
             return;
         }
-        applySettings((SettingsListener) null, settingsProvider.fetcher.fetch().response);
-        settingsState = 0;
+        try {
+            applySettings((SettingsListener) null, settingsProvider.fetcher.fetch().response);
+        } finally {
+            settingsState = 0;
+        }
     }
 
     public static void logInfo(String tag, String message) {
@@ -1115,9 +1119,9 @@ public class FeatureFlagReader {
                     // The first save keeps the whole settings object. Later saves replace only
                     // those top-level SettingsKey entries that the response carries as objects,
                     // and keep everything else already stored.
-                    if (storedSettings == null) {
+                    if (storedSettings == null && settings != null) {
                         saveSettings(applicationContext, settings);
-                    } else {
+                    } else if (settings != null) {
                         mergeSettings(settings, storedSettings);
                         saveSettings(applicationContext, storedSettings);
                     }
@@ -1990,7 +1994,7 @@ public class FeatureFlagReader {
                     i++;
                 }
                 if (Build.VERSION.SDK_INT >= 19) {
-                    Throwable[] suppressed = new Throwable[0];
+                    Throwable[] suppressed = throwable.getSuppressed();
                     for (Throwable suppressedThrowable : suppressed) {
                         printEnclosedStackTrace(suppressedThrowable, wrapper, stackTrace, "Suppressed: ", "\t", dejaVu);
                     }
@@ -2043,7 +2047,7 @@ public class FeatureFlagReader {
                 wrapper.writer.println((Object) line);
             }
             if (Build.VERSION.SDK_INT >= 19) {
-                Throwable[] suppressed = new Throwable[0];
+                Throwable[] suppressed = throwable.getSuppressed();
                 for (Throwable suppressedThrowable : suppressed) {
                     printEnclosedStackTrace(suppressedThrowable, wrapper, stackTrace, "Suppressed: ",
                             StringBuilders.concat(prefix, "\t"), dejaVu);
