@@ -79,13 +79,6 @@ public final class FileCopyHandler {
             File rootDir = new File(rootPath);
             pathService.ensureDir(rootDir);
 
-            // The source is first copied into the code root directory. A failure is reported as
-            // NO_SUCH_FILE.
-            boolean copied = CacheFileUtils.copyFileOrDir(sourceFile, rootDir);
-            if (!copied) {
-                return new TypedResult(FileResultType.NO_SUCH_FILE);
-            }
-
             PackageFileInfo fileInfo = HostUtils.getFileInfo(sourcePath);
             if (fileInfo == null) {
                 return new TypedResult(FileResultType.NO_SUCH_FILE);
