@@ -154,8 +154,10 @@ public class JsonFilePreferences implements SharedPreferences {
       synchronized (JsonFilePreferences.class) {
         data = buildJson();
         FileLock fileLock = null;
-        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
-          fileLock = new RandomAccessFile(file, "rw").getChannel().lock();
+        try (RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw")) {
+          fileLock = randomAccessFile.getChannel().lock();
+          randomAccessFile.setLength(0);
+          FileOutputStream fileOutputStream = new FileOutputStream(randomAccessFile.getFD());
 
           PrintWriter printWriter = new PrintWriter(new BufferedOutputStream(fileOutputStream));
           // The whole object goes on one line, which load reads back by joining lines.
@@ -163,10 +165,11 @@ public class JsonFilePreferences implements SharedPreferences {
           printWriter.flush();
 
           AppBrandLogger.d("MP.SP.File", "Written data to file:", file.getName());
+          return true;
         } catch (IOException e) {
           AppBrandLogger.e("MP.SP.File", e);
         } finally {
-          if (fileLock != null) {
+          if (fileLock != null && fileLock.isValid()) {
             try {
               fileLock.release();
             } catch (IOException e) {
@@ -189,7 +192,8 @@ public class JsonFilePreferences implements SharedPreferences {
   public void load() {
     try {
       synchronized (JsonFilePreferences.class) {
-        FileLock fileLock = new RandomAccessFile(file, "rw").getChannel().lock();
+        RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
+        FileLock fileLock = randomAccessFile.getChannel().lock();
         try (FileInputStream fileInputStream = new FileInputStream(file)) {
           Scanner scanner = new Scanner(new BufferedInputStream(fileInputStream));
           StringBuilder sb = new StringBuilder();
@@ -228,6 +232,7 @@ public class JsonFilePreferences implements SharedPreferences {
           if (fileLock != null) {
             fileLock.release();
           }
+          randomAccessFile.close();
         }
       }
     } catch (Throwable th) {
@@ -290,7 +295,7 @@ public class JsonFilePreferences implements SharedPreferences {
   public Map<String, ?> getAll() {
     Map hashMap = new HashMap();
     JSONArray names = this.data.names();
-    for (int i = 0; i < names.length(); i++) {
+    for (int i = 0; names != null && i < names.length(); i++) {
       String optString = names.optString(i);
       // Entries with an empty name are left out.
       if (!TextUtils.isEmpty(optString)) {
