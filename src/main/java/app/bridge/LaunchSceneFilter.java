@@ -21,7 +21,7 @@ public class LaunchSceneFilter {
     }
 
     /**
-     * Without an application context, both lists are left null.
+     * Without an application context, both lists are left null until a later scene check loads them.
      */
     private LaunchSceneFilter() {
         if (AppbrandContext.getInst().getApplicationContext() != null) {
@@ -36,7 +36,7 @@ public class LaunchSceneFilter {
      */
     public boolean isSceneAllowed() {
         AppInfoEntity appInfoEntity = MiniAppContext.getInst().appInfo;
-        if (appInfoEntity != null) {
+        if (appInfoEntity != null && listsLoaded()) {
             // Scenes in the gray list keep the previous decision.
             if (this.whiteList.contains(appInfoEntity.scene)) {
                 sceneAllowed = true;
@@ -45,5 +45,13 @@ public class LaunchSceneFilter {
             }
         }
         return sceneAllowed;
+    }
+
+    private boolean listsLoaded() {
+        if ((this.whiteList == null || this.grayList == null) && AppbrandContext.getInst().getApplicationContext() != null) {
+            this.whiteList = AppBrandUtils.getSettingList(AppbrandContext.getInst().getApplicationContext(), SettingsKey.BDP_LAUNCH_APP_SCENE_LIST, SettingsKey.LaunchSceneList.WHITE_LIST);
+            this.grayList = AppBrandUtils.getSettingList(AppbrandContext.getInst().getApplicationContext(), SettingsKey.BDP_LAUNCH_APP_SCENE_LIST, SettingsKey.LaunchSceneList.GRAY_LIST);
+        }
+        return this.whiteList != null && this.grayList != null;
     }
 }
