@@ -7,7 +7,7 @@ import com.tt.miniapphost.process.data.CrossProcessDataEntity;
  * construction.
  */
 public class LazyBridge implements IpcBridge {
-   public IpcBridge delegate;
+   public volatile IpcBridge delegate;
    public LazyBridge() {
    }
    @java.lang.Override
