@@ -182,7 +182,7 @@ public class MoreGameHelper {
         }
 
         // Restore landscape after a delay when the current app is landscape
-        if (curAppInfo.isLandScape && errCode == 0) {
+        if (curAppInfo.isLandScape) {
             OrientationResetTask task = new OrientationResetTask(activity);
             GameLaunchUtils.runDelayed(task, 1500);
         }
