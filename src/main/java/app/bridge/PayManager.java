@@ -22,6 +22,9 @@ import com.tt.miniapphost.entity.AppInfoEntity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * A single instance is reached through InstanceHolder. The static isPaying flag allows one pay
  * flow at a time.
@@ -37,13 +40,24 @@ public class PayManager {
     /**
      * Set only under payLock, but cleared without it on every failure path.
      */
-    public static boolean isPaying;
+    public static volatile boolean isPaying;
 
     public static final class InstanceHolder {
         public static final PayManager instance = new PayManager();
     }
 
     private PayManager() {
+    }
+
+    private static String encodeValue(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     /**
@@ -97,16 +111,16 @@ public class PayManager {
             AppBrandLogger.stacktrace(6, "TmgGamePayManager", e.getStackTrace());
         }
         StringBuilder stringBuilder = new StringBuilder(AppEnvironment.getInstance().baseUrl + "/api/apps/game/payment/new");
-        stringBuilder.append("?app_id=").append(payManager.getMiniAppId()).append("&aid=").append(payManager.getApplicationId()).append("&trade_type=").append("SDK").append("&subject=").append(payManager.getMiniAppName()).append("&body=").append(payManager.getMiniAppName()).append("&session=").append(payManager.getSessionToken()).append("&").append("group_id").append("=").append(GameGroupManager.Holder.instance.getGroupId()).append("&__device_platform=Android");
+        stringBuilder.append("?app_id=").append(payManager.getMiniAppId()).append("&aid=").append(payManager.getApplicationId()).append("&trade_type=").append("SDK").append("&subject=").append(encodeValue(payManager.getMiniAppName())).append("&body=").append(encodeValue(payManager.getMiniAppName())).append("&session=").append(payManager.getSessionToken()).append("&").append("group_id").append("=").append(GameGroupManager.Holder.instance.getGroupId()).append("&__device_platform=Android");
         String nativeSdkVersion = EventReporter.getSdkVersion();
         if (paramsObject != null) {
-            stringBuilder.append("&currency=").append(paramsObject.optString("currencyType")).append("&buy_quantity=").append(paramsObject.optString("buyQuantity")).append("&mode=").append(paramsObject.optString("mode")).append("&env=").append(paramsObject.optString("env")).append("&zone_id=").append(paramsObject.optString("zoneId")).append("&platform=").append(paramsObject.optString("platform")).append("&offer_id=").append(paramsObject.optString("offerId")).append("&__native_sdk_version=");
+            stringBuilder.append("&currency=").append(encodeValue(paramsObject.optString("currencyType"))).append("&buy_quantity=").append(encodeValue(paramsObject.optString("buyQuantity"))).append("&mode=").append(encodeValue(paramsObject.optString("mode"))).append("&env=").append(encodeValue(paramsObject.optString("env"))).append("&zone_id=").append(encodeValue(paramsObject.optString("zoneId"))).append("&platform=").append(encodeValue(paramsObject.optString("platform"))).append("&offer_id=").append(encodeValue(paramsObject.optString("offerId"))).append("&__native_sdk_version=");
             // A __native_sdk_version given in the params wins over the reported SDK version.
             nativeSdkVersion = paramsObject.optString("__native_sdk_version", nativeSdkVersion);
         } else {
             stringBuilder.append("&__native_sdk_version=");
         }
-        stringBuilder.append(nativeSdkVersion);
+        stringBuilder.append(encodeValue(nativeSdkVersion));
         AppBrandLogger.d("TmgGamePayManager", "getOrderRequestUrl == ", stringBuilder.toString());
         return stringBuilder.toString();
     }
