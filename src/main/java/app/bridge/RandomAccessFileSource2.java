@@ -16,7 +16,7 @@ public class RandomAccessFileSource2 extends LittleEndianSource {
         try {
             reader = new RandomAccessFile(file, "r");
         } catch (FileNotFoundException e) {
-            e.printStackTrace();
+            throw rethrowUnchecked(e);
         }
     }
 
