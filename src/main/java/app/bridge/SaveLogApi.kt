@@ -10,15 +10,15 @@ class SaveLogApi @JvmOverloads constructor(
 ) : ApiHandler2(json, callbackId, callback) {
     /**
      * Records only the first key of the JSON object, and its value must read as a long. A
-     * non-numeric value throws JSONException before anything is recorded. An empty object makes
-     * next() throw NoSuchElementException, which this catch does not cover.
+     * non-numeric value throws JSONException before anything is recorded. An empty object
+     * records nothing.
      */
     override fun invoke(): String? {
         val json = this.json
         if (json != null) {
             try {
                 val jsonObject = JSONObject(json)
-                val key = jsonObject.keys().next()
+                val key = jsonObject.keys().asSequence().firstOrNull() ?: return ""
                 val manager = MiniAppContext.getInstance().serviceManager.services[AutoTestManager::class.java] as AutoTestManager
                 manager.addEventWithValue(key, jsonObject.getLong(key))
                 manager.addCalculator(key, AutoTestManager.createCalculator(key))
