@@ -16,7 +16,7 @@ class SaveLogHandler(
             try {
                 val item = JSONObject(params)
                 // Only the first key is read. An empty object makes next() throw
-                // NoSuchElementException, which the JSONException catch does not cover.
+                // NoSuchElementException, which is caught below.
                 val eventName: String = item.keys().next()
                 val autoTestManager: AutoTestManager = MiniAppContext.getInst().serviceManager.services.get(
                     AutoTestManager::class.java) as AutoTestManager
@@ -26,6 +26,8 @@ class SaveLogHandler(
                 autoTestManager.addCalculator(eventName, AutoTestManager.createCalculator(eventName))
             } catch (e1: JSONException) {
                 e1.printStackTrace()
+            } catch (e2: NoSuchElementException) {
+                e2.printStackTrace()
             }
         }
 
