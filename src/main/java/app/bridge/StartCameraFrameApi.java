@@ -33,6 +33,7 @@ public class StartCameraFrameApi extends RenderApiHandler {
         final Activity activity = AppbrandContext.getInst().getCurrentActivity();
         if (null == activity) {
             dispatchToWebView(CacheFileUtils.buildErrorJson(getApiName(), "activity is null", 101));
+            return "";
         }
         HashSet hashSet = new HashSet();
         hashSet.add(AuthorizeManager.Permission.CAMERA);
@@ -42,7 +43,7 @@ public class StartCameraFrameApi extends RenderApiHandler {
             @Override
             public void onOptionsLoaded(LinkedHashMap<Integer, String> linkedHashMap) {
                 // This path reports the in-app authorisation as denied, code 104.
-                dispatchToWebView(CacheFileUtils.buildErrorJson("insertCamera", "auth deny", 104));
+                dispatchToWebView(CacheFileUtils.buildErrorJson(StartCameraFrameApi.this.getApiName(), "auth deny", 104));
             }
 
             @Override
