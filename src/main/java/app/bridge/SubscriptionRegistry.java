@@ -19,7 +19,7 @@ public class SubscriptionRegistry implements EventSink {
     }
 
     @Override
-    public void sendEvent(String subscriber, String event) {
+    public synchronized void sendEvent(String subscriber, String event) {
         // The key is normalized on both add and remove, so both paths reach the same entry.
         event = CacheFileUtils.normalizeKey(event);
         Vector<String> list = this.subscribers.get(event);
@@ -42,7 +42,7 @@ public class SubscriptionRegistry implements EventSink {
     }
 
     @Override
-    public void sendResult(String subscriber, String event) {
+    public synchronized void sendResult(String subscriber, String event) {
         event = CacheFileUtils.normalizeKey(event);
         Vector<String> list = this.subscribers.get(event);
         if (list != null) {
