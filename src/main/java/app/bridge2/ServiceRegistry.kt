@@ -87,6 +87,7 @@ import app.host.channel.ChannelService
  */
 abstract class ServiceRegistry : c.g.b.h0.a() {
 
+    @Volatile
     var initialized = false
 
     val map: MutableMap<Class<*>, app.bridge2.context.AbstractContext<*>> = HashMap()
