@@ -33,10 +33,10 @@ public class CsjFeedAdListener extends CsjAdBase implements TTAdNative.FeedAdLis
     @Override
     public void onFeedAdLoad(List<TTFeedAd> list) {
         if (feedListener != null) {
-            // An empty or null list reports error -2, and onLoaded then still receives a null
-            // list, so callers must accept null.
+            // An empty or null list reports error -2 only, and onRequestSuccess is not called.
             if (list == null || list.size() <= 0) {
                 feedListener.onRequestError(this, -2, "no data");
+                return;
             }
             ArrayList<AdController> feedAds = null;
             if (list == null || list.size() <= 0) {
