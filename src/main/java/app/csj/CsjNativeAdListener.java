@@ -34,10 +34,10 @@ public class CsjNativeAdListener extends CsjAdBase implements TTAdNative.NativeA
     @Override
     public void onNativeAdLoad(List<TTNativeAd> list) {
         if (nativeListener != null) {
-            // An empty or null list reports error -2, and onLoaded then still receives a null
-            // list, so callers must accept null.
+            // An empty or null list reports error -2 and nothing else.
             if (list == null || list.size() <= 0) {
                 nativeListener.onRequestError(this, -2, "no data");
+                return;
             }
 
             ArrayList<AdController> feedAds = null;
