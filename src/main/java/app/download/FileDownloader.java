@@ -79,7 +79,7 @@ public final class FileDownloader implements okhttp3.Callback {
             while ((len = is.read(buf)) != -1) {
                 fos.write(buf, 0, len);
                 sum += len;
-                final int progress = (int) (sum * 1.0f / total * 100);
+                final int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
                 // 下载中
                 if (directCallback) {
                     ((DownloadProgressListener)listener).updateProgress(progress);
