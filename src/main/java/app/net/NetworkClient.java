@@ -26,7 +26,7 @@ import java.util.List;
 public class NetworkClient {
     public OkHttpClient client;
 
-    public static NetworkClient instance;
+    public static volatile NetworkClient instance;
 
     public NetworkClient() {
         Context context = AppContext.baseContext;
