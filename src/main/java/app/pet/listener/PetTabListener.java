@@ -72,8 +72,8 @@ public class PetTabListener implements RadioGroup.OnCheckedChangeListener
                     { (float)0.3, 1, (float)0.3 };
             out = new int[][]
                     {
-                        { DrawableIds.pet_selector_left, 0 },
-                        { DrawableIds.pet_selector_right, 0 }
+                        { DrawableIds.pet_selector_right, 0 },
+                        { DrawableIds.pet_selector_left, 0 }
                     };
 
             petName = "crab";
