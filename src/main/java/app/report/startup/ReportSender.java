@@ -210,6 +210,12 @@ public final class ReportSender {
                         MetaDataUtil.putLong(context, "Network_PP", (long) protocol.getStatus());
                         MetaDataUtil.putString(context, "Network_ER", sr.error);
                     } catch (Throwable e) {
+                        CommonUtil.logException("Network", "", e);
+                        try {
+                            MetaDataUtil.putLong(context, "Network_PP", (long) protocol.getStatus());
+                            MetaDataUtil.putString(context, "Network_ER", e.toString());
+                        } catch (Throwable ignored) {
+                        }
                     }
                 }
             }
@@ -349,7 +355,9 @@ public final class ReportSender {
                 CommonUtil.logException("QHFile", "", e);
                 fileData = new byte[0];
             } finally {
-                reportFile.release();
+                if (reportFile != null) {
+                    reportFile.release();
+                }
             }
 
             if(fileData.length <= 0) {
