@@ -286,7 +286,8 @@ public final class ReportTimer {
                         if (CommonUtil.isNetworkAvailable(context) || uploadEnabled) {
 
                             // Extra passes run while data is pending and the network is up,
-                            // limited by retryCount to three in total.
+                            // limited by retryCount to three per upload.
+                            retryCount = 0;
                             while (true) {
                                 PrefsUtils.reload(context);
 
