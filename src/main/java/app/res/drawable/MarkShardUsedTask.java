@@ -15,10 +15,9 @@ public class MarkShardUsedTask implements Runnable
     @Override
     public void run()
     {
-        // Rows are chosen by CreateTime, so any row sharing a CreateTime with a match is marked
-        // too.
+        // Rows are chosen by Status and ShardName, so only this shard's unused rows are marked.
         ShardManager.database.execSQL(
-                "update  Shard set Status=1 where CreateTime  in (select CreateTime from Shard where Status = 0 and ShardName = ?)",
+                "update  Shard set Status=1 where Status = 0 and ShardName = ?",
                 new Object[] { shardName });
     }
 }
