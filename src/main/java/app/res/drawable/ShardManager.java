@@ -89,16 +89,14 @@ public class ShardManager
                 // puts prize1 ahead only when its price is greater, so the higher price sorts
                 // first.
                 if (prize1.currentShardCount.intValue() >= prize1.needShardCount) {
-                    if ((prize2.currentShardCount.intValue() >= prize2.needShardCount) && (!(prize1.price > prize2.price))) {
-                        i = 1;
+                    if (prize2.currentShardCount.intValue() >= prize2.needShardCount) {
+                        i = Double.compare(prize2.price, prize1.price);
                     }
                     return i;
                 } else if (prize2.currentShardCount.intValue() >= prize2.needShardCount) {
                     return 1;
                 } else {
-                    if (!(prize1.price > prize2.price)) {
-                        i = 1;
-                    }
+                    i = Double.compare(prize2.price, prize1.price);
                     return i;
                 }
             }
