@@ -41,7 +41,7 @@ public class SortPrizesTask implements Runnable {
                 // Same ordering as getPrizes: within a group the higher price sorts first.
                 if (shardPrize1.currentShardCount.intValue() >= shardPrize1.needShardCount) {
                     if ((shardPrize2.currentShardCount.intValue() >= shardPrize2.needShardCount) && (!(shardPrize1.price > shardPrize2.price))) {
-                        i = 1;
+                        i = shardPrize1.price == shardPrize2.price ? 0 : 1;
                     }
                     return i;
                 }
@@ -50,7 +50,7 @@ public class SortPrizesTask implements Runnable {
                 }
 
                 if (!(shardPrize1.price > shardPrize2.price)) {
-                    i = 1;
+                    i = shardPrize1.price == shardPrize2.price ? 0 : 1;
                 }
                 return i;
             }
