@@ -35,4 +35,9 @@ public class IntPair{
         // Equality compares firstValue only; secondValue plays no part.
         return firstValue == intPair.firstValue;
     }
+
+    @Override
+    public int hashCode(){
+        return firstValue;
+    }
 }
