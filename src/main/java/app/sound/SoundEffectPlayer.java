@@ -24,6 +24,7 @@ public class SoundEffectPlayer{
     public static HashMap<Integer /*key*/, Integer /*res id*/> soundResIds;
 
     public final SoundPool soundPool;
+    private final HashMap<Integer /*res id*/, Integer /*sample id*/> loadedSampleIds = new HashMap<>();
     public int streamId;
     public int playingStreamId;
     @SuppressLint("StaticFieldLeak")
@@ -76,9 +77,9 @@ public class SoundEffectPlayer{
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener(){
             @Override
             public void onLoadComplete(SoundPool pool, int sampleId, int status){
-                // Each completed load plays streamId, the id from the most recent load call. A
-                // sound therefore starts when decoding finishes, not when play is called.
-                playingStreamId = soundPool.play(streamId, 1f, 1f, 0, 0, 1f);
+                // Each completed load plays its own sample. A sound therefore starts when
+                // decoding finishes, not when play is called.
+                playingStreamId = soundPool.play(sampleId, 1f, 1f, 0, 0, 1f);
             }
         });
     }
@@ -95,9 +96,17 @@ public class SoundEffectPlayer{
         if(soundStatus){
             // Unboxing throws NullPointerException when key has no entry in the map.
             final int resId = soundResIds.get(key);
-            // The load runs on the main thread after delayMs. Each play loads the resource again,
-            // and playback waits for that load.
-            new Handler(Looper.getMainLooper()).postDelayed(() -> streamId = soundPool.load(appContext, resId, 1), delayMs);
+            // The work runs on the main thread after delayMs. The first play of a resource loads
+            // it and playback waits for that load; later plays reuse the loaded sample.
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                Integer sampleId = loadedSampleIds.get(resId);
+                if(sampleId != null){
+                    playingStreamId = soundPool.play(sampleId, 1f, 1f, 0, 0, 1f);
+                }else{
+                    streamId = soundPool.load(appContext, resId, 1);
+                    loadedSampleIds.put(resId, streamId);
+                }
+            }, delayMs);
         }
     }
 }
