@@ -124,10 +124,10 @@ public class StrengthManager{
         }
         long delta = now - lastTime;
         // Counts whole intervals only. With 45 minutes elapsed and 20-minute intervals this is 2,
-        // and the 5 leftover minutes are lost because the start is reset to now.
+        // and the start moves ahead by those 2 intervals so the 5 leftover minutes carry over.
         int intervalCount = (int) (delta / recoverInterval);
         if(intervalCount > 0){
-            ReportUtil.putSharedData("s_p_k_strength_time", now);
+            ReportUtil.putSharedData("s_p_k_strength_time", lastTime + intervalCount * recoverInterval);
             // Passing false caps the result at maxStrength.
             changeStrength(intervalCount, false);
         }
