@@ -80,7 +80,7 @@ public class ImageLoadView extends ImageView {
                 defaultOptions.apply(builder);
             }
             if (aspectRatio > 0) {
-                getLayoutParams().height = (int) (getLayoutParams().height / aspectRatio);
+                getLayoutParams().height = (int) (getLayoutParams().width / aspectRatio);
             }
 
             if (placeholderImage != 0) {
