@@ -65,6 +65,8 @@ public final class UpdateCheckCallback implements Callback {
             }
         } catch (Exception e) {
             updateInfoBeans = null;
+        } finally {
+            response.close();
         }
 
         if (updateInfoBeans == null) {
@@ -92,7 +94,8 @@ public final class UpdateCheckCallback implements Callback {
             Calendar lastCalendar = Calendar.getInstance();
             Calendar nowCalendar = Calendar.getInstance();
             lastCalendar.setTimeInMillis(lastTime);
-            if (nowCalendar.get(Calendar.DAY_OF_YEAR) != lastCalendar.get(Calendar.DAY_OF_YEAR)) {
+            if (nowCalendar.get(Calendar.DAY_OF_YEAR) != lastCalendar.get(Calendar.DAY_OF_YEAR)
+                    || nowCalendar.get(Calendar.YEAR) != lastCalendar.get(Calendar.YEAR)) {
                 ReportUtil.putSharedData("s_p_k_update_dialog_time", nowCalendar.getTimeInMillis());
                 if (StatTrackingActivity.ensurePermissions(activity, StoragePermissions.storagePermissions)) {
                     IoUtils.runOnUiThread(new ShowUpdateDialogTask(activity, updateInfo));
