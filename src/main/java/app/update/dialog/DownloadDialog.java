@@ -2,6 +2,7 @@ package app.update.dialog;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
@@ -14,6 +15,7 @@ import app.res3.ViewIdRes;
 import app.ui.dialog.BaseDialog;
 import app.download.FileDownloader;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -34,10 +36,18 @@ public class DownloadDialog extends BaseDialog {
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         Request request = requestBuilder.build();
-        new OkHttpClient().newCall(request).enqueue(new FileDownloader(false, listener, null, url));
+        final Call downloadCall = new OkHttpClient().newCall(request);
+        downloadCall.enqueue(new FileDownloader(false, listener, null, url));
 
         TextView cancelBtn = (TextView) findViewById(ViewIdRes.btn_cancel);
-        cancelBtn.setOnClickListener(new UpgradeClickListener(this));
+        final UpgradeClickListener cancelListener = new UpgradeClickListener(this);
+        cancelBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                downloadCall.cancel();
+                cancelListener.onClick(v);
+            }
+        });
 
         setCancelable(false);
         setCanceledOnTouchOutside(false);

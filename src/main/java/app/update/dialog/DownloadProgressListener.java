@@ -68,6 +68,10 @@ public class DownloadProgressListener implements DownloadListener2 {
 
     @Override
     public void showError() {
+        // Dismissed only by the cancel button, whose cancelled call ends here too.
+        if (!dialog.isShowing()) {
+            return;
+        }
         Toast.makeText(dialog.activity, "文件下载失败", Toast.LENGTH_LONG).show();
     }
 }
