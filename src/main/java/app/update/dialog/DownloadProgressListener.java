@@ -50,6 +50,7 @@ public class DownloadProgressListener implements DownloadListener2 {
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(context, "安装失败", Toast.LENGTH_LONG).show();
         }
         dialog.activity.finish();
     }
