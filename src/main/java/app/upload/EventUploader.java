@@ -1,6 +1,7 @@
 package app.upload;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -59,7 +60,10 @@ public final class EventUploader {
                 throw new Exception(th);
             } finally {
                 if (httpURLConnection != null) {
-                    CommonUtil.closeStream(httpURLConnection.getInputStream());
+                    try {
+                        CommonUtil.closeStream(httpURLConnection.getInputStream());
+                    } catch (Throwable ignored) {
+                    }
                 }
                 if (httpURLConnection != null) {
                     httpURLConnection.disconnect();
@@ -93,19 +97,19 @@ public final class EventUploader {
         if (limitItems.hasFlag(0)) {
             String str2 = Build.MODEL;
             if (str2.length() <= 20) {
-                sb.append("&model=" + str2);
+                sb.append("&model=" + Uri.encode(str2));
             }
         }
         if (limitItems.hasFlag(5)) {
             String str3 = Build.MANUFACTURER;
             if (str3.length() <= 20) {
-                sb.append("&mf=" + str3);
+                sb.append("&mf=" + Uri.encode(str3));
             }
         }
         if (limitItems.hasFlag(4)) {
             String str4 = Build.BRAND;
             if (str4.length() <= 20) {
-                sb.append("&br=" + str4);
+                sb.append("&br=" + Uri.encode(str4));
             }
         }
         sb.append("&ch=" + CommonUtil.getChannel(context));
