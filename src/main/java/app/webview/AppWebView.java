@@ -249,6 +249,9 @@ public class AppWebView extends SafeWebView {
             i.setType("*/*");
             if (getContext() != null && getContext() instanceof Activity) {
                 ((Activity) getContext()).startActivityForResult(Intent.createChooser(i, "请选择"), 100);
+            } else {
+                uploadMessageArray = null;
+                filePathCallback.onReceiveValue(null);
             }
             return true;
         }
