@@ -182,7 +182,7 @@ public class SafeWebView extends WebView {
         }
         this.removeAllViewsInLayout();
         if (this.getParent() instanceof ViewGroup) {
-            ((ViewGroup) this.getParent()).removeAllViewsInLayout();
+            ((ViewGroup) this.getParent()).removeView(this);
         }
         try {
             if (Build.VERSION.SDK_INT < 19) {
@@ -371,6 +371,8 @@ public class SafeWebView extends WebView {
                             }
                         }
                         jsPromptResult.confirm(result);
+                    } else {
+                        jsPromptResult.cancel();
                     }
                 }
                 return true;
