@@ -241,6 +241,8 @@ public final class ControlConfig {
             int responseCode = conn.getResponseCode();
             if (responseCode >= 200 && responseCode < 300) {
                 isr = conn.getInputStream();
+            } else {
+                failed = true;
             }
             if (isr != null) {
                 result = CommonUtil.readStream(isr, "UTF-8");
