@@ -563,7 +563,7 @@ public class DeviceInfoCollector {
                 }
 
             }
-            for (int index = 0; index < farr.length(); index++) {
+            for (int index = 0; farr != null && index < farr.length(); index++) {
                 String field = farr.getString(index);
                 String[] fsplits = field.split(":");
                 if (fsplits[1].equals("1")) {// 1=打开  0=关闭
