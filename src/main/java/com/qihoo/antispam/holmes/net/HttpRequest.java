@@ -84,6 +84,12 @@ public class HttpRequest {
       // Building the response reads the status and throws HttpException for any code outside
       // 200–399.
       return new HttpResponse(conn);
+    } catch (HttpException e) {
+      logError(e,connection);
+      if(connection != null){
+        connection.disconnect();
+      }
+      throw e;
     } catch (IOException e) {
       logError(e,connection);
       if(connection != null){
@@ -167,6 +173,12 @@ public class HttpRequest {
             }
         }
         return new HttpResponse(conn);
+    } catch (HttpException e) {
+    logError(e,conn);
+    if(conn != null){
+      conn.disconnect();
+    }
+    throw e;
     } catch (Exception e) {
     logError(e,conn);
     if(conn != null){
@@ -259,6 +271,9 @@ public class HttpRequest {
       StringBuilder query = new StringBuilder(urlString);
       if (urlString.endsWith("/")){
         query.deleteCharAt(urlString.length() - 1);
+        if (!queryParams.isEmpty()) {
+          query.append(urlString.contains("?") ? "&" : "?");
+        }
       }else if(!urlString.contains("?")){
         query.append("?");
       }else if(!urlString.endsWith("&")){
