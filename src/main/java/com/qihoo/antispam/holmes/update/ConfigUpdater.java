@@ -123,8 +123,7 @@ public class ConfigUpdater {
                 ret = fetchCloudConfig();
             } catch (Throwable e) {
                 Logger.log(4, e, "updateConfigOnce2 execute");
-                prefs.edit().putInt(configStatusKey, -1);
-                prefs.edit().apply();
+                prefs.edit().putInt(configStatusKey, -1).apply();
                 e.printStackTrace();
             }
         } else {
@@ -198,6 +197,8 @@ public class ConfigUpdater {
             // 返回码不是 0 或 2 时回退到默认配置
             if (0 != code && 2 != code) {
                 responseStr = ConfigConstants.DEFAULT_CONFIG;
+                obj = new JSONObject(responseStr);
+                code = obj.optInt("code");
             }
 
             if (2 == code) {
@@ -217,6 +218,7 @@ public class ConfigUpdater {
                     return -1;
                 }
                 if (1 == Config.upgradeType) {
+                    editor.apply();
                     JSONObject upgradeConfig = new JSONObject(prefs.getString("u", null));
                     Logger.log(1, null, "CloudConfig updateConfigOnce upgradeConfig:%s", upgradeConfig.toString());
                     upgrader.applyUpgrade(upgradeConfig);
@@ -228,6 +230,9 @@ public class ConfigUpdater {
             editor.apply();
             return ifresult;
         } catch (Throwable e) {
+            ifresult = -1;
+            editor.putInt(configStatusKey, -1);
+            editor.apply();
 
             String err = e.toString();
             String dm = android.os.Build.MODEL;
@@ -359,6 +364,7 @@ public class ConfigUpdater {
             editor.putLong("cv", cloud_config_version_num);
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
         // 缓存配置的哈希值
