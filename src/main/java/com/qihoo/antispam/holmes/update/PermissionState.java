@@ -23,7 +23,7 @@ public class PermissionState {
         for (int i = 0; i < states.length; i++) {
             states[i] = 0;
         }
-
+        initialized = true;
     }
 
     public static String statesToString() {
