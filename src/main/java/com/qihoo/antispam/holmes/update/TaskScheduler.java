@@ -53,7 +53,7 @@ public class TaskScheduler {
             if (fut) {
                 fetchResult();
             }
-            boolean canrun = !enabled || fut;
+            boolean canrun = enabled && fut;
             canrun = shouldRun() && canrun;
             return canrun;
         }
