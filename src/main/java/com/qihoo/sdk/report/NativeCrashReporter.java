@@ -5,7 +5,10 @@ import android.content.Context;
 import com.qihoo.sdk.report.common.ConnectivityListener;
 import com.qihoo.sdk.report.common.Logger;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 
 /**
  * Sends the crash files the native module leaves under files/ once a network is there.
@@ -42,9 +45,37 @@ public final class NativeCrashReporter {
             return;
         }
         for (File file : files) {
-            QHStatAgent.onError(context, file.getName(), "native");
+            String content = readFile(file);
+            if (content == null) {
+                continue;
+            }
+            QHStatAgent.onError(context, content, "native");
             if (!file.delete()) {
                 Logger.warn("NativeModule", "cannot delete " + file);
+            }
+        }
+    }
+
+    private static String readFile(File file) {
+        FileInputStream in = null;
+        try {
+            in = new FileInputStream(file);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+            return out.toString("UTF-8");
+        } catch (IOException e) {
+            Logger.warn("NativeModule", "cannot read " + file);
+            return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
             }
         }
     }
