@@ -645,6 +645,12 @@ public class QHStatAgent {
         try {
             long pageEndTime = System.currentTimeMillis();
             long pageEndELapsed = SystemClock.elapsedRealtime();
+            // pageStartTime is only set by onPageStart, so an end with no earlier start in this
+            // process is dropped here.
+            if (pageStartTime <= 0) {
+                Logger.warn("Page", "onPageEnd without onPageStart");
+                return;
+            }
             // The duration comes from elapsedRealtime, while the start time sent is wall-clock
             // time.
             long durRealTime = pageEndELapsed - pageStartElapsed;
