@@ -129,9 +129,8 @@ public class HomeActivity extends StatTrackingActivity implements View.OnClickLi
                     Context context = ((ContextWrapper) dialog.getContext()).getBaseContext();
                     if (context instanceof Activity) {
                         Activity activity = (Activity) context;
-                        // isDestroyed needs API 17. Below that, the dialog is dismissed only if
-                        // the activity is finishing.
-                        if (!activity.isFinishing() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && !activity.isDestroyed()) {
+                        // isDestroyed needs API 17. Below that, only isFinishing is checked.
+                        if (!activity.isFinishing() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !activity.isDestroyed())) {
                             dialog.dismiss();
                         } else if (activity.isFinishing()) {
                             dialog.dismiss();
