@@ -86,6 +86,22 @@ public class GameLevelLayout extends ConstraintLayout implements View.OnClickLis
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (handAnimator != null && !handAnimator.isStarted()) {
+            handAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (handAnimator != null) {
+            handAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * @param currentLevelFrom1 用户当前的关卡ID
      */
