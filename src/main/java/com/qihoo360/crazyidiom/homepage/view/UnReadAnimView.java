@@ -28,7 +28,7 @@ public class UnReadAnimView extends ImageView {
         if (animator == null || Build.VERSION.SDK_INT < 19) {
             return;
         }
-        if (hasWindowFocus) {
+        if (hasWindowFocus && getVisibility() == View.VISIBLE) {
             animator.resume();
         } else {
             animator.pause();
