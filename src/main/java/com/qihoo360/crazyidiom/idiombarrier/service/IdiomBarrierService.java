@@ -65,8 +65,8 @@ public class IdiomBarrierService implements IIdiomBarrierService<Integer> {
 
     @Override
     public void registerListener(ResultCallback<Integer> callback) {
-        // Any exception, including a failed reflective lookup or invoke, is swallowed here and
-        // also skips both unzip tasks below, so the callback then gets no progress and no error.
+        // A failed reflective lookup or invoke is swallowed here and does not stop the unzip
+        // tasks below.
         try {
             // 使用 反射 实习 为 UnzipTask.THREAD_POOL_EXECUTOR 设置 RejectedExecutionHandler
             Field executorField = UnzipTask.class.getField("THREAD_POOL_EXECUTOR");
@@ -79,6 +79,10 @@ public class IdiomBarrierService implements IIdiomBarrierService<Integer> {
             // 使用 反射 调用 UnzipTask.setDefaultExecutor
             Method setExecutorMethod = UnzipTask.class.getMethod("setDefaultExecutor", Executor.class);
             setExecutorMethod.invoke(UnzipTask.class, executor);
+        } catch (Exception e) {
+            // failures are ignored
+        }
+        try {
 
             // A saved size of 0, the default before any extraction has finished, always forces a
             // fresh copy and unzip.
@@ -169,32 +173,6 @@ public class IdiomBarrierService implements IIdiomBarrierService<Integer> {
                 outputFolder.mkdirs();
             }
             ProgressMonitor pm_4 = zip.getProgressMonitor();
-            // Poll the extraction progress, then record the extracted folder size
-            getThreadPool().execute(() -> {
-                try {
-                    int percentage = -1;
-                    do {
-                        Thread.sleep(30);
-                        percentage = pm_4.getPercentDone();
-                        publishProgress(percentage);
-                    } while (percentage < 100);
-                    zipFile.delete();
-                    long size = IoUtils.getDirectorySize(outputFolder.getAbsolutePath());
-                    DebugLog.info("GameInitializeService", new StringBuilder("Saving dir = ").append(outputFolder.getAbsolutePath()).append("\t size = ").append(size).toString());
-                    if (callback != null) {
-                        // Assumes every callback passed to this task is a SizeSaveCallback; any
-                        // other type throws ClassCastException.
-                        SizeSaveCallback sizeCallback = (SizeSaveCallback) callback;
-                        Long result = size;
-                        if (result != null) {
-                            CommonUtils.putSharedData(sizeCallback.key, result);
-                        }
-                    }
-                } catch (InterruptedException e) {
-                    publishProgress(-1);
-                    e.printStackTrace();
-                }
-            });
             zip.setRunInThread(true);
 
             // Extract all entries into the output folder
@@ -217,6 +195,38 @@ public class IdiomBarrierService implements IIdiomBarrierService<Integer> {
             }
             // zip4j resets the monitor, counts the total work and extracts on its own thread.
             zip.extractAll(absolutePath);
+            // Poll the extraction progress, then record the extracted folder size
+            getThreadPool().execute(() -> {
+                try {
+                    int percentage = -1;
+                    boolean busy;
+                    do {
+                        Thread.sleep(30);
+                        busy = pm_4.getState() == ProgressMonitor.State.BUSY;
+                        percentage = pm_4.getPercentDone();
+                        publishProgress(percentage);
+                    } while (percentage < 100 && busy);
+                    zipFile.delete();
+                    if (percentage < 100) {
+                        publishProgress(-1);
+                        return;
+                    }
+                    long size = IoUtils.getDirectorySize(outputFolder.getAbsolutePath());
+                    DebugLog.info("GameInitializeService", new StringBuilder("Saving dir = ").append(outputFolder.getAbsolutePath()).append("\t size = ").append(size).toString());
+                    if (callback != null) {
+                        // Assumes every callback passed to this task is a SizeSaveCallback; any
+                        // other type throws ClassCastException.
+                        SizeSaveCallback sizeCallback = (SizeSaveCallback) callback;
+                        Long result = size;
+                        if (result != null) {
+                            CommonUtils.putSharedData(sizeCallback.key, result);
+                        }
+                    }
+                } catch (InterruptedException e) {
+                    publishProgress(-1);
+                    e.printStackTrace();
+                }
+            });
         }
 
         private boolean copyFile(Context context, String fileName, File savedFile) {
