@@ -66,8 +66,9 @@ public class HollowTextView extends TextView {
     @Override
     public void onDraw(Canvas canvas) {
         // Copies the current text paint so the outline matches font and size. Drawing before super
-        // lets the fill cover the stroke's inner half. Uses the cached baseline and paddingLeft,
-        // which are 0 until getBaseline and getCompoundPaddingLeft have run.
+        // lets the fill cover the stroke's inner half. Refreshes the plain baseline and uses the cached
+        // paddingLeft, which is 0 until getCompoundPaddingLeft has run.
+        baseline = super.getBaseline();
         strokePaint.set(getPaint());
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setColor(strokeColor);
