@@ -96,6 +96,7 @@ public class MusicPlayerService extends ForegroundService implements IMusicPlaye
                         mediaPlayer.stop();
                         mediaPlayer.reset();
                     }
+                    mediaPlayer.release();
                     // MediaPlayer.create returns an already prepared player, so start() below
                     // needs no prepare() call.
                     mediaPlayer = MediaPlayer.create(this, resId);
