@@ -170,6 +170,9 @@ public class SplashActivity extends StatTrackingActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (SplashActivity.this.isFinishing()) {
+                    return;
+                }
                 // 未同意隐私协议时先走弹窗流程
                 boolean hasAgreedPrivacy = (boolean) ReportUtil.getSharedValue("s_p_k_is_agreed_privacy", false);
                 if (!hasAgreedPrivacy) {
