@@ -147,6 +147,7 @@ public class MsaSdkManager {
 
         if (!providers.isProvidersReady()) {
             SimpleLog.w(null, "skip active provider not ready.");
+            return;
         }
 
         try {
@@ -206,7 +207,7 @@ public class MsaSdkManager {
     }
 
     /**
-     * Returns at once when providers are not ready. Otherwise it waits up to 3 s and carries on
+     * Returns at once when providers are not ready or no latch exists yet. Otherwise it waits up to 3 s and carries on
      * even after a timeout.
      */
     public final void awaitLatch() {
@@ -214,8 +215,13 @@ public class MsaSdkManager {
             return;
         }
 
+        final CountDownLatch latch = readyLatch;
+        if (null == latch) {
+            return;
+        }
+
         try {
-            boolean success = readyLatch.await(3, TimeUnit.SECONDS);
+            boolean success = latch.await(3, TimeUnit.SECONDS);
             if (!success) {
                 SimpleLog.w(new Throwable(), "timeout");
             }
