@@ -32,7 +32,7 @@ public class UpdateService implements IUpdateService {
 		try {
 			NetworkClient.getInstance().fetch("https://conf.idiom.example/app/config/upgrade", new UpdateCheckCallback(activity));
 		} catch (Exception e) {
-			Log.e("UpdateHelper", e.getMessage());
+			Log.e("UpdateHelper", String.valueOf(e.getMessage()));
 		}
 	}
 }
