@@ -10,7 +10,7 @@ public class ServiceUrlBean implements Serializable {
      * Joins the key and the url in that order; for example, "a" and "/b" give "a/b".
      */
     public String getHost_url() {
-        return this.service_key + this.service_url;
+        return (this.service_key == null ? "" : this.service_key) + this.service_url;
     }
 
     public ServiceUrlBean(String serviceKey, String serviceUrl) {
