@@ -116,19 +116,17 @@ public class ConcurrentLinkedMultiValueMap<K, V> implements MultiValueMap<K, V>,
     }
 
     public void add(K k, V v) {
-        Queue<V> queue = this.targetMap.get(k);
-        // The fast path skips the lock when the queue already exists.
-        if (queue == null) {
-            synchronized (this) {
-                // re-check under the lock so concurrent adds share one queue
-                queue = this.targetMap.get(k);
-                if (queue == null) {
-                    queue = new ConcurrentLinkedQueue<>();
-                    this.targetMap.put(k, queue);
-                }
+        Queue<V> queue;
+        // Adds take the same lock as delete, so a value never lands in a queue that was just dropped.
+        synchronized (this) {
+            // look up under the lock so concurrent adds share one queue
+            queue = this.targetMap.get(k);
+            if (queue == null) {
+                queue = new ConcurrentLinkedQueue<>();
+                this.targetMap.put(k, queue);
             }
+            queue.add(v);
         }
-        queue.add(v);
     }
 
     /**
@@ -175,8 +173,8 @@ public class ConcurrentLinkedMultiValueMap<K, V> implements MultiValueMap<K, V>,
      * removed queue was the one just emptied.
      */
     public boolean delete(K k, V v) {
-        Queue<V> queue = this.targetMap.get(k);
         synchronized (this) {
+            Queue<V> queue = this.targetMap.get(k);
             if (queue != null) {
                 boolean remove = queue.remove(v);
                 if (queue.isEmpty()) {
