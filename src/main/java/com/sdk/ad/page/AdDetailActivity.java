@@ -133,8 +133,10 @@ public class AdDetailActivity extends Activity implements View.OnClickListener {
 
         backView.setOnClickListener(this);
 
-        // Requires at least one image in the list; only the first is shown.
-        ReportUtil.loadImage(this, imageView, adData.getImageList().get(0));
+        // Only the first image is shown; an empty list leaves the image view unset.
+        if (!adData.getImageList().isEmpty()) {
+            ReportUtil.loadImage(this, imageView, adData.getImageList().get(0));
+        }
         ReportUtil.loadImageRounded(this, appIconView, adData.getIconUrl(), 16);
         String adTitle = adData.getTitle();
         AppInfoData appInfo = adData.getAppInfo();
