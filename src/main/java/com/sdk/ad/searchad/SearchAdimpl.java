@@ -103,8 +103,8 @@ public class SearchAdimpl implements AdProvider, AdCodeProvider {
         codeId = adConfig.getCodeId();
         sceneId = adConfig.getSceneId();
         AdHttpClient httpClient = null;
-        url = url + "&codeid=" + codeId;
-        AdHttpClient.get(url, new HttpCallback() {
+        String requestUrl = url + "&codeid=" + codeId;
+        AdHttpClient.get(requestUrl, new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 ArrayList<AdController> ads = new ArrayList<>(1);
@@ -145,6 +145,7 @@ public class SearchAdimpl implements AdProvider, AdCodeProvider {
                     }
                 } catch (Exception e) {
                     callback.onRequestError(SearchAdimpl.this, -1, "搜索广告数据解析错误");
+                    return;
                 }
 
                 callback.onRequestSuccess(SearchAdimpl.this, ads);
