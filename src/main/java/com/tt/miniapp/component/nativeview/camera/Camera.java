@@ -368,9 +368,9 @@ public class Camera extends FrameLayout implements CameraComponent {
                     size = highSize;
                     break;
             }
-            // This overwrites any change detected earlier, and the frameSize step below overwrites
-            // it again, so the last applied setting decides the result.
-            changed = !size.equals(camera.previewSize);
+            // A change found here adds to any change detected earlier, so any changed setting
+            // requests a restart.
+            changed = !size.equals(camera.previewSize) || changed;
             camera.previewSize = size;
         }
 
@@ -387,7 +387,7 @@ public class Camera extends FrameLayout implements CameraComponent {
                     size = highSize;
                     break;
             }
-            changed = !size.equals(camera.scaledSize);
+            changed = !size.equals(camera.scaledSize) || changed;
             camera.scaledSize = size;
         }
         return changed;
@@ -418,6 +418,9 @@ public class Camera extends FrameLayout implements CameraComponent {
                     String addEnv = CacheFileUtils.buildErrorJson("insertCamera", error, 2101);
                     ((ApiResultSender) apiHandler).dispatchToWebView(addEnv);
                 } else if (textureView.isAvailable()) {
+                    surfaceTexture = textureView.getSurfaceTexture();
+                    viewWidth = textureView.getWidth();
+                    viewHeight = textureView.getHeight();
                     startCamera();
                 } else {
                     textureView.setSurfaceTextureListener(surfaceTextureListener);
@@ -623,8 +626,9 @@ public class Camera extends FrameLayout implements CameraComponent {
             @Override
             public void onSuccess() {
 
-                // Reuses the background thread if it still exists. releaseCamera clears both
-                // fields together.
+                // Any previous session, device and reader are released first. releaseCamera
+                // clears both thread fields together, so a fresh background thread is created.
+                releaseCamera();
                 if (backgroundThread == null || backgroundHandler == null) {
                     backgroundThread = new HandlerThread("BDMACameraBackground");
                     backgroundThread.start();
@@ -634,6 +638,9 @@ public class Camera extends FrameLayout implements CameraComponent {
                 // Uses the surfaceTexture stored by onSurfaceTextureAvailable. Both the texture
                 // and the reader are sized to previewSize.
                 surfaceTexture.setDefaultBufferSize(previewSize.getWidth(), previewSize.getHeight());
+                if (textureSurface != null) {
+                    textureSurface.release();
+                }
                 textureSurface = new Surface(surfaceTexture);
                 imageReader = ImageReader.newInstance(previewSize.getWidth(), previewSize.getHeight(), ImageFormat.YUV_420_888, 2);
                 imageReader.setOnImageAvailableListener(imageAvailableListener, backgroundHandler);
@@ -709,8 +716,9 @@ public class Camera extends FrameLayout implements CameraComponent {
     }
 
     public void releaseCamera() {
+        boolean acquired = false;
         try {
-            if (cameraLock.tryAcquire(2500L, TimeUnit.MILLISECONDS)) {
+            if (acquired = cameraLock.tryAcquire(2500L, TimeUnit.MILLISECONDS)) {
                 // Resetting the counter lets the next session send a frame again.
                 frameSentCount = 0;
                 // Repeating capture stops and the session closes before the device, and the reader
@@ -747,7 +755,9 @@ public class Camera extends FrameLayout implements CameraComponent {
             AppBrandLogger.e("tma_Camera", e);
         }
 
-        cameraLock.release();
+        if (acquired) {
+            cameraLock.release();
+        }
     }
 
     public ImageReader.OnImageAvailableListener imageAvailableListener = new ImageReader.OnImageAvailableListener() {
