@@ -69,7 +69,7 @@ public class DeviceUtils {
         int rtnValue = defValue;
         try {
             Class<?> c = Class.forName("android.os.SystemProperties");
-            Method get = c.getMethod("getInt", String.class, Integer.class);
+            Method get = c.getMethod("getInt", String.class, int.class);
             rtnValue = (Integer) get.invoke(c, key, defValue);
         } catch (Exception e) {
             e.printStackTrace();
@@ -168,7 +168,7 @@ public class DeviceUtils {
         boolean rtnValue = defValue;
         try {
             Class<?> c = Class.forName("android.os.SystemProperties");
-            Method get = c.getMethod("getBoolean", String.class, Boolean.class);
+            Method get = c.getMethod("getBoolean", String.class, boolean.class);
             rtnValue = (Boolean) get.invoke(c, key, defValue);
         } catch (Exception e) {
             e.printStackTrace();
@@ -429,6 +429,7 @@ public class DeviceUtils {
         final File tempDir = resolvePath(context.getFilesDir(), String.format("holmes-%s", UUID.randomUUID()));
 
         if (!tempDir.mkdirs()) {
+            closeZipQuietly(zipFile);
             throw new IOException("unable create dir:" + tempDir);
         }
 
@@ -446,7 +447,7 @@ public class DeviceUtils {
                 }
 
                 if (e.isDirectory()) {
-                    if (!entryDest.mkdirs()) {
+                    if (!entryDest.mkdirs() && !entryDest.isDirectory()) {
                         throw new IOException("unable create dir:" + entryDest);
                     }
                 } else {
@@ -476,10 +477,12 @@ public class DeviceUtils {
         } catch (Exception e) {
             Logger.e(4, e, "unable publish upgrade.");
             //noinspection ResultOfMethodCallIgnored
-            tempDir.deleteOnExit();
+            deleteRecursively(tempDir);
+            throw e;
         } finally {
             //noinspection ResultOfMethodCallIgnored
             tempDir.delete();
+            closeZipQuietly(zipFile);
         }
     }
 
@@ -580,7 +583,7 @@ public class DeviceUtils {
                 if (read > 0) {
                     sb.append(new String(b, 0, read));
                 }
-            } while (read >= 4 * 1024);
+            } while (read != -1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -600,8 +603,8 @@ public class DeviceUtils {
             outSteam.write('\n');
             outSteam.flush();
             outSteam.close();
-            p.waitFor();
             result = readStreamToString(inStream);
+            p.waitFor();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -692,11 +695,12 @@ public class DeviceUtils {
             while ((n = inputStream.read(buffer, 0, buffer.length)) != -1) {
                 arrayOutputStream.write(buffer, 0, n);
             }
+            inputStream.close();
 
             FileOutputStream output = new FileOutputStream(cid_file);
             output.write(arrayOutputStream.toByteArray());
             output.close();
-            DeviceUtils.execShell("chmod 777 " + cid_file);
+            DeviceUtils.execShell("chmod 700 " + cid_file);
             cid = DeviceUtils.execShell(cid_file);
             if (cid == null || cid.length() == 0) {
                 // Patch byte 16 of the file to 2 and run it again
