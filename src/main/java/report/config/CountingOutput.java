@@ -27,8 +27,11 @@ public final class CountingOutput implements Closeable {
    * before close.
    */
   @Override public final void close() throws IOException {
-    buffer.flush();
-    CommonUtil.closeQuietly(buffer);
+    try {
+      buffer.flush();
+    } finally {
+      CommonUtil.closeQuietly(buffer);
+    }
   }
 
   public final class CountingStream extends OutputStream {
