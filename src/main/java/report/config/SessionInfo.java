@@ -36,6 +36,7 @@ public final class SessionInfo {
 	 * logged.
 	 */
 	public SessionInfo(Context context, String json) {
+		activity = new HashMap<String, Long>();
 		try {
 			JSONObject object = new JSONObject(json);
 			long time = object.getLong("createTime");
