@@ -28,7 +28,7 @@ import java.util.HashMap;
  * server or local cache.
  */
 public class AdConfigManager {
-    public static AdConfigManager instance;
+    public static volatile AdConfigManager instance;
     public HashMap<String, AdConfig> adCache = new HashMap<>();
     public HashMap<String, AdConfigFactory> adProviders = new HashMap<>();
     public AdSlotConfigs sdkInfo;

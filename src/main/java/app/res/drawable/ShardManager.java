@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class ShardManager
 {
-    public static ShardManager instance;
+    public static volatile ShardManager instance;
     /**
      * Static: the insert and update tasks reach it through the class, not through the manager
      * passed to them.
