@@ -35,11 +35,10 @@ class AdDataWrapper(val adData: SearchAdItem) : NativeAdData {
 
     override fun getImageWidth(): Int = 0
     /**
-     * Requires at least one image bean, because an empty list has no index 0 and this call would
-     * throw.
+     * The first image bean's URL; with no image bean, an empty string.
      */
     override fun getVideoCoverImage(): String {
-        return getImageList()[0]
+        return getImageList().firstOrNull() ?: ""
     }
 
     override fun isAppAd(): Boolean = false
