@@ -70,7 +70,11 @@ public final class EventUploader {
                 }
             }
         }
-        CommonUtil.closeStream(httpURLConnection.getInputStream());
+        try {
+            CommonUtil.closeStream(httpURLConnection.getInputStream());
+        } finally {
+            httpURLConnection.disconnect();
+        }
     }
 
     /**
