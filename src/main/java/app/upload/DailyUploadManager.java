@@ -79,14 +79,21 @@ public final class DailyUploadManager {
                 throw new Exception(th);
             } finally {
                 if (httpURLConnection != null) {
-                    CommonUtil.closeStream(httpURLConnection.getInputStream());
+                    try {
+                        CommonUtil.closeStream(httpURLConnection.getInputStream());
+                    } catch (Throwable ignored) {
+                    }
                 }
                 if (httpURLConnection != null) {
                     httpURLConnection.disconnect();
                 }
             }
         }
-        CommonUtil.closeStream(httpURLConnection.getInputStream());
+        try {
+            CommonUtil.closeStream(httpURLConnection.getInputStream());
+        } finally {
+            httpURLConnection.disconnect();
+        }
     }
 
     /**
