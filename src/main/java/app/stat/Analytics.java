@@ -111,7 +111,10 @@ public class Analytics {
                 Logger.warn("Page",
                         "onPageEnd\u65f6\u7684\u9875\u9762\u540d\u4e0eonPageStart\u65f6\u7684\u9875\u9762\u540d\u4e0d\u4e00\u6837\uff0c\u629b\u5f03\u524d\u4e00\u4e2a\u9875\u9762\u7684\u6570\u636e");
             }
-            QHStatAgent.sendPageEvent(ContextUtils.getAppContext(context), pageid, startTime, currentTimeMillis, durRealTime, ext, tag);
+            // startTime is 0 until a startPage in this process; such an end is not sent.
+            if (startTime > 0) {
+                QHStatAgent.sendPageEvent(ContextUtils.getAppContext(context), pageid, startTime, currentTimeMillis, durRealTime, ext, tag);
+            }
         } catch (Throwable e) {
             Logger.error("QHStatAgent", "onPageEnd", e);
         }
