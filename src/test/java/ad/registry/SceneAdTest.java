@@ -150,4 +150,42 @@ public class SceneAdTest {
         assertEquals("501 1", ((TextView) detail.findViewById(Ids.app_name)).getText().toString());
         assertEquals("下载", ((TextView) detail.findViewById(Ids.ad_download)).getText().toString());
     }
+
+    @Test
+    public void anEmptyTorchLoadIsOnlyAnError() {
+        List<String> answers = new ArrayList<>();
+        new ad.torch.TorchAdapter().new TorchLoadListener(new app.ad.core.base.listener.AdRequestCallback() {
+            @Override
+            public void onRequestSuccess(AdCodeProvider adResult, List<app.ad.model.AdController> adList) {
+                answers.add("success");
+            }
+
+            @Override
+            public void onRequestError(AdCodeProvider adResult, int code, String message) {
+                answers.add("error " + code);
+            }
+        }, null).onAdLoadSuccess(new ArrayList<>());
+
+        assertEquals(Arrays.asList("error -2"), answers);
+    }
+
+    @Test
+    public void aMultiImageCardTakesAnAdWithFourImages() {
+        app.util.AppContext.context = RuntimeEnvironment.getApplication();
+        app.ad.model.NativeAdData data = (app.ad.model.NativeAdData) java.lang.reflect.Proxy.newProxyInstance(
+                app.ad.model.NativeAdData.class.getClassLoader(), new Class[]{app.ad.model.NativeAdData.class},
+                (proxy, method, args) -> method.getName().equals("getImageList") ? Arrays.asList("i1", "i2", "i3", "i4")
+                        : method.getReturnType() == boolean.class ? (Object) false
+                        : method.getReturnType() == int.class ? (Object) 0 : null);
+
+        ad.card.view.MultiImageAdView card = new ad.card.view.MultiImageAdView(activity, new app.ad.model.AdController() {
+            @Override
+            public app.ad.model.NativeAdData getAdInfo() {
+                return data;
+            }
+        }, new IAdStateListener() {
+        });
+
+        assertEquals(3, card.imageViews.size());
+    }
 }

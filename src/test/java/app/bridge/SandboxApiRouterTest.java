@@ -120,4 +120,11 @@ public class SandboxApiRouterTest {
         assertNull(manager.tasks.get(7));
         assertEquals(Boolean.TRUE, manager.abortRequestHolder.abortedTasks.get(7));
     }
+
+    @Test
+    public void writingEmptyDataEmptiesTheFile() throws Exception {
+        call("writeFileSync", "{\"filePath\":\"ttfile://user/save.txt\",\"data\":\"关卡12\"}");
+        assertEquals("writeFileSync:ok", call("writeFileSync", "{\"filePath\":\"ttfile://user/save.txt\",\"data\":\"\"}").getString("errMsg"));
+        assertEquals(0, call("statSync", "{\"path\":\"ttfile://user/save.txt\"}").getJSONObject("stat").getLong("size"));
+    }
 }

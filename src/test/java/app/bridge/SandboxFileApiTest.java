@@ -124,4 +124,14 @@ public class SandboxFileApiTest {
         assertEquals(files.toString(), 2, files.length());
         assertEquals("b.txt", read("ttfile://user/levels/b.txt"));
     }
+
+    @Test
+    public void copyFileOfACodeFileLeavesNoCopyInTheCodeRoot() throws Exception {
+        File src = new File(paths.getPathFor("img/a.txt"));
+        src.getParentFile().mkdirs();
+        Files.write(src.toPath(), "pkg".getBytes(StandardCharsets.UTF_8));
+        assertEquals("copyFile:ok", call("copyFile", "{\"srcPath\":\"img/a.txt\",\"destPath\":\"ttfile://user/a.txt\"}").getString("errMsg"));
+        assertEquals("pkg", read("ttfile://user/a.txt"));
+        assertFalse(new File(((SandboxPathService) paths).getDirPath(com.bytedance.bdp.DirType.DIR_CODE_ROOT), "a.txt").exists());
+    }
 }

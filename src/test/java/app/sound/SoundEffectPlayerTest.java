@@ -51,4 +51,14 @@ public class SoundEffectPlayerTest {
                 () -> pool.notifyResourceLoaded(SoundEffectIds.sound_click, true));
         assertFalse(pool.wasResourcePlayed(SoundEffectIds.sound_click));
     }
+
+    @Test
+    public void eachFinishedLoadPlaysItsOwnSound() {
+        ReportUtil.putSharedData("s_p_k_sound_on", true);
+        SoundEffectPlayer.getInstance().play(8, 0);
+        SoundEffectPlayer.getInstance().play(4, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        pool.notifyResourceLoaded(SoundEffectIds.sound_click, true);
+        assertTrue(pool.wasResourcePlayed(SoundEffectIds.sound_click));
+    }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import ad.report.util.ReportUtil;
 import app.device.AppContext;
@@ -72,5 +73,16 @@ public class StrengthManagerTest {
         assertEquals(15, manager.currentStrength);
         assertEquals(Integer.valueOf(15), posted.get(0));
         assertEquals(false, manager.handler.hasMessages(1111));
+    }
+
+    @Test
+    public void theLeftoverPartOfAnIntervalCountsTowardTheNextPoint() {
+        manager.recoverInterval = 60 * 1000L;
+        ReportUtil.putSharedData("s_p_k_strength_time", SystemClock.elapsedRealtime());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
+        manager.refresh();
+        assertEquals(11, manager.currentStrength);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(12, manager.currentStrength);
     }
 }

@@ -151,4 +151,21 @@ public class UpdateCheckTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(-1, updates.getLastUpdateTime());
     }
+
+    @Test
+    public void cancellingTheDownloadStartsNoInstaller() throws Exception {
+        activity = Robolectric.buildActivity(StatTrackingActivity.class).setup().get();
+        Dialog dialog = check(1700000007L, "1");
+        server.enqueue(new MockResponse().setBody(new Buffer().write(new byte[4096])).setBodyDelay(1, TimeUnit.SECONDS));
+        answer(1700000008L, "1");    // the check that the cancel button runs again
+        dialog.findViewById(ViewIdRes.btn_commit).performClick();
+        assertEquals("/app/crazyidiom.apk", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+
+        ShadowDialog.getLatestDialog().findViewById(ViewIdRes.btn_cancel).performClick();
+        waitFor(() -> false);        // give a not-cancelled download time to finish
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            assertFalse(Intent.ACTION_VIEW.equals(started.getAction()));
+        }
+        assertFalse("文件下载失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
 }

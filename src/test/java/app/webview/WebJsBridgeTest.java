@@ -193,4 +193,11 @@ public class WebJsBridgeTest {
         assertEquals("com.qihoo360.crazyidiom.idiombarrier.activity.GameActivity", started.getComponent().getClassName());
         assertEquals(5, started.getIntExtra("LEVEL", 0));
     }
+
+    @Test
+    public void aPromptForAnUnknownObjectIsAnswered() {
+        JsPromptResult result = new JsPromptResult(r -> { });
+        assertTrue(webView.chromeClient.onJsPrompt(webView, URL, "SafeWebView:{\"obj\":\"NoSuchObject\"}", "", result));
+        assertTrue(shadowOf((JsResult) result).wasCancelled());
+    }
 }

@@ -92,4 +92,13 @@ public class SplashActivityTest {
 
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void splashLeftBeforeItsDelayShowsNoDialog() {
+        setChannel("220001");
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.get().finish();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
 }

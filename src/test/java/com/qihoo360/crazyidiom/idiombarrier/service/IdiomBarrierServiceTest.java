@@ -121,4 +121,25 @@ public class IdiomBarrierServiceTest {
         task.executeOnExecutor(IdiomBarrierService.getThreadPool(), RuntimeEnvironment.getApplication());
         waitFor(() -> !heard.isEmpty());
     }
+
+    @Test
+    public void anArchiveThatFailsWhileUnpackingReportsAnError() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "bad_levels");
+        dir.mkdirs();
+        File zip = new File(dir, "bad.zip");
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(zip))) {
+            out.putNextEntry(new java.util.zip.ZipEntry("level_1.json"));
+            out.write(new byte[4096]);
+            out.closeEntry();
+        }
+        // first byte of the deflated data (local header 30 + name 12): a reserved block type
+        try (java.io.RandomAccessFile raf = new java.io.RandomAccessFile(zip, "rw")) {
+            raf.seek(42);
+            raf.write(0xFF);
+        }
+        new IdiomBarrierService.UnzipTask("bad.zip", 0L,
+                new IdiomBarrierService.SizeSaveCallback("TEST_SIZE", listener)).unzip(zip, dir);
+        waitFor(() -> heard.stream().anyMatch(h -> Integer.valueOf(-1).equals(h[0])));
+        assertTrue(heard.stream().anyMatch(h -> Integer.valueOf(-1).equals(h[0])));
+    }
 }
