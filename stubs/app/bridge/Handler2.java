@@ -1,4 +1,4 @@
-// Stand-in for the mini-app runtime's task executor type (G2-32: Handler2 execute(Runnable)). Called members only.
+// Stand-in for the mini-app runtime's task executor type. Called members only.
 package app.bridge;
 
 public interface Handler2 {

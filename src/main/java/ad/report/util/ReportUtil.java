@@ -135,7 +135,7 @@ public class ReportUtil {
         Toast.makeText(context, text, duration).show();
     }
 
-    // ---------------------------------------------------------------- splash and home (issue 3)
+    // ---------------------------------------------------------------- splash and home
 
     /**
      * Opens the chengyu page (the benefit hub) in the web view. Home opens it by itself (false)
@@ -148,7 +148,7 @@ public class ReportUtil {
                 .withBoolean("refresh_view_visibility", showLoadingView).navigation();
     }
 
-    // ---------------------------------------------------------------- ad layer (issue 4)
+    // ---------------------------------------------------------------- ad layer
 
     /** The host's hooks for the ad networks; AdSdk.initSdk sets it. */
     public static app.ad.model.ContextProvider contextProvider;
@@ -373,16 +373,16 @@ public class ReportUtil {
         throw new java.security.InvalidKeyException("no RSA public key for " + (data == null ? 0 : data.length()) + " bytes");
     }
 
-    // ---------------------------------------------------------------- game (issue 5)
+    // ---------------------------------------------------------------- game
 
     /** The largest number in the list. */
     public static int maxInt(java.util.List<Integer> values) {
         return java.util.Collections.max(values);
     }
 
-    // ---------------------------------------------------------------- home jobs (issue 6)
+    // ---------------------------------------------------------------- home jobs
 
-    // ---------------------------------------------------------------- settings, pet, music, update (issue 7)
+    // ---------------------------------------------------------------- settings, pet, music, update
 
     /** True for null, "" and text of blanks only. */
     public static boolean isBlankOrNull(String text) {
@@ -396,7 +396,7 @@ public class ReportUtil {
         return (dir != null ? dir : context.getCacheDir()).getAbsolutePath();
     }
 
-    // ---------------------------------------------------------------- web view and prize shards (issue 8)
+    // ---------------------------------------------------------------- web view and prize shards
 
     /** The sorted parameters as a query string, followed by its signature: "a=1&b=2&sign=...". */
     public static String buildSignedQuery(java.util.TreeMap<String, String> params) {
@@ -410,7 +410,7 @@ public class ReportUtil {
         return query + "&sign=" + app.device.SignUtils.signString(query.toString());
     }
 
-    // ---------------------------------------------------------------- stats, reports, device ids (issue 9)
+    // ---------------------------------------------------------------- stats, reports, device ids
 
     /** The stats SDK's file of day stamps and times. */
     private static final String REPORT_DATES_FILE = "QH_SDK_dates";
@@ -652,5 +652,5 @@ public class ReportUtil {
     }
 
 
-    // ---------------------------------------------------------------- mini-game host and API handlers (issues 10, 11)
+    // ---------------------------------------------------------------- mini-game host and API handlers
 }
