@@ -114,7 +114,7 @@ class SandboxApiRouter(
             "createInnerUploadTask" -> CreateUploadTaskHandler(this, SandboxApis.CREATE_INNER_UPLOAD_TASK)
             "operateInnerUploadTask" -> OperateUploadTaskHandler(this, SandboxApis.OPERATE_INNER_UPLOAD_TASK)
             "createSocketTask" -> CreateSocketTaskHandler(this, SandboxApis.CREATE_SOCKET_TASK)
-            "operateSocketTask" -> SandboxApiRuntime2(this, SandboxApis.OPERATE_SOCKET_TASK)
+            "operateSocketTask" -> OperateSocketTaskHandler(this, SandboxApis.OPERATE_SOCKET_TASK)
             "getRenderEnvSync" -> GetRenderEnvHandler(this, SandboxApis.GET_RENDER_ENV_SYNC)
             "getHostInfoSync" -> AppInfoHandler(this, SandboxApis.GET_HOST_INFO_SYNC)
             "getAppInfoSync" -> SandboxApiRuntime(this, SandboxApis.GET_APP_INFO_SYNC)

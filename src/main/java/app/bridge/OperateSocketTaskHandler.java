@@ -4,8 +4,8 @@ package app.bridge;
  * operateSocketTask: "send" sends the text data on the task's socket, "close" closes it with code and
  * reason; the socket's events then tell the game of it.
  */
-public final class SandboxApiRuntime2 extends SandboxApiHandlerBase {
-   public SandboxApiRuntime2(SandboxApiRouter sandboxAppApiRuntime, SandboxApis apiInfoEntity) {
+public final class OperateSocketTaskHandler extends SandboxApiHandlerBase {
+   public OperateSocketTaskHandler(SandboxApiRouter sandboxAppApiRuntime, SandboxApis apiInfoEntity) {
       super(sandboxAppApiRuntime, apiInfoEntity);
    }
 
