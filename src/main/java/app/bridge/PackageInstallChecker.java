@@ -50,9 +50,9 @@ public abstract class PackageInstallChecker extends ParamApiHandler {
             callbackError(parseError);
             return;
         }
-        // The cast makes InstalledCheckApiHandler the only subclass this method can run in without
+        // The cast makes CheckAppInstallHandler the only subclass this method can run in without
         // ClassCastException.
-        SandboxApiHandler3 handler = (SandboxApiHandler3)this;
+        CheckAppInstallHandler handler = (CheckAppInstallHandler)this;
         // An empty string passes the type check but is reported as missing.
         if(TextUtils.isEmpty((CharSequence) packageName)) {
             handler.callbackError(ThrowableFormatter.buildMissingParam(handler.apiName, "packageName"));

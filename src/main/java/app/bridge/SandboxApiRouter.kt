@@ -70,7 +70,7 @@ class SandboxApiRouter(
             "sendLogV3" -> SendLogV3Handler(this, SandboxApis.SEND_LOG_V3)
             "sendAdLog" -> SendAdLogHandler(this, SandboxApis.SEND_AD_LOG)
             "adTrackUrls" -> AdTrackUrlsHandler(this, SandboxApis.AD_TRACK_URLS)
-            "checkAppInstall" -> SandboxApiHandler3(this, SandboxApis.CHECK_APP_INSTALL)
+            "checkAppInstall" -> CheckAppInstallHandler(this, SandboxApis.CHECK_APP_INSTALL)
             "launchAppDirectly" -> LaunchAppDirectlyHandler(this, SandboxApis.LAUNCH_APP_DIRECTLY)
             "setMenuButtonVisibility" -> SetMenuButtonVisibilityHandler(this, SandboxApis.SET_MENU_BUTTON_VISIBILITY)
             "showMorePanel" -> SandboxAppApiHandler(this, SandboxApis.SHOW_MORE_PANEL)
