@@ -1,7 +1,7 @@
 // Stand-in for the mini-app runtime's JS core channel: the host's messages to the game's JS (event name and JSON text). The JS engine is not rebuilt; the channel keeps what was sent. As the game's side of the API runtime, a call made to it (a task's state event) is sent as that event. Called members only.
 package app.api;
 
-public class JsCoreBridge implements app.bridge.ResultCallback3 {
+public class JsCoreBridge implements app.bridge.ApiRuntime {
     public static class Message {
         public final String event;
         public final String data;

@@ -15,7 +15,7 @@ public class ApiParamParser {
     public boolean returnBuffers;
     public Answer answer;
     /** The runtime that made the call: the game's JS side unless a call is built for another. */
-    public ResultCallback3 runtime = app.host.MiniAppContext.getInstance().getJsCore();
+    public ApiRuntime runtime = app.host.MiniAppContext.getInstance().getJsCore();
 
     public ApiParamParser(String apiName, String rawParams) {
         this.apiName = apiName;
@@ -43,7 +43,7 @@ public class ApiParamParser {
             this.call = call;
         }
 
-        public static Builder create(ResultCallback3 runtime, String apiName, org.json.JSONObject params) {
+        public static Builder create(ApiRuntime runtime, String apiName, org.json.JSONObject params) {
             ApiParamParser call = new ApiParamParser(apiName, params.toString());
             call.runtime = runtime;
             return new Builder(call);

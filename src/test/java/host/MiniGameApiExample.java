@@ -9,7 +9,7 @@ import app.api.ctrl.ApiHandlerFactory;
 import app.bridge.ApiParamParser;
 import app.bridge.ContextAwareHandler;
 import app.bridge.Decision;
-import app.bridge.ResultCallback3;
+import app.bridge.ApiRuntime;
 import app.bridge.RuntimeServiceImpl;
 import app.depend.AppActivity;
 import app.host.api.RenderApiHandler;
@@ -83,7 +83,7 @@ public class MiniGameApiExample {
             // the call's answer; a camera page then reports its start, which fails here (Robolectric has no camera)
             answer[0] = webViews.invocations.get(before).data;
         } else {
-            ResultCallback3 router = ((RuntimeServiceImpl) MiniAppContext.getInstance().getServiceManager()
+            ApiRuntime router = ((RuntimeServiceImpl) MiniAppContext.getInstance().getServiceManager()
                     .getService(ContextAwareHandler.class)).getCallback();
             ApiParamParser invoke = new ApiParamParser(apiName, args);
             // an asynchronous API (removeSavedFile) sends its answer back instead of returning it

@@ -4,7 +4,7 @@ import app.bridge2.context.AbstractContext;
 import app.bridge2.context.ContextInterface;
 
 /**
- * Subclasses supply the ResultCallback3; the context goes straight to AbstractContext.
+ * Subclasses supply the ApiRuntime; the context goes straight to AbstractContext.
  */
 public abstract class ContextAwareHandler extends AbstractContext<ContextInterface> {
 
@@ -12,6 +12,6 @@ public abstract class ContextAwareHandler extends AbstractContext<ContextInterfa
         super(context);
     }
 
-    public abstract ResultCallback3 getCallback();
+    public abstract ApiRuntime getCallback();
 
 }

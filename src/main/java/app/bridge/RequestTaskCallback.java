@@ -34,8 +34,8 @@ public final class RequestTaskCallback implements RequestCallback {
         Throwable e = requestResult.throwable;
         // A throwable's formatted text takes precedence over the result's own message.
         String errMsg = e != null ? ThrowableFormatter.format(e) : requestResult.message;
-        ResultCallback3 invokeRuntime = this.apiInvokeInfo.runtime;
-        ResultCallback3 handlerRuntime = this.apiRuntime.router;
+        ApiRuntime invokeRuntime = this.apiInvokeInfo.runtime;
+        ApiRuntime handlerRuntime = this.apiRuntime.router;
         String callbackId = this.callbackId;
         Integer requestTaskId = requestResult.requestTaskId;
         String state = requestResult.success ? "success" : "fail";
@@ -60,8 +60,8 @@ public final class RequestTaskCallback implements RequestCallback {
 
     @Override
     public void onTaskAbort(HttpRequest.RequestTask requestTask) {
-        ResultCallback3 invokeRuntime = this.apiInvokeInfo.runtime;
-        ResultCallback3 handlerRuntime = this.apiRuntime.router;
+        ApiRuntime invokeRuntime = this.apiInvokeInfo.runtime;
+        ApiRuntime handlerRuntime = this.apiRuntime.router;
         String callbackId = this.callbackId;
         Integer requestTaskId = requestTask.requestTaskId;
         ApiResult builder = new ApiResult();

@@ -9,5 +9,5 @@ class RuntimeServiceImpl(context: ContextInterface) : ContextAwareHandler(contex
      * Built on the first getService call, then reused.
      */
     private val service by lazy { SandboxApiRouter(context) }
-    override fun getCallback(): ResultCallback3 = service
+    override fun getCallback(): ApiRuntime = service
 }

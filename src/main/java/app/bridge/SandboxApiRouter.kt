@@ -13,7 +13,7 @@ import org.json.JSONObject
  */
 class SandboxApiRouter(
     override val context: ContextInterface
-) : ResultCallback3 {
+) : ApiRuntime {
     val tag: String = "SandboxAppApiRuntime"
 
     // Links the pre-handlers into one chain headed by the first one.

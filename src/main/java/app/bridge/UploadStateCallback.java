@@ -21,8 +21,8 @@ public final class UploadStateCallback implements UploadTaskListener {
         // whenever one exists.
         String errMsg = throwable != null ? ThrowableFormatter.format(throwable) : requestResult.errMsg;
 
-        ResultCallback3 notifier = this.responseAgent.runtime;
-        ResultCallback3 pageNotifier = this.pageContext.router;
+        ApiRuntime notifier = this.responseAgent.runtime;
+        ApiRuntime pageNotifier = this.pageContext.router;
 
         ApiResult payload = new ApiResult();
         payload.put("state", (requestResult.success ? "success" : "fail"));

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SandboxApiRouterTest {
 
-    private ResultCallback3 router;
+    private ApiRuntime router;
 
     @Before
     public void setUp() {

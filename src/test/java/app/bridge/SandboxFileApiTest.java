@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SandboxFileApiTest {
 
-    private ResultCallback3 router;
+    private ApiRuntime router;
     private FileStorageBase paths;
 
     @Before

@@ -40,7 +40,7 @@ public class SandboxNetworkApiTest {
 
     private final MockWebServer server = new MockWebServer();
     private final JsCoreBridge game = MiniAppContext.getInstance().getJsCore();
-    private ResultCallback3 router;
+    private ApiRuntime router;
 
     @Before
     public void setUp() throws Exception {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class SandboxSchemaApiTest {
 
-    private ResultCallback3 router;
+    private ApiRuntime router;
 
     @Before
     public void setUp() throws Exception {

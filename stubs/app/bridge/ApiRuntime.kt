@@ -3,7 +3,7 @@ package app.bridge
 
 import app.bridge2.context.ContextInterface
 
-interface ResultCallback3 {
+interface ApiRuntime {
     val context: ContextInterface
 
     fun handleInvoke(apiInvokeInfo: ApiParamParser): Decision
