@@ -22,7 +22,7 @@ public class AsyncTask2 {
         });
     }
 
-    public void execute(final ResultCallback4.Callback callback) {
+    public void execute(final TaskResultCallback.Callback callback) {
         final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
         scheduler.execute(() -> {
             try {
@@ -38,7 +38,7 @@ public class AsyncTask2 {
     }
 
     /** Runs the body on the scheduler and gives its value to onSuccess(Object), or its throw to onError. */
-    public void addCallback(final ResultCallback4.Callback callback) {
+    public void addCallback(final TaskResultCallback.Callback callback) {
         final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
         final Handler2 delivery = callbackExecutor != null ? callbackExecutor : main::post;
         scheduler.execute(() -> {
@@ -51,7 +51,7 @@ public class AsyncTask2 {
         });
     }
 
-    public void subscribe(ResultCallback4.Callback callback) {
+    public void subscribe(TaskResultCallback.Callback callback) {
         addCallback(callback);
     }
 }

@@ -13,7 +13,7 @@ public class Task {
         return new Task(job);
     }
 
-    public void execute(ResultCallback4 callback) {
+    public void execute(TaskResultCallback callback) {
         executor.execute(() -> {
             try {
                 job.onFinished();

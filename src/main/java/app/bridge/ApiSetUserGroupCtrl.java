@@ -62,7 +62,7 @@ public class ApiSetUserGroupCtrl extends BaseApiHandler {
             // The request made in RequestCall runs on the background scheduler, and the callbacks
             // below report its outcome.
             task.scheduler = TaskSchedulers.background;
-            task.subscribe(new ResultCallback4.Callback() {
+            task.subscribe(new TaskResultCallback.Callback() {
                 @Override
                 public void onSuccess(Object value) {
                     String requestResult = (String) value;

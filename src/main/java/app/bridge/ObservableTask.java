@@ -20,7 +20,7 @@ public class ObservableTask<T> extends TaskBuilder {
      * set, but errors are delivered directly.
      */
     @Override
-    public synchronized void subscribe(ResultCallback4 callback) {
+    public synchronized void subscribe(TaskResultCallback callback) {
         if (subscriber != null) {
             throw new IllegalStateException("Observable has subscribed");
         }

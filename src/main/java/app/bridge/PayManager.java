@@ -184,7 +184,7 @@ public class PayManager {
                 }
             });
             payTask.scheduler = ThreadPools.io;
-            payTask.start((ResultCallback4) null);
+            payTask.start((TaskResultCallback) null);
         }
     }
 

@@ -91,7 +91,7 @@ public class RankDataApi extends BaseApiHandler {
             }
         });
         task.scheduler = NoOpHolder.noOp;
-        task.addCallback(new ResultCallback4.Callback() {
+        task.addCallback(new TaskResultCallback.Callback() {
 
             @Override
             public void onSuccess(Object o) {

@@ -38,7 +38,7 @@ public class VolumeControlStreamApi extends BaseApiHandler {
         AsyncTask2 task = AsyncTask2.create(new ActivityProxySupplier(proxy));
         task.scheduler = TaskSchedulers.io;
         task.callbackExecutor = NoOpHolder.noOp;
-        task.addCallback(new ResultCallback4.Callback() {
+        task.addCallback(new TaskResultCallback.Callback() {
 
             @Override
             public void onSuccess(Object o) {

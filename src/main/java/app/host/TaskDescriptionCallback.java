@@ -3,14 +3,14 @@ package app.host;
 import android.app.ActivityManager;
 import android.graphics.Bitmap;
 
-import app.bridge.ResultCallback4;
+import app.bridge.TaskResultCallback;
 
 import com.tt.miniapphost.entity.AppInfoEntity;
 
 /**
  * Sets the recents task label to the app name, adding the loaded icon when one arrives.
  */
-public class TaskDescriptionCallback extends ResultCallback4.ResultCallback {
+public class TaskDescriptionCallback extends TaskResultCallback.ResultCallback {
     public final FavoriteGuideContext activity;
     public final AppInfoEntity appInfo;
 

@@ -3,7 +3,7 @@ package app.schema;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import app.bridge.ResultCallback4;
+import app.bridge.TaskResultCallback;
 
 import com.tt.miniapphost.AppBrandLogger;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Shows the server's validation verdict to the user. A null result means the request failed and
  * was already logged, so nothing is shown.
  */
-public final class SchemaValidationCallback implements ResultCallback4.Callback {
+public final class SchemaValidationCallback implements TaskResultCallback.Callback {
     public final Activity activity;
 
     @Override

@@ -10,7 +10,7 @@ import app.bridge.ErrorCallback;
 import app.bridge.EventReporter;
 import app.bridge.FeatureFlagReader;
 import app.bridge.NoOpHolder;
-import app.bridge.ResultCallback4;
+import app.bridge.TaskResultCallback;
 import app.bridge.ShareDialog;
 import app.bridge.ShareRequestHelper;
 import app.bridge.Task;
@@ -313,7 +313,7 @@ public abstract class ShareHandler extends BaseApiHandler implements ActivityRes
             HttpRequest request = CacheFileUtils.createShareRequest(shareInfo, requestDuration);
             Task task = Task.create(new ShareRequestHelper(request, failCallback, shareInfo));
             task.executor = NoOpHolder.noOp;
-            task.execute((ResultCallback4) null);
+            task.execute((TaskResultCallback) null);
         }
     }
     //====================================Share Dialog==============================================

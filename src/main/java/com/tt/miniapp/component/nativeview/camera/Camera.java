@@ -28,7 +28,7 @@ import app.bridge.ApiHandler;
 import app.bridge.ApiResultSender;
 import app.bridge.ArrayBufferData;
 import app.bridge.AsyncTask2;
-import app.bridge.ResultCallback4;
+import app.bridge.TaskResultCallback;
 import app.bridge.Supplier;
 import app.bridge.TaskSchedulers;
 import app.bridge.VoidAction;
@@ -260,7 +260,7 @@ public class Camera extends FrameLayout implements CameraComponent {
             }
         });
         task.scheduler = TaskSchedulers.defaultScheduler;
-        task.execute(new ResultCallback4.Callback() {
+        task.execute(new TaskResultCallback.Callback() {
             @Override
             public void onResult(Object result) {
                 Boolean sizeChanged = (Boolean) result;
@@ -409,7 +409,7 @@ public class Camera extends FrameLayout implements CameraComponent {
             }
         });
         task.scheduler = TaskSchedulers.defaultScheduler;
-        task.execute(new ResultCallback4.Callback() {
+        task.execute(new TaskResultCallback.Callback() {
             @Override
             public void onResult(Object result) {
                 Exception error = (Exception) result;
@@ -622,7 +622,7 @@ public class Camera extends FrameLayout implements CameraComponent {
             }
         });
         task.scheduler = TaskSchedulers.defaultScheduler;
-        task.execute(new ResultCallback4.Callback() {
+        task.execute(new TaskResultCallback.Callback() {
             @Override
             public void onSuccess() {
 

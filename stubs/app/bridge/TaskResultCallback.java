@@ -1,7 +1,7 @@
 // Stand-in for the mini-app runtime's task result callback. Called members only.
 package app.bridge;
 
-public interface ResultCallback4 {
+public interface TaskResultCallback {
     interface Callback {
         default void onResult(Object result) {
         }
