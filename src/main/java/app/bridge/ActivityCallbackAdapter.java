@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Forwards both outcomes to LaunchHelper.handleResult with the same owner, activity and callback.
  */
-public class ActivityCallbackAdapter implements ResultCallback5 {
+public class ActivityCallbackAdapter implements BooleanResultCallback {
    public final LaunchHelper owner;
    public final Activity activity;
    public final ActionCallback callback;
