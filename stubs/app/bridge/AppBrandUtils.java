@@ -1,9 +1,11 @@
 // Stand-in for the mini-app runtime's utility hub (tasks). Called members only.
 package app.bridge;
 
+import java.util.concurrent.Executor;
+
 public class AppBrandUtils {
     /** Runs the task on the given executor; the flag (the runtime's scheduling option) is not used here. */
-    public static void scheduleTask(VoidCallback task, Handler2 executor, boolean flag) {
+    public static void scheduleTask(VoidCallback task, Executor executor, boolean flag) {
         executor.execute(task::onFinished);
     }
 
@@ -22,7 +24,7 @@ public class AppBrandUtils {
     }
 
     /** Runs the task on the executor, or at once off the main thread when not asked to be async. */
-    public static void execute(VoidCallback task, Handler2 executor, boolean async) {
+    public static void execute(VoidCallback task, Executor executor, boolean async) {
         FeatureFlagReader.runOn(task, executor, async);
     }
 

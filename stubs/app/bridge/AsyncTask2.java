@@ -1,11 +1,13 @@
 // Stand-in for the mini-app runtime's async task: it runs its body on the scheduler and gives the result to the callback on the main thread. Called members only.
 package app.bridge;
 
+import java.util.concurrent.Executor;
+
 public class AsyncTask2 {
     private final Supplier supplier;
-    public Handler2 scheduler = TaskSchedulers.defaultScheduler;
+    public Executor scheduler = TaskSchedulers.defaultScheduler;
     /** Where the result is delivered; null delivers it on the main thread. */
-    public Handler2 callbackExecutor;
+    public Executor callbackExecutor;
 
     private AsyncTask2(Supplier supplier) {
         this.supplier = supplier;
@@ -40,7 +42,7 @@ public class AsyncTask2 {
     /** Runs the body on the scheduler and gives its value to onSuccess(Object), or its throw to onError. */
     public void addCallback(final TaskResultCallback.Callback callback) {
         final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
-        final Handler2 delivery = callbackExecutor != null ? callbackExecutor : main::post;
+        final Executor delivery = callbackExecutor != null ? callbackExecutor : main::post;
         scheduler.execute(() -> {
             try {
                 final Object result = supplier.get();

@@ -1,7 +1,9 @@
 // Stand-in for the mini-app runtime's default executor: it runs a task on a background thread. Called members only.
 package app.bridge;
 
-public class DefaultHandler implements Handler2 {
+import java.util.concurrent.Executor;
+
+public class DefaultHandler implements Executor {
     private static final java.util.concurrent.ExecutorService POOL = java.util.concurrent.Executors.newCachedThreadPool();
 
     @Override

@@ -1,9 +1,11 @@
 // Stand-in for the mini-app runtime's task: it runs a job on its executor. Called members only.
 package app.bridge;
 
+import java.util.concurrent.Executor;
+
 public class Task {
     public final VoidCallback job;
-    public Handler2 executor = new DefaultHandler();
+    public Executor executor = new DefaultHandler();
 
     private Task(VoidCallback job) {
         this.job = job;

@@ -134,6 +134,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.Executor;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
@@ -2692,7 +2693,7 @@ public class FeatureFlagReader {
     }
 
     /** Runs the task on the executor, or at once off the main thread when not asked to be async. */
-    public static void runOn(final VoidCallback task, Handler2 executor, boolean async) {
+    public static void runOn(final VoidCallback task, Executor executor, boolean async) {
         if (!async && !isMainThread()) {
             task.onFinished();
         } else {

@@ -1,5 +1,7 @@
 package app.bridge;
 
+import java.util.concurrent.Executor;
+
 public final class NoOpHolder {
-    public static final Handler2 noOp = new DefaultHandler();
+    public static final Executor noOp = new DefaultHandler();
 }

@@ -5,6 +5,7 @@ import android.util.Pair;
 
 import com.bytedance.bdp.DecodeException;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -37,7 +38,7 @@ public final class PkgDecoder implements EmptyMarker {
         }
     }
 
-    public final void startDecode(Handler2 scheduler) {
+    public final void startDecode(Executor scheduler) {
         // A repeated call only logs a warning; the decode is still scheduled.
         if (!this.decodeStarted.compareAndSet(false, true)) {
             FeatureFlagReader.warn("TTAPkgDecoder", new Object[]{"Don't call startDecode twice"});

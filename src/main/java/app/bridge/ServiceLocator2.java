@@ -1,12 +1,14 @@
 package app.bridge;
 
+import java.util.concurrent.Executor;
+
 /**
- * 全局共享的 Handler2 实例。
+ * 全局共享的 Executor 实例。
  */
 public final class ServiceLocator2 {
 
     /**
      * Created once at class initialization and shared by all callers.
      */
-    public static final Handler2 defaultService = new ExecutorWrapper();
+    public static final Executor defaultService = new ExecutorWrapper();
 }
