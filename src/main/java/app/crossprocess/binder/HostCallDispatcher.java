@@ -1,7 +1,7 @@
 package app.crossprocess.binder;
 
 import app.bridge.FeatureFlagReader;
-import app.bridge.ServiceLocator2;
+import app.bridge.ExecutorHolder;
 
 import com.tt.miniapphost.process.data.CrossProcessCallEntity;
 
@@ -11,6 +11,6 @@ public class HostCallDispatcher extends IHost2MiniAppBinder.Stub {
     public void invokeCall(CrossProcessCallEntity entity, int serialNumber) {
         // Each incoming call is wrapped in its own HostCallTask, which keeps the caller's serial
         // number.
-        FeatureFlagReader.runOn(new HostCallTask(entity, serialNumber), ServiceLocator2.defaultService, true);
+        FeatureFlagReader.runOn(new HostCallTask(entity, serialNumber), ExecutorHolder.defaultService, true);
     }
 }
