@@ -58,7 +58,7 @@ public class ApiSetUserGroupCtrl extends BaseApiHandler {
             httpRequest.formData.put("group_id", groupId);
 
             // async call
-            AsyncTask2 task = AsyncTask2.create(new RequestCall(httpRequest));
+            ResultTask task = ResultTask.create(new RequestCall(httpRequest));
             // The request made in RequestCall runs on the background scheduler, and the callbacks
             // below report its outcome.
             task.scheduler = TaskSchedulers.background;

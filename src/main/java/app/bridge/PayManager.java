@@ -145,7 +145,7 @@ public class PayManager {
             isPaying = false;
         } else {
 
-            AsyncTask2 payTask = AsyncTask2.create(new Supplier() {
+            ResultTask payTask = ResultTask.create(new Supplier() {
                 @Override
                 public Object get() {
                     try {

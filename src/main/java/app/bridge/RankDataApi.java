@@ -40,7 +40,7 @@ public class RankDataApi extends BaseApiHandler {
 
     @Override
     public void execute() {
-        AsyncTask2 task = AsyncTask2.create(new Supplier() {
+        ResultTask task = ResultTask.create(new Supplier() {
             @Override
             public Object get() {
                 // Stays empty for an unknown action, which onSuccess turns into a failure.

@@ -35,7 +35,7 @@ public class VolumeControlStreamApi extends BaseApiHandler {
         ActivityProxy proxy = (ActivityProxy) delegate;
         // The value is read on the IO scheduler, and the result is delivered on the
         // background executor.
-        AsyncTask2 task = AsyncTask2.create(new ActivityProxySupplier(proxy));
+        ResultTask task = ResultTask.create(new ActivityProxySupplier(proxy));
         task.scheduler = TaskSchedulers.io;
         task.callbackExecutor = NoOpHolder.noOp;
         task.addCallback(new TaskResultCallback.Callback() {

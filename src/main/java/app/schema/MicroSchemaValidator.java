@@ -3,7 +3,7 @@ package app.schema;
 import android.app.Activity;
 
 import app.bridge.AppBrandUtils;
-import app.bridge.AsyncTask2;
+import app.bridge.ResultTask;
 import app.bridge.NoOpHolder;
 import app.bridge.ServiceHolder;
 
@@ -18,7 +18,7 @@ public class MicroSchemaValidator {
     public static void validate(Activity activity, String str) {
         // Skipped when there is no activity or the test-channel switch reads 1.
         if (activity != null && AppBrandUtils.getSwitchState(activity, 1, new Enum[]{SettingsKey.TT_TMA_SWITCH, SettingsKey.TmaSwitch.DISABLE_SCHEMA_REMOTE_VALIDATION_FOR_TEST_CHANNEL}) != 1) {
-            AsyncTask2 create = AsyncTask2.create(new SchemaValidationRequest(str));
+            ResultTask create = ResultTask.create(new SchemaValidationRequest(str));
             create.callbackExecutor = NoOpHolder.noOp;
             create.scheduler = ServiceHolder.SERVICE;
             create.execute(new SchemaValidationCallback(activity));

@@ -27,7 +27,7 @@ import android.widget.FrameLayout;
 import app.bridge.ApiHandler;
 import app.bridge.ApiResultSender;
 import app.bridge.ArrayBufferData;
-import app.bridge.AsyncTask2;
+import app.bridge.ResultTask;
 import app.bridge.TaskResultCallback;
 import app.bridge.Supplier;
 import app.bridge.TaskSchedulers;
@@ -244,7 +244,7 @@ public class Camera extends FrameLayout implements CameraComponent {
     public void updateCamera(final String data, final ApiHandler apiHandler) {
         // Parsing and applying run on the default scheduler. A null result marks a failure already
         // reported, so no success message is sent for it.
-        AsyncTask2 task = AsyncTask2.create(new Supplier() {
+        ResultTask task = ResultTask.create(new Supplier() {
             @Override
             public Object get() {
                 Boolean sizeChanged;
@@ -395,7 +395,7 @@ public class Camera extends FrameLayout implements CameraComponent {
 
     @Override
     public void insertCamera(final String nativeConfig, final ApiHandler apiHandler) {
-        AsyncTask2 task = AsyncTask2.create(new Supplier() {
+        ResultTask task = ResultTask.create(new Supplier() {
             @Override
             public Object get() {
                 Exception error;
@@ -584,7 +584,7 @@ public class Camera extends FrameLayout implements CameraComponent {
             facingChanged = false;
         }
 
-        AsyncTask2 task = AsyncTask2.create(new VoidAction() {
+        ResultTask task = ResultTask.create(new VoidAction() {
             @Override
             public void run() {
                 float sx = 1, sy;

@@ -3,22 +3,22 @@ package app.bridge;
 
 import java.util.concurrent.Executor;
 
-public class AsyncTask2 {
+public class ResultTask {
     private final Supplier supplier;
     public Executor scheduler = TaskSchedulers.defaultScheduler;
     /** Where the result is delivered; null delivers it on the main thread. */
     public Executor callbackExecutor;
 
-    private AsyncTask2(Supplier supplier) {
+    private ResultTask(Supplier supplier) {
         this.supplier = supplier;
     }
 
-    public static AsyncTask2 create(Supplier supplier) {
-        return new AsyncTask2(supplier);
+    public static ResultTask create(Supplier supplier) {
+        return new ResultTask(supplier);
     }
 
-    public static AsyncTask2 create(final VoidAction action) {
-        return new AsyncTask2(() -> {
+    public static ResultTask create(final VoidAction action) {
+        return new ResultTask(() -> {
             action.run();
             return null;
         });
