@@ -12,7 +12,7 @@ public interface CallbackFactoryProvider {
 
         BaseApiHandler createBaseHandler(String name, String callbackId, int maxFlushTimes, ErrorCallback errorCallback);
 
-        ApiHandler2 createRequest(String name, String callbackId);
+        SyncInvokeApiHandler createRequest(String name, String callbackId);
     }
 
     Factory getFactory();

@@ -24,7 +24,7 @@ import app.mini.runtime.view.game.button.RunnableClickListener;
 /**
  * 创建互动按钮api
  */
-public class CreateInteractiveButtonApi extends ApiHandler2 {
+public class CreateInteractiveButtonApi extends SyncInvokeApiHandler {
 
   @Override
   public String getApiName() {

@@ -7,7 +7,7 @@ import app.host.MiniAppContext;
 
 import java.util.HashMap;
 
-public class HostLaunchQueryApi extends ApiHandler2 {
+public class HostLaunchQueryApi extends SyncInvokeApiHandler {
 
     public HostLaunchQueryApi(String paramString) {
         super(paramString);

@@ -20,7 +20,7 @@ import app.mini.runtime.view.game.button.RunnableClickListener;
  * Bridge handler for "createMoreGamesButton". It builds a text or image button from the JSON args
  * and returns the id the manager assigns to it.
  */
-public class MoreGamesButtonHandler extends ApiHandler2 {
+public class MoreGamesButtonHandler extends SyncInvokeApiHandler {
    public MoreGamesButtonHandler(String args) {
       super(args);
    }

@@ -23,7 +23,7 @@ import app.host.view.game.banner.GameBannerManager;
 import app.api.ApiErrors;
 import app.util2.CommonUtils;
 
-public class OperateGameBannerApi extends ApiHandler2 {
+public class OperateGameBannerApi extends SyncInvokeApiHandler {
 
     /**
      * This is taken from each request. Only "more_game" may create banners; any other value gets

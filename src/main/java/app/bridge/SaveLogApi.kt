@@ -7,7 +7,7 @@ import org.json.JSONObject
 
 class SaveLogApi @JvmOverloads constructor(
         val json: String?, callbackId: Int = 0, callback: ErrorCallback? = null
-) : ApiHandler2(json, callbackId, callback) {
+) : SyncInvokeApiHandler(json, callbackId, callback) {
     /**
      * Records only the first key of the JSON object, and its value must read as a long. A
      * non-numeric value throws JSONException before anything is recorded. An empty object

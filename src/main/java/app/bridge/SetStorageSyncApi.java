@@ -13,7 +13,7 @@ import app.api.message.ApiMessages;
 import app.host.session.MiniAppSession;
 import app.host.storage.StorageCleaner;
 
-public class SetStorageSyncApi extends ApiHandler2 {
+public class SetStorageSyncApi extends SyncInvokeApiHandler {
     @Override
     public String getApiName() {
         return "setStorageSync";

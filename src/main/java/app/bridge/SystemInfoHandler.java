@@ -7,7 +7,7 @@ import com.tt.miniapphost.AppbrandContext;
 
 import org.json.JSONObject;
 
-public class SystemInfoHandler extends ApiHandler2 {
+public class SystemInfoHandler extends SyncInvokeApiHandler {
     public SystemInfoHandler(String callBackId) {
         super(callBackId);
     }

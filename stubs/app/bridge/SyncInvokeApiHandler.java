@@ -1,12 +1,12 @@
 // Stand-in for the mini-app runtime's synchronous JSON API handler: invoke() answers at once; run through the API factory, the answer goes back through the result channel. Called members only.
 package app.bridge;
 
-public abstract class ApiHandler2 extends app.api.BaseApiHandler {
-    public ApiHandler2(String args) {
+public abstract class SyncInvokeApiHandler extends app.api.BaseApiHandler {
+    public SyncInvokeApiHandler(String args) {
         super(args, 0, null);
     }
 
-    public ApiHandler2(String args, int callbackId, ErrorCallback callback) {
+    public SyncInvokeApiHandler(String args, int callbackId, ErrorCallback callback) {
         super(args, callbackId, callback);
     }
 
