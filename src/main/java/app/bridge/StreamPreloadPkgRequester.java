@@ -199,7 +199,7 @@ public final class StreamPreloadPkgRequester extends BasePkgRequester {
         }
     }
 
-    public class DownloadCallback implements DownloadListener2 {
+    public class DownloadCallback implements FileDownloadListener {
         public final PackageRequest request;
         public TimeMeter startTimer;
 

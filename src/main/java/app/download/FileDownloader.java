@@ -13,12 +13,12 @@ import ad.report.util.ReportUtil;
 
 public final class FileDownloader implements okhttp3.Callback {
     public final boolean directCallback;
-    public final DownloadListener2 listener;
+    public final FileDownloadListener listener;
     public final File targetFile;
     public final String fileName;
     public android.os.Handler mainHandler;
 
-    public FileDownloader(boolean directCallback, DownloadListener2 listener, File targetFile, String fileName) {
+    public FileDownloader(boolean directCallback, FileDownloadListener listener, File targetFile, String fileName) {
         this.directCallback = directCallback;
         this.listener = listener;
         this.targetFile = targetFile;

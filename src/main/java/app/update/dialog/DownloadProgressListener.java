@@ -9,12 +9,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.download.DownloadListener2;
+import app.download.FileDownloadListener;
 
 import java.io.File;
 import java.util.Locale;
 
-public class DownloadProgressListener implements DownloadListener2 {
+public class DownloadProgressListener implements FileDownloadListener {
     public final DownloadDialog dialog;
     public final ProgressBar progressBar;
     public final TextView messageView;

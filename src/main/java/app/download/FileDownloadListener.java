@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * What FileDownloader reports: the start, the progress in percent, the finished file or a failure.
  */
-public interface DownloadListener2 {
+public interface FileDownloadListener {
     void onStart();
 
     void updateProgress(int progress);
