@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.qihoo.sdk.report.abtest.ABTestConfig;
-import com.qihoo.sdk.report.abtest.AbTestManager2;
+import com.qihoo.sdk.report.abtest.AbTestManager;
 import com.qihoo.sdk.report.abtest.AbTestSwitch;
 import com.qihoo.sdk.report.common.ConnectivityListener;
 import com.qihoo.sdk.report.common.ContextUtils;
@@ -123,7 +123,7 @@ public class QHStatAgent {
                 if (ReportConfig.getAbTestManager() != null) {
                     config.abTestManager = ReportConfig.getAbTestManager();
                 }
-                AbTestManager2.init(context, Logger.getAppKey(context), config);
+                AbTestManager.init(context, Logger.getAppKey(context), config);
             }
 
             if (ReportConfig.isDefaultFlag()) {

@@ -1,6 +1,6 @@
 package com.qihoo.sdk.report;
 
-import com.qihoo.sdk.report.abtest.AbTestManager2;
+import com.qihoo.sdk.report.abtest.AbTestManager;
 
 /**
  * Process-wide switches of the stats SDK.
@@ -15,7 +15,7 @@ public final class ReportConfig {
     /** Kept up to date by report.config.ForegroundObserver. */
     public static volatile boolean foreground = false;
     public static boolean autoCollectNativeCrash = false;
-    public static AbTestManager2 abTestManager;
+    public static AbTestManager abTestManager;
     /** Manual mode: the app uploads itself; safe mode: no device ids leave the device. */
     public static boolean manualMode = false;
     public static boolean safeMode = false;
@@ -36,7 +36,7 @@ public final class ReportConfig {
         return debugMode;
     }
 
-    public static AbTestManager2 getAbTestManager() {
+    public static AbTestManager getAbTestManager() {
         return abTestManager;
     }
 

@@ -8,5 +8,5 @@ public final class ABTestConfig {
     public boolean debug = false;
     public boolean enabled = false;
     public String uid;
-    public AbTestManager2 abTestManager;
+    public AbTestManager abTestManager;
 }
