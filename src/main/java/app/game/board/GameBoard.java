@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import app.shard.event.ShardCountEvent;
 import app.sound.SoundEffectPlayer;
-import app.res2.Drawable2;
+import app.res2.DrawableIds;
 import app.game.adapter.AnswerPieceAdapter;
 import app.game.callback.PieceSelectListener;
 import app.level.board.Item;
@@ -258,7 +258,7 @@ public class GameBoard {
         if (!cell.locked) {
           cell.textView.setTextColor(0xFFDB3800);
           // Only the selected cell gets the error background.
-          if (cell.isSelected()) cell.textView.setBackgroundResource(Drawable2.bg_word_error);
+          if (cell.isSelected()) cell.textView.setBackgroundResource(DrawableIds.bg_word_error);
           cell.shake();
         }
         cell.shake();

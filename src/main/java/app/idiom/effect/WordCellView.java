@@ -17,7 +17,7 @@ import app.device.DensityUtils;
 import app.game.callback.PieceSelectListener;
 import app.level.board.Item;
 import app.idiom.game.level.DimenResources;
-import app.res2.Drawable2;
+import app.res2.DrawableIds;
 import app.tracking.ClickTracker;
 
 /**
@@ -65,9 +65,9 @@ public class WordCellView extends FrameLayout implements View.OnClickListener {
     public final void resetBackground(){
         textView.setText("");
         if(isSelected())
-            textView.setBackgroundResource(Drawable2.bg_word_blank_selected);
+            textView.setBackgroundResource(DrawableIds.bg_word_blank_selected);
         else
-            textView.setBackgroundResource(Drawable2.bg_word_blank);
+            textView.setBackgroundResource(DrawableIds.bg_word_blank);
     }
 
     /**
@@ -126,7 +126,7 @@ public class WordCellView extends FrameLayout implements View.OnClickListener {
         super.setSelected(selected);
         if(!locked){
             if(hasWordPiece()){
-                textView.setBackgroundResource(Drawable2.bg_word_fixed);
+                textView.setBackgroundResource(DrawableIds.bg_word_fixed);
             }else{
                 resetBackground();
             }
@@ -144,7 +144,7 @@ public class WordCellView extends FrameLayout implements View.OnClickListener {
         String w = wordPiece.label;
         textView.setText(w);
         textView.setTextColor(0xff9c5e0e);
-        textView.setBackgroundResource(Drawable2.bg_word_fixed);
+        textView.setBackgroundResource(DrawableIds.bg_word_fixed);
         boolean isPassed = this.wordPiece != null && this.wordPiece.label.equals(correctWord);
         if(isPassed)
             wordPiece.flagged = true;
@@ -158,7 +158,7 @@ public class WordCellView extends FrameLayout implements View.OnClickListener {
         locked = true;
         textView.setOnClickListener(null);
         textView.setTextColor(Color.WHITE);
-        textView.setBackgroundResource(Drawable2.bg_word_confirm);
+        textView.setBackgroundResource(DrawableIds.bg_word_confirm);
         this.startAnimation(animation);
     }
 

@@ -51,7 +51,7 @@ public class EnterDialog extends BaseDialog {
         app.animation.FrameAnimator frameAnimatorInstance = app.animation.FrameAnimator.getInstance();
         // The two light frames alternate every 500 ms. Looping is turned on and the target view is
         // set before play is called.
-        frameAnimatorInstance.addFrames(new int[]{app.res2.Drawable2.enter_ad_light1, app.res2.Drawable2.enter_ad_light2}, 500);
+        frameAnimatorInstance.addFrames(new int[]{app.res2.DrawableIds.enter_ad_light1, app.res2.DrawableIds.enter_ad_light2}, 500);
         frameAnimatorInstance.oneShot = false;
         frameAnimatorInstance.targetView = imageView;
         frameAnimatorInstance.play();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.ad.config.AdConfig;
 import app.util.DisplayUtil;
-import app.res2.Drawable2;
+import app.res2.DrawableIds;
 
 /**
  * 穿山甲广告源配置类
@@ -62,7 +62,7 @@ public class CSJAdSourceConfig extends AdConfig {
 
     @Override
     public int getAdLogoResId() {
-        return Drawable2.tt_ad_logo_small;
+        return DrawableIds.tt_ad_logo_small;
     }
 
     @Override

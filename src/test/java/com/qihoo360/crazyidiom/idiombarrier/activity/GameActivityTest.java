@@ -23,7 +23,7 @@ import ad.report.util.ReportUtil;
 import app.game.board.GameBoard;
 import app.idiom.effect.WordCellView;
 import app.level.dialog.EnterDialog;
-import app.res2.Drawable2;
+import app.res2.DrawableIds;
 import app.res2.ViewIds;
 import app.strength.StrengthManager;
 import app.util2.CommonUtils;
@@ -154,7 +154,7 @@ public class GameActivityTest {
         int coins = Integer.parseInt(((TextView) doneActivity.findViewById(ViewIds.money_tv)).getText().toString());
         assertTrue(coins >= 5 && coins <= 14);
         assertEquals(coinsBefore + coins, ReportUtil.getSharedValue("s_p_k_vcoin_count", 0));
-        int lit = Drawable2.img_limit_star_light;
+        int lit = DrawableIds.img_limit_star_light;
         assertEquals(lit, shadowOf(doneActivity.findViewById(ViewIds.limit_star_3).getBackground()).getCreatedFromResId());
     }
 
@@ -171,7 +171,7 @@ public class GameActivityTest {
         assertNotNull(wrong.getAnimation());
         idle();
         assertEquals(0xFFDB3800, wrong.textView.getCurrentTextColor());
-        assertEquals(Drawable2.bg_word_error, shadowOf(wrong.textView.getBackground()).getCreatedFromResId());
+        assertEquals(DrawableIds.bg_word_error, shadowOf(wrong.textView.getBackground()).getCreatedFromResId());
         assertEquals(0, board.progress.frameIndex);
         assertEquals(View.GONE, activity.comboImage.getVisibility());
         // the wrong cell stays selected and nothing is locked
@@ -248,7 +248,7 @@ public class GameActivityTest {
         assertEquals(0, requirement.getStarCount());
         assertEquals(1, requirement.maxComboCount);
         GameDoneActivity doneActivity = Robolectric.buildActivity(GameDoneActivity.class, done).setup().get();
-        assertEquals(Drawable2.img_limit_fail, shadowOf(doneActivity.findViewById(ViewIds.level_limit_title)
+        assertEquals(DrawableIds.img_limit_fail, shadowOf(doneActivity.findViewById(ViewIds.level_limit_title)
                 .getBackground()).getCreatedFromResId());
         doneActivity.findViewById(ViewIds.next_btn).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));

@@ -6,7 +6,7 @@ package app.res2;
  * the class. All values shown are distinct. They rise strictly in declaration order, counting both
  * groups. Keep that ordering and uniqueness when adding or renumbering entries.
  */
-public final class Drawable2 {
+public final class DrawableIds {
    /**
     * 2131099648 is 0x7F060000 in hex. Each following entry is usually one more, so the next one,
     * 2131099649, is 0x7F060001. Fields with a literal initializer like this are compile-time
