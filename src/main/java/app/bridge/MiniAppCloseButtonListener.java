@@ -7,7 +7,7 @@ import app.host.MiniAppContext;
 import app.host.guide.ExitGuide;
 import app.host.report.EventReporter;
 
-public class CloseButtonListener2 implements View.OnClickListener {
+public class MiniAppCloseButtonListener implements View.OnClickListener {
     public final MiniAppView owner;
 
     @Override
@@ -33,7 +33,7 @@ public class CloseButtonListener2 implements View.OnClickListener {
         }
     }
 
-    public CloseButtonListener2(MiniAppView miniAppView) {
+    public MiniAppCloseButtonListener(MiniAppView miniAppView) {
         owner = miniAppView;
     }
 
