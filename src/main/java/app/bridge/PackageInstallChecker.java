@@ -26,8 +26,7 @@ public abstract class PackageInstallChecker extends ParamApiHandler {
         ApiResponse parseError;
         Object packageName;
         String localApiName = paramParser.apiName;
-        Class clazz = String.class;
-        packageName = paramParser.getParam("packageName", clazz);
+        packageName = paramParser.getParam("packageName", String.class);
         boolean isString = packageName instanceof String;
         if(isString) {
             parseError = null;
@@ -59,8 +58,6 @@ public abstract class PackageInstallChecker extends ParamApiHandler {
         } else {
             PackageService packageService = ((ServiceRegistry)handler.runtime).getService(PackageService.class);
             Context context = ((AppContextHolder)handler.runtime).context;
-            PackageInfo notFound = null;
-
             PackageInfo thisPackage;
             Boolean installed;
             try {
@@ -69,10 +66,9 @@ public abstract class PackageInstallChecker extends ParamApiHandler {
                 thisPackage = context.getPackageManager().getPackageInfo((String)packageName, 0);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
-                thisPackage = notFound;
+                thisPackage = null;
             }
 
-            String tag = "ToolUtils";
             String message;
             if(thisPackage == null) {
                 installed = false;
@@ -82,7 +78,7 @@ public abstract class PackageInstallChecker extends ParamApiHandler {
                 installed = true;
             }
 
-            AppBrandLogger.d(tag, message);
+            AppBrandLogger.d("ToolUtils", message);
             ApiResult result = new ApiResult();
             result.put("isInstalled", installed);
             handler.callbackSuccess(result);
