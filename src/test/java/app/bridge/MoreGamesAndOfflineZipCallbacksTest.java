@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class BridgeJCallbacksTest {
+public class MoreGamesAndOfflineZipCallbacksTest {
 
     /** Records what a waiting more-games callback hears. */
     static class Recorder extends ApiCallback<Object> {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The more-games info, game-banner and interactive-button API handlers, called by API name through the factory. */
 @RunWith(RobolectricTestRunner.class)
-public class BridgeKHandlersTest {
+public class MoreGamesBannerAndButtonHandlersTest {
 
     private volatile String answer;
     private AppActivity activity;

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The task-runner and host-request API handlers, called by API name through the factory. */
 @RunWith(RobolectricTestRunner.class)
-public class BridgeGHandlersTest {
+public class TaskRunnerAndHostRequestHandlersTest {
 
     private volatile String answer;
     private AppActivity activity;

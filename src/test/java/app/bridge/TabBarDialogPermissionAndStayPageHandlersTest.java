@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class BridgeMHandlersTest {
+public class TabBarDialogPermissionAndStayPageHandlersTest {
 
     @Test
     public void overlayHandlerRestoresOnlyTheTabBarItHid() {

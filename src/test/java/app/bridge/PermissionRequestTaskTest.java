@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
-public class BridgePHandlersTest {
+public class PermissionRequestTaskTest {
 
     private Application app;
     private SandboxApiRouter router;

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class HostOHandlersTest {
+public class KeyboardAndMetaHandlersTest {
 
     private String answer;
     private Activity activity;

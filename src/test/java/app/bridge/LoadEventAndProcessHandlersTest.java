@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class BridgeDHandlersTest {
+public class LoadEventAndProcessHandlersTest {
 
     @Test
     public void loadDetailEndIsHeldAndItsStartTakesItBack() throws Exception {

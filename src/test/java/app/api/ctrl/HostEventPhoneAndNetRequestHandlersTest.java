@@ -31,7 +31,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-public class HostNHandlersTest {
+public class HostEventPhoneAndNetRequestHandlersTest {
 
     private volatile String answer;
 
