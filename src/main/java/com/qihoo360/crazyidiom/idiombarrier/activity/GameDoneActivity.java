@@ -56,6 +56,8 @@ public class GameDoneActivity extends StatTrackingActivity implements View.OnCli
 
     public StrengthView strengthView;
     public int comboLevel;
+    /** Rebuilt from saved state: this result's coins were added when it was first shown. */
+    public boolean restored;
 
     public static void launchLevel(final GameDoneActivity activity, int level) {
         activity.openLevel(level);
@@ -131,7 +133,10 @@ public class GameDoneActivity extends StatTrackingActivity implements View.OnCli
         int moneyNum = new Random().nextInt(10) + 5;
         moneyTextTv.setText(moneyNum + "");
         nextButton.setImageResource(nextBtnRes);
-        CoinManagerHolder.getInstance().addCoins(moneyNum);
+        // The coins go with the shown reward panel: a passed level, once per result.
+        if (success && !restored) {
+            CoinManagerHolder.getInstance().addCoins(moneyNum);
+        }
         nextButton.setOnClickListener(this);
 
 
@@ -152,7 +157,7 @@ public class GameDoneActivity extends StatTrackingActivity implements View.OnCli
         ));
 
         findViewById(R.id.limit_panel).setBackground(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT
-                , new int[]{}));
+                , new int[]{0xFFFFF8E8, 0xFFF4E3C1}));
 
         ImageView[] checks = new ImageView[3];
         TextView[] texts = new TextView[3];
@@ -321,6 +326,7 @@ public class GameDoneActivity extends StatTrackingActivity implements View.OnCli
         } else {
             levelRequirement = savedInstanceState.getParcelable("PASS_DATA");
             comboLevel = savedInstanceState.getInt("COMBO_LEVEL", 0);
+            restored = true;
         }
 
         if (levelRequirement == null) {
@@ -352,6 +358,7 @@ public class GameDoneActivity extends StatTrackingActivity implements View.OnCli
         super.onNewIntent(intent);
 
         this.levelRequirement = intent.getParcelableExtra("PASS_DATA");
+        restored = false;
         setupViews();
     }
 

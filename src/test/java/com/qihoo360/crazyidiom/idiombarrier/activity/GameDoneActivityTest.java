@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,5 +117,30 @@ public class GameDoneActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertFalse(success.isShowing());
         assertEquals(9, StrengthManager.getInstance().currentStrength);
+    }
+
+    @Test
+    public void coinsComeOnceAndOnlyWithAPassedLevelsRewardPanel() {
+        open(11, 100, 1);
+        assertEquals(0, ReportUtil.getSharedValue("s_p_k_vcoin_count", 0));
+
+        LevelClearRequirement requirement = new LevelClearRequirement();
+        requirement.init(3, 2);
+        requirement.payOff(5);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDoneActivity.class)
+                .putExtra("PASS_DATA", requirement).putExtra("COMBO_LEVEL", 0);
+        ActivityController<GameDoneActivity> controller = Robolectric.buildActivity(GameDoneActivity.class, intent).setup();
+        String shown = ((TextView) controller.get().findViewById(ViewIds.money_tv)).getText().toString();
+        assertEquals(shown, ReportUtil.getSharedValue("s_p_k_vcoin_count", 0).toString());
+
+        controller.recreate();
+        assertEquals(shown, ReportUtil.getSharedValue("s_p_k_vcoin_count", 0).toString());
+    }
+
+    @Test
+    public void theResultPanelDraws() {
+        Drawable panel = open(3, 5, 10).findViewById(ViewIds.limit_panel).getBackground();
+        panel.setBounds(0, 0, 100, 50);
+        panel.draw(new Canvas(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888)));
     }
 }
