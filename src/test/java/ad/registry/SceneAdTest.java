@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import ad.card.view.Card5ImageAdView;
@@ -17,6 +19,7 @@ import ad.card.view.Ids;
 import ad.core.AdStrategyTest;
 import ad.report.util.ReportUtil;
 import app.ads.config.AdAnalyticsTracker;
+import app.ads.config.AdImageLoader;
 import app.ad.core.base.listener.AdLoadCallback;
 import app.ad.core.base.listener.IAdStateListener;
 import app.ad.model.AdCodeProvider;
@@ -37,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -102,6 +106,28 @@ public class SceneAdTest {
         assertEquals("901 1", card.titleView.getText().toString());
         assertEquals("901 1", card.appNameView.getText().toString());
         assertEquals(Arrays.asList("request:901", "return_yes:901"), events);
+    }
+
+    @Test
+    public void aCard5AdShowsItsIconAndAFailedTorchDownloadOffersTheDownloadAgain() throws Exception {
+        useStrategy("enter_game", AdStrategyTest.csjRule(1, "901", 1, 5, 0));
+        Map<ImageView, String> loaded = new HashMap<>();
+        ReportUtil.adImageLoader = new AdImageLoader() {
+            @Override
+            public void loadImage(Context context, ImageView imageView, String url, int radius) {
+                loaded.put(imageView, url);
+            }
+        };
+        try {
+            request("enter_game");
+        } finally {
+            ReportUtil.adImageLoader = null;
+        }
+        Card5ImageAdView card = (Card5ImageAdView) views.get(0);
+        assertEquals(card.adController.getAdInfo().getIconUrl(), loaded.get(card.appIconView));
+
+        new ad.torch.download.TorchDownloadAdapter(card).onDownloadFailed(null);
+        assertEquals("立即下载", card.downloadButton.getText().toString());
     }
 
     @Test

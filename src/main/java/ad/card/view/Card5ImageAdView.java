@@ -21,7 +21,7 @@ public class Card5ImageAdView extends Card3ImageAdView {
         getResContent();
         // The icon is loaded only when an image loader is present. Otherwise this step is skipped.
         if (ReportUtil.adImageLoader != null) {
-            ReportUtil.loadImageInternal(appIconView, adController.getAdInfo().getImageList().get(0), 0, 0, 0);
+            ReportUtil.loadImageInternal(appIconView, adController.getAdInfo().getIconUrl(), 0, 0, 0);
         }
     }
 

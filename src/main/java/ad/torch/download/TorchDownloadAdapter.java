@@ -46,13 +46,13 @@ public class TorchDownloadAdapter implements TorchDownloadListener {
     }
 
     /**
-     * Failure is reported through the same onFinish call as completion.
+     * A failed download goes back to idle, so the button offers the download again.
      */
     @Override
     public void onDownloadFailed(Object o) {
         TorchSemiNativeAd ad = (TorchSemiNativeAd) o;
         if (callback != null) {
-            callback.onDownloadCompleted(null);
+            callback.onDownloadIdle(null);
         }
     }
 
