@@ -13,6 +13,7 @@ import app.host.MiniAppContext;
 import app.bridge2.BaseSession;
 import app.bridge2.context.ContextInterface;
 import app.sdk.bridge.context.api.net.DomainCheckService;
+import app.mini.core.util.DomainChecker;
 import app.bridge.service.core.ServiceLocator;
 
 /**
@@ -43,8 +44,9 @@ public final class DomainPermissionHelper extends PermissionBase {
                 return true;
             } else if (!TextUtils.isEmpty(str)) {
                 if (!TextUtils.isEmpty(str2)) {
+                    // The url's host is looked up among the app meta's domains for this type.
                     appInfoEntity.getMetaInfo();
-                    throw null;
+                    return DomainChecker.check(str, str2);
                 }
                 // A non-empty type with an empty url fails: it is reported as mp_start_error 1011
                 // and false is returned.
@@ -65,7 +67,7 @@ public final class DomainPermissionHelper extends PermissionBase {
             ContextInterface sessionContext = this.context;
             AppSession appSession = (AppSession) ((BaseSession) sessionContext);
             ((MiniAppContext) AppHolder.get()).appInfo.getMetaInfo();
-            throw new NullPointerException();
+            return DomainChecker.check(str, str2);
         }
     }
 }

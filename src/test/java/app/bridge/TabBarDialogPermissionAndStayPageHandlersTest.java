@@ -85,6 +85,22 @@ public class TabBarDialogPermissionAndStayPageHandlersTest {
     }
 
     @Test
+    public void domainHelperPassesOnlyTheAppsOwnDomains() {
+        com.tt.miniapphost.entity.AppInfoEntity appInfo = new com.tt.miniapphost.entity.AppInfoEntity();
+        appInfo.appId = "tt01";
+        MiniAppContext.getInst().appInfo = appInfo;
+        app.mini.core.util.DomainChecker.domains.put("request", java.util.Collections.singletonList("api.game.example"));
+        try {
+            DomainPermissionHelper helper = new DomainPermissionHelper(new xe());
+            assertTrue(helper.isSafeDomain("request", "https://api.game.example/level"));
+            assertFalse(helper.isSafeDomain("request", "https://other.example/level"));
+            assertFalse(helper.isSafeDomain("appids", "tt02"));
+        } finally {
+            app.mini.core.util.DomainChecker.domains.clear();
+        }
+    }
+
+    @Test
     public void stayPageEndPassesOnlyAfterItsStart() {
         StayPageInterceptor interceptor = new StayPageInterceptor(new EventContext());
         assertFalse(interceptor.handle(new TrackEvent("load_detail", true, null)));
