@@ -40,9 +40,6 @@ public class GameResourceCallback implements RequestHelper.AsyncCallback {
                         entry.playedCount = item.optInt("played_cnt", entry.playedCount);
                         entry.played = item.optBoolean("is_played", entry.played);
                         entry.bizExtra = item.optString("biz_extra", entry.bizExtra);
-                        // Called once for every matched item, so the listener may fire several
-                        // times or not at all for one response.
-                        FeatureFlagReader.notifySuccess(this.listener, this.host.games);
                     }
                 }
             }
@@ -50,6 +47,8 @@ public class GameResourceCallback implements RequestHelper.AsyncCallback {
 
         // Set even when no item matched; onFailure leaves this flag unchanged.
         this.host.gameListLoaded = true;
+        // Called once for the whole response, whether or not any item matched.
+        FeatureFlagReader.notifySuccess(this.listener, this.host.games);
     }
 
     @Override

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import com.tt.miniapphost.entity.AppInfoEntity;
 import com.tt.miniapphost.process.data.CrossProcessDataEntity;
 
+import org.json.JSONArray;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,6 +67,37 @@ public class MoreGamesAndOfflineZipCallbacksTest {
         new TargetAppInfoCallback(state, "tt002").onFail("timeout", null);
         assertNull(state.targetAppInfo);
         assertEquals("[1:tt002 is not valid app, 2:timeout]", waiting.heard.toString());
+    }
+
+    @Test
+    public void gameResourceReplyAnswersOnceWhateverItMatches() throws Exception {
+        MiniAppHost host = new MiniAppHost();
+        for (String id : new String[]{"tt001", "tt002"}) {
+            AppInfoEntity entity = new AppInfoEntity();
+            entity.appId = id;
+            host.games.put(id, new GameEntry(entity));
+        }
+        final List<String> heard = new ArrayList<>();
+        ApiCallback<Object> listener = new ApiCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                heard.add("ok");
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                heard.add("error");
+            }
+        };
+
+        new GameResourceCallback(host, listener).onSuccess(new JSONArray(
+                "[{\"game_id\":\"tt001\",\"played_cnt\":3},{\"game_id\":\"tt002\",\"recommend_text\":\"hot\"}]"));
+        assertEquals("[ok]", heard.toString());
+        assertEquals(3, host.games.get("tt001").playedCount);
+        assertEquals("hot", host.games.get("tt002").recommendText);
+
+        new GameResourceCallback(host, listener).onSuccess(new JSONArray("[{\"game_id\":\"tt009\"}]"));
+        assertEquals("[ok, ok]", heard.toString());
     }
 
     @Test
