@@ -35,10 +35,10 @@ public class VideoThumbLoader {
     }
 
     public void loadThumb(String path, ImageView imageView) {
+        // The tag records the path this view last asked for, cached or not, so a slower task for an
+        // earlier path cannot overwrite it.
+        imageView.setTag(R.id.microapp_m_video_tag, path);
         if (getCachedThumb(path) == null) {
-            // The tag records the path this view last asked for, so a slower task for an earlier
-            // path cannot overwrite it.
-            imageView.setTag(R.id.microapp_m_video_tag, path);
             new VideoThumbTask(imageView, path).execute(path);
             return;
         }

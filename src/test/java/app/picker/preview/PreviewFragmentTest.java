@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.ImageView;
 
 import app.bridge.VideoThumbLoader;
 
@@ -20,6 +21,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,5 +64,22 @@ public class PreviewFragmentTest {
         assertSame(thumb, ((BitmapDrawable) clip.photoView.getDrawable()).getBitmap());
         assertEquals(View.VISIBLE, clip.playView.getVisibility());
         assertTrue(clip.playView.hasOnClickListeners());
+    }
+
+    @Test
+    public void anEarlierVideosThumbnailTaskLeavesTheCachedThumbnailAskedForLast() {
+        Bitmap thumb = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        String cached = new File(folder.getRoot(), "cached.mp4").getPath();
+        VideoThumbLoader.cache = new VideoThumbLoader.BitmapLruCache(1 << 20);
+        VideoThumbLoader.cache.put(cached, thumb);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+
+        VideoThumbLoader loader = new VideoThumbLoader();
+        loader.loadThumb(new File(folder.getRoot(), "earlier.mp4").getPath(), view);
+        loader.loadThumb(cached, view);
+        ShadowLooper.idleMainLooper();
+
+        assertSame(thumb, ((BitmapDrawable) view.getDrawable()).getBitmap());
     }
 }
