@@ -110,15 +110,14 @@ public abstract class ReadDirApiBase extends BaseApiHandler {
                                         Collection collection = index.entries.keySet();
                                         if (collection != null && !collection.isEmpty()) {
                                             for (String entry : (Collection<String>) collection) {
-                                                // This is a plain string prefix test. When the entry
-                                                // does not sit under relativePath as a URI path,
-                                                // relativize returns the entry unchanged.
-                                                if (entry != null && entry.startsWith(relativePath)) {
+                                                // The prefix ends with '/', so only entries under
+                                                // relativePath match, not a sibling that shares its
+                                                // name's start.
+                                                if (entry != null && entry.startsWith(relativePath + "/")) {
                                                     String path = URI.create(relativePath).relativize(URI.create(entry)).getPath();
-                                                    // Keep only the first path segment after the first
-                                                    // '/' of the relativized path, so nested entries
-                                                    // yield one child name.
-                                                    String[] parts = path.substring(path.indexOf(47) + 1).split("/");
+                                                    // Keep only the first path segment of the relativized
+                                                    // path, so nested entries yield one child name.
+                                                    String[] parts = path.split("/");
                                                     if (parts.length > 0) {
                                                         entryNames.add(parts[0]);
                                                     }

@@ -62,6 +62,27 @@ public class SandboxApiRouterTest {
     }
 
     @Test
+    public void aPackageDirectoryListsItsOwnChildrenOnly() throws Exception {
+        app.host.core.stream.PackageReader reader = new app.host.core.stream.PackageReader();
+        reader.index = new app.host.core.stream.PackageReader.PackageIndex();
+        for (String entry : new String[]{"pages/a/b.js", "pages/a/sub/c.js", "pages/ab/x.js"}) {
+            reader.index.entries.put(entry, entry);
+        }
+        app.host.event.StreamLoader.packageReader = reader;
+        try {
+            JSONObject dir = call("readdir", "{\"dirPath\":\"pages/a\"}");
+            java.util.List<String> files = new java.util.ArrayList<>();
+            for (int i = 0; i < dir.getJSONArray("files").length(); i++) {
+                files.add(dir.getJSONArray("files").getString(i));
+            }
+            java.util.Collections.sort(files);
+            assertEquals("[b.js, sub]", files.toString());
+        } finally {
+            app.host.event.StreamLoader.packageReader = null;
+        }
+    }
+
+    @Test
     public void aPathOutsideTheSandboxIsRefused() throws Exception {
         JSONObject write = call("writeFile", "{\"filePath\":\"ttfile://user/../../escape.txt\",\"data\":\"x\"}");
         assertEquals(21101, write.getInt("errCode"));
