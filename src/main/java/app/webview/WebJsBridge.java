@@ -101,7 +101,14 @@ public class WebJsBridge {
             return;
         }
         if (webViewRef.get() instanceof AppWebView) {
-            ((AppWebView) webViewRef.get()).goBack();
+            // The page calls in on the bridge's thread; a web view is only driven from the main thread.
+            final AppWebView webView = (AppWebView) webViewRef.get();
+            MainHandler.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    webView.goBack();
+                }
+            });
         } else {
             close();
         }
@@ -560,12 +567,18 @@ public class WebJsBridge {
      * @param isVisible 底部条是否可见, 1 表示可见, 其他表示不可见
      */
     @JavascriptInterface
-    public void setBottomBarVisible(int isVisible) {
+    public void setBottomBarVisible(final int isVisible) {
         if (activityRef != null && activityRef.get() != null) {
             int bottomBarId = activityRef.get().getResources().getIdentifier("com.qhll.cleanmaster.plugin.clean:id/bottom_bar", null, null);
-            View viewById = activityRef.get().findViewById(bottomBarId);
+            final View viewById = activityRef.get().findViewById(bottomBarId);
             if (viewById != null) {
-                viewById.setVisibility(isVisible == 1 ? View.VISIBLE : View.GONE);
+                // The page calls in on the bridge's thread; the view is changed on the main thread.
+                MainHandler.handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        viewById.setVisibility(isVisible == 1 ? View.VISIBLE : View.GONE);
+                    }
+                });
             }
         }
     }
